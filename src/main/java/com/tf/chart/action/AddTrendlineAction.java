@@ -1,0 +1,36 @@
+package com.tf.chart.action;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
+import com.tf.chart.control.ChartSeriesProperties;
+import com.tf.chart.ui.dialogs.AxisDialog2;
+import com.tf.chart.undo.DefaultChartUndoEdit;
+import com.tf.common.debug.DebugLog;
+
+import java.awt.event.ActionEvent;
+
+public class AddTrendlineAction extends ChartAction {
+
+    public AddTrendlineAction(ChartModel chart) {
+        super(chart);
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        DebugLog.log("AddTrendlineAction::actionPerformed ");
+
+        AxisDialog2 dlg = new AxisDialog2(getChart());
+        ChartSeriesProperties fChart = ChartControlFactory.createBubbleControl(
+                dlg.getChart());
+
+        ChartSeriesProperties fChartCopy = ChartControlFactory.createBubbleControl(
+                dlg.getChartCopy());
+
+        DefaultChartUndoEdit undoRecord = new DefaultChartUndoEdit(getChart());
+        fChart.addListener(undoRecord);
+
+        dlg.setUndoRecord(undoRecord);
+        dlg.setModels(fChart, fChartCopy);
+        dlg.initialize();
+        dlg.setVisible(true);
+    }
+}

@@ -1,0 +1,33 @@
+package com.tf.chart.action;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
+import com.tf.chart.control.FontFormatProperties;
+import com.tf.chart.ui.dialogs.Chart3DOptionsDialog;
+import com.tf.chart.undo.ChartFormatAltUndoEdit;
+import com.tf.common.debug.DebugLog;
+
+import java.awt.event.ActionEvent;
+
+public class Chart3DViewAction extends ChartAction {
+
+    public Chart3DViewAction(ChartModel chart) {
+        super(chart);
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        DebugLog.log("Chart3DViewAction::actionPerformed ");
+
+        Chart3DOptionsDialog dlg = new Chart3DOptionsDialog(getChart());
+        FontFormatProperties fChart = ChartControlFactory.createShapeControl(dlg.getChartAction());
+        FontFormatProperties fChartCopy = ChartControlFactory.createShapeControl(getChart());
+
+        dlg.setModels(fChartCopy, fChart);
+        ChartFormatAltUndoEdit undoRecord = new ChartFormatAltUndoEdit(getChart());
+        fChartCopy.addListener(undoRecord);
+
+        dlg.setUndoRecord(undoRecord);
+        dlg.initialize();
+        dlg.setVisible(true);
+    }
+}

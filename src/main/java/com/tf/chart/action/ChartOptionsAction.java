@@ -1,0 +1,35 @@
+package com.tf.chart.action;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
+import com.tf.chart.control.ChartElementFlags;
+import com.tf.chart.ui.dialogs.LegendDialog2;
+import com.tf.chart.undo.ControllerUndoAction;
+import com.tf.common.debug.DebugLog;
+
+import java.awt.event.ActionEvent;
+
+public class ChartOptionsAction extends ChartAction {
+
+    public ChartOptionsAction(ChartModel chart) {
+        super(chart);
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        DebugLog.log("ChartOptionsAction::actionPerformed ");
+
+        LegendDialog2 dlg = new LegendDialog2(getChart());
+        ChartElementFlags fChart = ChartControlFactory.createDataEditor(getChart());
+        ChartElementFlags fChartCopy = ChartControlFactory.createDataEditor(
+                dlg.getChartCopy());
+
+        dlg.setModels(fChart, fChartCopy);
+
+        ControllerUndoAction undoRecord = new ControllerUndoAction(getChart());
+        fChart.addListener(undoRecord);
+
+        dlg.setUndoRecord(undoRecord);
+        dlg.initialize();
+        dlg.setVisible(true);
+    }
+}

@@ -1,0 +1,139 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.rec.MarkerRecord;
+
+abstract class AbstractMarkerControl extends FillControl implements LineFormatProperties {
+  public AbstractMarkerControl(ChartModel model) {
+    super(model);
+  }
+
+  protected abstract MarkerRecord getMarkerRecord();
+  protected abstract MarkerRecord getEditableMarkerRecord();
+  protected abstract void setMarkerRecord(MarkerRecord record);
+
+  protected void ensureMarkerRecord() {
+    onPrepareLineFormat();
+    if (getEditableMarkerRecord() == null) {
+      final MarkerRecord rec = new MarkerRecord();
+      setMarkerRecord(rec);
+    }
+  }
+
+  public int getBorderAlpha() {
+    return isShadowVisible() ?
+           getFormatSettings().getColor((byte)getBorderStyle()) : getMarkerRecord().getBackColor();
+  }
+
+  public short getShadowType() {
+    return isShadowVisible() ?
+           getBorderStyle() : getMarkerRecord().getBackColorIndex();
+  }
+
+  public int getBorderColor() {
+    return isShadowVisible() ?
+           getFormatSettings().getColor((byte)getBorderPattern()) : getMarkerRecord().getForeColor();
+  }
+
+  public short getBorderPattern() {
+    return isShadowVisible() ?
+           getBorderWeight() : getMarkerRecord().getForeColorIndex();
+  }
+
+  public int getShadowColor() {
+    return isShadowVisible() ?
+           100 : getMarkerRecord().getSize();
+  }
+
+  public short getShadowOffset() {
+    return isShadowVisible() ?
+           getBorderColorIndex() : getMarkerRecord().getType();
+  }
+
+  public boolean isShadowVisible() {
+    return getMarkerRecord() != null ?
+           getMarkerRecord().isAutomatic() : true;
+  }
+
+  public boolean isSoftEdgeVisible() {
+    return isShadowVisible() ?
+        false : getMarkerRecord().isNotShowBack();
+  }
+
+  public boolean isGlowVisible() {
+    return isShadowVisible() ?
+        false : getMarkerRecord().isNotShowFore();
+  }
+
+  public void setShadowVisible(boolean show) {
+    final Boolean old_value = Boolean.valueOf(isShadowVisible());
+    final Boolean new_value = Boolean.valueOf(show);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setAutomatic(show);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerAuto", old_value, new_value, (byte) 1));
+  }
+
+  public void setBorderAlpha(int alpha) {
+    final Integer old_value = Integer.valueOf(getBorderAlpha());
+    final Integer new_value = Integer.valueOf(alpha);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setBackColor(alpha);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerBackColor", old_value, new_value, (byte) 1));
+  }
+
+  public void setShadowType(short i) {
+    final Short old_value = Short.valueOf(getShadowType());
+    final Short new_value = Short.valueOf(i);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setBackColorIndex(i);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerBackColorIndex", old_value, new_value, (byte) 1));
+  }
+
+  public void setSoftEdgeVisible(boolean visible) {
+    final Boolean old_value = Boolean.valueOf(isSoftEdgeVisible());
+    final Boolean new_value = Boolean.valueOf(visible);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setNotShowBack(visible);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerNotShowBack", old_value, new_value, (byte) 1));
+  }
+
+  public void setBorderColor(int alpha) {
+    final Integer old_value = Integer.valueOf(getBorderColor());
+    final Integer new_value = Integer.valueOf(alpha);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setForeColor(alpha);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerForeColor", old_value, new_value, (byte) 1));
+  }
+
+  public void setBorderStyle(short i) {
+    final Short old_value = Short.valueOf(getBorderPattern());
+    final Short new_value = Short.valueOf(i);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setForeColorIndex(i);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerForeColorIndex", old_value, new_value, (byte) 1));
+  }
+
+  public void setGlowVisible(boolean visible) {
+    final Boolean old_value = Boolean.valueOf(isGlowVisible());
+    final Boolean new_value = Boolean.valueOf(visible);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setNotShowFore(visible);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerNotShowFore", old_value, new_value, (byte) 1));
+  }
+
+  public void setShadowColor(int size) {
+    final Integer old_value = Integer.valueOf(getShadowColor());
+    final Integer new_value = Integer.valueOf(size);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setSize(size);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerSize", old_value, new_value, (byte) 1));
+  }
+
+  public void setShadowOffset(short type) {
+    final Short old_value = Short.valueOf(getShadowOffset());
+    final Short new_value = Short.valueOf(type);
+    ensureMarkerRecord();
+    getEditableMarkerRecord().setType(type);
+    notifyListeners(new ChartPropertyChangeEvent(null, "MarkerType", old_value, new_value, (byte) 1));
+ }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class BooleanCommandE extends PropertyHandler {
+    public void apply(ControlTarget target, Object data) {
+        ((SeriesMarkerControl)target).setAutoText((Boolean)data);
+    }
+}

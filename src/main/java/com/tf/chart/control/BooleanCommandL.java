@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class BooleanCommandL extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((FillSettings)target).setAutoFill(((Boolean)data).booleanValue());
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class BooleanCommandO extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((LineFormatProperties)target).setAutoColor((Boolean)data);
+    }
+}

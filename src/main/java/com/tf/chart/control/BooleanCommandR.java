@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class BooleanCommandR extends PropertyHandler{
+    public void apply(ControlTarget target, Object state){
+        ((DoublePropertyModel)target).setEnabledFlag((Boolean)state);
+    }
+}

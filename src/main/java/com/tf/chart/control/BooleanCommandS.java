@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class BooleanCommandS extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((ChartSeriesFlags)target).setBubble3D(((Boolean)data).booleanValue());
+    }
+}

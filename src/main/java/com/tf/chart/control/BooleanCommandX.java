@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class BooleanCommandX extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((LineSettings)target).setLineVisible((Boolean)data);
+    }
+
+}

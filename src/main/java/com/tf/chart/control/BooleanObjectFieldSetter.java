@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class BooleanObjectFieldSetter extends PropertyHandler {
+
+  public void apply(ControlTarget target, Object object) {
+    VisibilityFlagControl flags = (VisibilityFlagControl)target;
+    flags.setShowNegative((Boolean)object);
+  }
+
+}

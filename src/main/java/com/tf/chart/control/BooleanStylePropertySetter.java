@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class BooleanStylePropertySetter extends PropertyHandler {
+
+    public void apply(ControlTarget control, Object property) {
+        ((ChartSeriesProperties)control).setShowEquation((Boolean) property);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class Bubble3DHandler extends PropertyHandler {
+    public void apply( ControlTarget target, Object value ) {
+        ((TextFlagModel)target).setBubble3D(((Boolean)value).booleanValue());
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ByteCommandD extends PropertyHandler {
+    public void apply(ControlTarget target, Object state) {
+        ((ChartFlagProperties)target).setDisplayOption((Byte)state);
+    }
+}

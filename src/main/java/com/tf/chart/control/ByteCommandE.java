@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ByteCommandE extends PropertyHandler {
+    public void apply(ControlTarget target, Object state){
+        ((ChartFlagProperties)target).setShowOption((Byte)state);
+    }
+}

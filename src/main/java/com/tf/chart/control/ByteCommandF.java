@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ByteCommandF extends PropertyHandler {
+    public void apply(ControlTarget target, Object newValue){
+        ((ChartFlagProperties)target).setElementOption((Byte)newValue);
+    }
+}

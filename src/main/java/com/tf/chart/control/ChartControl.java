@@ -1,0 +1,5 @@
+package com.tf.chart.control;
+
+public interface ChartControl extends ControlTarget{
+
+}

@@ -1,0 +1,90 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.view2.ChartElementView;
+import com.tf.chartview.view2.constant.ChartTypeConstants;
+import com.tf.chartview.view2.util.ViewUtil;
+
+public class ChartControlFactory implements ChartTypeConstants{
+	   
+    private ChartControlFactory(){
+    }
+    public static ChartControl createControl(ChartModel chart){
+        switch(chart.getSelectedItem().getItemType()){
+        case 0:
+            return new LegendControl(chart);
+        case 1:
+            return new SeriesOptionController(chart);
+        case 2:
+            return new ChartItemCollector(chart);
+        case 3:
+            return new ShapeControl(chart);
+        case 4:
+            return new TextControl(chart);
+        case 5:
+        case 8:
+            return new LabelControl(chart);
+        case 6:
+            return new DataTableControl(chart);
+        case 7:
+        case 14:
+            return new ChartPointsControl(chart);
+        case 9:
+            return createPieControl(chart);
+        case 10:
+            return new SeriesControl2(chart);
+        case 11:
+            return new FontFormatControl(chart);
+        case 12:
+        case 13:
+            return new DelegatingChartOptions(chart);
+        case 15:
+        case 16:
+            return new SeriesKind15Control(chart);
+        case 17:
+            return new SeriesKind17Control(chart);
+        case 18:
+            return new ErrorBarController(chart);
+        case 19:
+            return new ChartDocumentAdapter(chart);
+        case 20:
+            return new TrendLineControl(chart);
+        case 21:
+            return new SeriesKind21Control(chart);
+        case 22:
+        case 23:
+            return new SeriesKind22Control(chart);            
+        case 24:
+            return new ChartTitleControl(chart);
+        default:
+            return null;
+        }
+    }
+    
+    public static ChartSeriesProperties createBubbleControl(ChartModel chart){
+        return new TrendLineControl(chart);
+    }
+
+    public static ChartDocumentAccess createSeriesEditor(ChartModel chart){
+        return new ChartTypeControl(chart);
+    }
+    
+    public static ChartElementFlags createDataEditor(ChartModel chart){
+    	return new ChartOptionsController(chart);
+    }
+    
+    public static FontFormatProperties createShapeControl(ChartModel chart){
+    	return new ShapeFormatControl(chart);
+    }
+    
+    private static ChartControl createPieControl(ChartModel chart){
+        ChartElementView view = (ChartElementView)ViewUtil.findEntry(chart, chart.getSelectedItem()).getView();
+        if(view.isValueAxis()){
+            return new ValueAxisControl(chart);
+        }else if(view.isDateAxis()){
+            return new DateAxisControl(chart);
+        }else{
+            return new CategoryAxisControl(chart);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.rec.ChartRecord;
+import com.tf.chartview.model.rec.ChartRecordData;
+
+/**
+ * Controls the line format of the selected chart document.
+ */
+class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
+
+	/**
+	 * Creates a new ChartDocumentControl.
+	 * @param chart		The associated chart model.
+	 */
+	public ChartDocumentControl(ChartModel chart) {
+		super(chart);
+	}
+
+	/**
+	 * Returns the document selected in this view.
+	 * @return	The document selected in this view.
+	 */
+	private ChartDocument2 getDocument() {
+		return (ChartDocument2) (Object) getView().getModel();
+	}
+	
+	/**
+	 * Returns a line format object.
+	 */
+	protected ChartRecord getLineFormat() {
+		if (getDocument().getRecordData() != null) {
+			return getDocument().getLineFormat();
+		}
+		return null;		
+	}
+	
+	/**
+	 * Returns the line format to write to.
+	 * @return The line format object
+	 */
+	protected ChartRecord getLineFormatForWrite() {
+		return getLineFormat();
+	}
+	
+	/**
+	 * Sets a line format object.
+	 * @param record		The line format object to assign.
+	 */
+	protected void setLineFormat(ChartRecord record) {
+		ChartDocument2 doc = getDocument();
+		if (doc.getRecordData() == null) {
+			doc.setRecordData(new ChartRecordData());
+			doc.getRecordData().setType((short)2);
+		}
+		doc.setLineFormat(record);
+	}
+	
+	/**
+	 * Returns the default outline color index.
+	 * @return	The default outline color index.
+	 */
+	public short getDefaultOutlineColorIndex() {
+		return 0;
+	}
+	
+	/**
+	 * Returns the default outline weight.
+	 * @return	The default outline weight.
+	 */
+	public short getDefaultOutlineWeight()  {
+		return 0;
+	}
+	
+	/**
+	 * Returns the default outline style.
+	 * @return	The default outline style.
+	 */
+	public short getDefaultOutlineStyle()  {
+		return 0;
+	}
+
+	/**
+	 * Removes the line format of the currently selected document.
+	 */
+	public void refresh() {
+		ChartDocument2 old = getDocument();
+		ChartDocument2 doc = old;
+		old.setRecordData((ChartRecordData)null);
+		old.setLineFormat((ChartRecord)null);
+		notifyListeners(new ChartPropertyChangeEvent(com.tf.chartview.view2.ChartTypeInfo.copyOf(getSelection()), "DeleteItem", doc, old, (byte) 3));
+	}	
+}
+
+/* vim: set et sw=4 ts=4: */

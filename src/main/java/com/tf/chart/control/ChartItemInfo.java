@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public interface ChartItemInfo {
+  boolean isCustomized();
+
+  byte getDataType();
+}

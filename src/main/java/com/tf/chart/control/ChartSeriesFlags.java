@@ -1,0 +1,12 @@
+package com.tf.chart.control;
+
+public interface ChartSeriesFlags extends ChartElementFlags {
+
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+
+    boolean isSmooth();
+
+    void setSmooth(boolean smooth);
+}

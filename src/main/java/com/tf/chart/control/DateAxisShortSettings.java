@@ -1,0 +1,15 @@
+package com.tf.chart.control;
+
+public interface DateAxisShortSettings extends ChartControl {
+
+    boolean isSkipBlank();
+
+    short getUnitsOfBase();
+
+    void setUnitsOfBase(short value);
+
+    short getUnitsOfMajor2();
+
+    void setUnitsOfMajor(short value);
+
+}

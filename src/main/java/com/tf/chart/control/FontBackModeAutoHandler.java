@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class FontBackModeAutoHandler extends PropertyHandler {
+    @Override
+	public void apply(ControlTarget target, Object value) {
+        ((SeriesLabelControl)target).setLabelItalic((Boolean) value);
+    }
+}

@@ -1,0 +1,218 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.AxisDocument;
+import com.tf.chartview.model.doc.ChartTextFormat;
+import com.tf.chartview.model.doc.TextFormatOwner;
+import com.tf.chartview.model.rec.FontIndexRecord;
+import com.tf.chartview.view2.AutoScaleView;
+import com.tf.chartview.view2.AxisView;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.ChartView;
+import com.tf.chartview.view2.LabelView;
+import com.tf.chartview.view2.data.ChartSeriesView;
+import com.tf.chartview.view2.util.IndexUtils;
+
+class FontFormatControl extends AbstractChartControl
+        implements SeriesLabelControl, AxisRefreshSettings {
+
+    public FontFormatControl(ChartModel model) {
+        super(model);
+    }
+
+    private ChartTextFormat getFontProperties() {
+        ChartTextFormat part = hasFontProperties() ?
+                getFontPropertiesOwner().getTextFormat() : null;
+
+        if (part == null) {
+            AxisDocument dcTag = (AxisDocument) getView().getParent().getParent().getModel();
+            part = dcTag.getTextFormat();
+        }
+
+        if (part == null) {
+            part = getChart().getDefaultTextFormat();
+        }
+
+        return part;
+    }
+
+    private ChartTextFormat getExistingFontProperties() {
+        if (hasFontProperties()) {
+            return getFontPropertiesOwner().getTextFormat();
+        } else {
+            return null;
+        }
+    }
+
+    private void ensureFontProperties() {
+        ChartTextFormat props = getExistingFontProperties();
+        if (props == null) {
+            ChartSeriesView seriesView = (ChartSeriesView) getView().getModel();
+            TextFormatOwner owner = getFontPropertiesOwner();
+
+            if (owner == null) {
+                boolean xAxis = ((AxisView) getView().getParent().getParent()).getAxisType() == 0;
+                int idxSeries = xAxis ? -1 : seriesView.getSeriesIndex();
+                owner = IndexUtils.createFormatOwner(idxSeries);
+                seriesView.getSeries().setFormatOwner(owner);
+            }
+
+            props = (ChartTextFormat) getFontProperties().clone();
+            owner.setTextFormat(props);
+        }
+    }
+
+    private boolean hasFontProperties() {
+        return (getFontPropertiesOwner() != null);
+    }
+
+    private TextFormatOwner getFontPropertiesOwner() {
+        LabelView itemView = (LabelView) getView();
+        return itemView.getFormatOwner();
+    }
+
+    public short getBackMode() {
+        return getFontProperties().getFont().getBackMode();
+    }
+
+    public int getLabelColor() {
+        return getFontProperties().getFont().getColor();
+    }
+
+    public short getLabelFontSize() {
+        return getFontProperties().getFont().getColorIndex();
+    }
+
+    public short getLabelSize() {
+        if (getFontProperties().getFontIndexRecord() != null) {
+            return getFontProperties().getFontIndexRecord().getFontIndex();
+        } else {
+            return getChart().getDefaultTextFormat().getFontIndexRecord().getFontIndex();
+        }
+    }
+
+    public boolean isLabelBold() {
+        return getFontProperties().getFont().isColorAuto();
+    }
+
+    public boolean isLabelItalic() {
+        return getFontProperties().getFont().isBackModeAuto();
+    }
+
+    public void setLabelBold(boolean labelBold) {
+        Boolean oldValue = new Boolean(isLabelBold());
+        Boolean newValue = new Boolean(labelBold);
+
+        ensureFontProperties();
+        getExistingFontProperties().getFont().setColorAuto(labelBold);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontColorAuto", oldValue, newValue,
+                (byte) 1));
+    }
+
+    public void setLabelPosition(short backMode) {
+        Short oldValue = new Short(getBackMode());
+        Short newValue = new Short(backMode);
+
+        ensureFontProperties();
+        getExistingFontProperties().getFont().setBackMode(backMode);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontBackMode", oldValue, newValue,
+                (byte) 1));
+    }
+
+    public void setLabelItalic(boolean labelItalic) {
+        Boolean oldValue = new Boolean(isLabelItalic());
+        Boolean newValue = new Boolean(labelItalic);
+
+        ensureFontProperties();
+        getExistingFontProperties().getFont().setBackModeAuto(labelItalic);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontBackModeAuto", oldValue, newValue,
+                (byte) 1));
+    }
+
+    public void setLabelColor(int color) {
+        Integer oldValue = new Integer(getLabelColor());
+        Integer newValue = new Integer(color);
+
+        ensureFontProperties();
+        getExistingFontProperties().getFont().setColor(color);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontColor", oldValue, newValue,
+                (byte) 1));
+    }
+
+    public void setLabelFontSize(short fontSize) {
+        Short oldValue = new Short(getLabelFontSize());
+        Short newValue = new Short(fontSize);
+
+        ensureFontProperties();
+        getExistingFontProperties().getFont().setColorIndex(fontSize);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontColorIndex", oldValue, newValue,
+                (byte) 1));
+    }
+
+    public void setLabelSize(short labelSize) {
+        ensureFontProperties();
+
+        FontIndexRecord text = getExistingFontProperties().getFontIndexRecord();
+        Short oldValue = new Short(getLabelSize());
+
+        if (text == null) {
+            text = new FontIndexRecord();
+            text.setAutoScale(isShadow());
+            getExistingFontProperties().setFontIndexRecord(text);
+        }
+
+        text.setFontIndex(labelSize);
+        ((LabelView)getView()).setFontIndex(labelSize);
+
+        Short newValue = new Short(labelSize);
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontIndex", oldValue, newValue,
+                (byte) 2));
+    }
+
+    public boolean isShadow() {
+        ChartView view = getView();
+        if (view instanceof AutoScaleView) {
+            return ((AutoScaleView) view).isAutoScale();
+        } else {
+            return false;
+        }
+    }
+
+    public void setShadow(boolean shadow) {
+        Boolean oldValue = new Boolean(isShadow());
+        Boolean newValue = new Boolean(shadow);
+
+        ensureFontProperties();
+
+        FontIndexRecord text = getExistingFontProperties().getFontIndexRecord();
+        if (text == null) {
+            text = new FontIndexRecord();
+            text.setFontIndex(getLabelSize());
+            getExistingFontProperties().setFontIndexRecord(text);
+        }
+
+        text.setAutoScale(shadow);
+
+        notifyListeners(new ChartPropertyChangeEvent(null, "FontAutoScale", oldValue, newValue,
+                (byte) 0));
+    }
+
+    public void refresh() {
+
+        ensureFontProperties();
+
+        TextFormatOwner itemView = getFontPropertiesOwner();
+        itemView.getState().setDeleted(true);
+
+        ChartTypeInfo id = new ChartTypeInfo((byte) 107);
+        notifyListeners(new ChartPropertyChangeEvent(id, "DeleteItem", null, null,
+                (byte) 3));
+    }
+
+
+}

@@ -1,0 +1,363 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartDocPart;
+import com.tf.chartview.model.doc.ChartElementDoc;
+import com.tf.chartview.model.doc.ChartFormat;
+import com.tf.chartview.model.doc.DataPointDoc;
+import com.tf.chartview.model.rec.LegendRecord;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.SeriesViewList;
+import com.tf.chartview.view2.data.DataSeriesView;
+import com.tf.chartview.view2.util.ChartTypeUtil;
+import java.awt.Rectangle;
+import java.util.ArrayList;
+
+class LegendControl extends ChartFontProperties implements  
+					AxisBoundsSettings, AxisRefreshSettings, DoublePropertyModel {
+	
+	private ArrayList items = new ArrayList();
+
+	private ArrayList subItems = new ArrayList();
+	
+	private ValueAxisControl legendLayout = null;
+
+	public LegendControl(ChartModel chart) {
+		super(chart);
+		collectItems();
+		initLayout();
+	}
+
+	private void initLayout() {
+		if(ChartTypeUtil.hasValueAxis(getChart().getChartType())){
+			legendLayout = new ValueAxisControl(getChart());
+		}
+	}
+
+	@Override
+	protected ChartFormat getFormat() {
+		return getChartDoc().getFormat();
+	}
+
+	@Override
+	protected ChartFormat getEditableFormat() {
+		return getFormat();
+	}
+
+	@Override
+	protected void setFormat(ChartFormat format) {
+		getChartDoc().setFormat(format);
+		
+	}
+	
+
+	@Override
+	protected ChartDocPart getDocumentPart() {
+		return getChartDoc().getDocPart();
+	}
+
+	@Override
+	protected ChartDocPart getDocumentPartAlt() {
+		return getDocumentPart();
+	}
+
+	private ChartElementDoc getChartDoc() {
+		return (ChartElementDoc) getView().getPeer();
+	}
+
+	private LegendRecord getLegendRecord() {
+		return getChartDoc().getLegendRecord();
+	}
+
+	@Override
+	public short getMarkerStyle() {
+		if (getFormat() != null) {
+			return getFormat().getMarkerFormat().getStyle();
+		}
+		return 1;
+	}
+
+	@Override
+	public short getLinePattern() {
+		if (getFormat() != null) {
+			return getFormat().getLineFormat().getPattern();
+		}
+		return 0;
+	}
+
+	@Override
+	public boolean isSmooth() {
+		ChartFormat format = getFormat();
+		if (format != null) {
+			if (getFormat().getMarkerFormat() != null) {
+				return getFormat().getMarkerFormat().isSmooth();
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public boolean isLineAutoFormat() {
+		if (getFormat() != null) {
+			return getFormat().getLineFormat().isAutoFormat();
+		}
+		return true;
+	}
+
+	@Override
+	public Rectangle getBounds() {
+		LegendRecord record = getLegendRecord();
+		return new Rectangle(record.getX(), record.getY(), record.getWidth(), record.getHeight());
+	}
+
+	@Override
+	public byte getLineStyle2() {
+		return getLegendRecord().getSpacing();
+	}
+
+	@Override
+	public byte getLineWidth2() {
+		return getLegendRecord().getDockedType();
+	}
+
+	@Override
+	public boolean isLineVisible() {
+		return getLegendRecord().isAuto();
+	}
+
+	
+	@Override
+	public boolean isLineAuto() {
+		return getLegendRecord().isVertical();
+	}
+
+	@Override
+	public void setLineVisible(boolean value) {
+		Object oldValue = new Boolean(getLegendRecord().isAuto());
+		Object newValue = new Boolean(value);
+		getLegendRecord().setAuto(value);
+		notifyListeners(new ChartPropertyChangeEvent(null, "LegendAuto", oldValue, newValue,
+				(byte) 2));		
+	}
+
+	@Override
+	public void setBounds(Rectangle bounds) {
+		Object oldValue = getBounds();
+		Object newValue = bounds;
+		LegendRecord record = getLegendRecord();		
+		record.setX(bounds.x);
+		record.setY(bounds.y);
+		record.setWidth(bounds.width);
+		record.setHeight(bounds.height);
+		notifyListeners(new ChartPropertyChangeEvent(null, "LegendBounds", oldValue, newValue,
+				(byte) 2));		
+	}
+
+	@Override
+	public void setLineStyle(byte value) {
+		Object oldValue = new Byte(getLineStyle2());
+		Object newValue = new Byte(value);
+		getLegendRecord().setSpacing(value);
+		notifyListeners(new ChartPropertyChangeEvent(null, "LegendSpacing", oldValue, newValue,
+				(byte) 2));		
+	}
+
+	@Override
+	public void setLineWidth(byte value) {
+		Object oldValue = new Byte(getLineWidth2());
+		Object newValue = new Byte(value);
+		getLegendRecord().setDockedType(value);
+		notifyListeners(new ChartPropertyChangeEvent(null, "LegendDocekdType", oldValue, newValue,
+				(byte) 2));	
+		
+	}
+
+	@Override
+	public void setLineAuto(boolean value) {
+		Object oldValue = new Boolean(isLineAuto());
+		Object newValue = new Boolean(value);
+		getLegendRecord().setVertical(value);
+		notifyListeners(new ChartPropertyChangeEvent(null, "LegendVertical", oldValue, newValue,
+				(byte) 2));		
+	}
+
+	private void collectItems() {
+		SeriesViewList seriesColl = getChart().getRootView().getPlotArea().getSeriesViews();
+		
+		int seriesCount = seriesColl.getCount();
+		for (int i = 0; i < seriesCount; i++) {
+			DataSeriesView dataSeriesView = (DataSeriesView) seriesColl.getSeriesView(i).getDataView();
+			
+			ArrayList points = dataSeriesView.getSeriesDoc().getDataPoints();
+			for (int j = 0; j < points.size(); j++) {
+				DataPointDoc point = (DataPointDoc) points.get(j);
+				if (point.getFormat() != null) {
+					items.add(point.getFormat());
+				}
+				if (point.getFormat() != null && point.getFormat().getLinkedFormat() != null) {
+					subItems.add(point.getFormat().getLinkedFormat());
+				}
+			}
+		}		
+	}
+
+	protected ArrayList getColorTargets() {
+		return items;
+	}
+
+	protected ArrayList getIndexTargets() {
+		return subItems;
+	}
+	
+	//DoublePropertyModel
+
+	@Override
+	public double getLeft() {
+		return legendLayout.getCrossValue();
+	}
+
+	@Override
+	public double getTop() {
+		return legendLayout.getMinorValue();
+	}
+
+	@Override
+	public double getWidth() {
+		return legendLayout.getUnitsOfBase();
+	}
+
+	@Override
+	public double getHeight() {
+		return legendLayout.getMajorValue();
+	}
+
+	@Override
+	public double getOffset() {
+		return legendLayout.getMaxValue();
+	}
+
+	@Override
+	public boolean isShowValue() {
+		return legendLayout.isReversed();
+	}
+
+	@Override
+	public boolean isShowCategory() {
+		return legendLayout.isLogScaleAuto();
+	}
+
+	@Override
+	public boolean isShowSeries() {
+		return legendLayout.isCrossAuto();
+	}
+
+	@Override
+	public boolean isShowPercent() {
+		return legendLayout.isMajorAuto();
+	}
+
+	@Override
+	public boolean isShowBubbleSize() {
+		return legendLayout.isMaxAuto();
+	}
+
+	@Override
+	public boolean isShowLine() {
+		return legendLayout.isMinAuto();
+	}
+
+	@Override
+	public boolean isShowLegend() {
+		return legendLayout.isMinorAuto();
+	}
+
+	@Override
+	public boolean isShowSeriesName() {
+		return legendLayout.isCrossAtMax();
+	}
+
+	
+	@Override
+	public void setLeft(double value) {
+		legendLayout.setCrossValue(value);
+	}
+
+	@Override
+	public void setShowValue(boolean value) {
+		legendLayout.setCrossAtMax(value);
+	}
+
+	@Override
+	public void setShowCategory(boolean value) {
+		legendLayout.setCrossAuto(value);
+	}
+
+	@Override
+	public void setShowSeries(boolean value) {
+		legendLayout.setLogScale(value);
+	}
+
+	@Override
+	public void setTop(double value) {
+		legendLayout.setMajorValue(value);
+	}
+
+	@Override
+	public void setShowPercent(boolean value) {
+		legendLayout.setMajorAuto(value);		
+	}
+
+	@Override
+	public void setWidth(double value) {
+		legendLayout.setMaxValue(value);
+	}
+
+	@Override
+	public void setShowBubbleSize(boolean value) {
+		legendLayout.setMaxAuto(value);
+		
+	}
+
+	@Override
+	public void setHeight(double value) {
+		legendLayout.setMinValue(value);
+	}
+
+	@Override
+	public void setShowLine(boolean value) {
+		legendLayout.setMinAuto(value);
+	}
+
+	@Override
+	public void setOffset(double value) {
+		legendLayout.setMinorValue(value);
+	}
+
+	@Override
+	public void setShowLegend(boolean value) {
+		legendLayout.setMinorAuto(value);
+	}
+
+	@Override
+	public void setShowSeriesName(boolean value) {
+		legendLayout.setReversed(value);
+	}
+	
+	public void addListener(ChangeListener2 listener) {
+		super.addListener(listener);
+		if(legendLayout != null){
+			legendLayout.addListener(listener);
+		}
+	}
+	
+	public void refresh() {
+		ChartElementDoc chartDoc = (ChartElementDoc)getView().getPeer();
+		Object oldValue = chartDoc;
+		Object newValue = null;
+		
+		LegendProperties legendLayout= (LegendProperties) ChartControlFactory.createDataEditor(getChart());
+		legendLayout.setAutoLegend(false);
+	    
+		notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.LEGEND, "DeleteItem", oldValue, newValue, (byte) 3));
+	}
+}

@@ -1,0 +1,19 @@
+package com.tf.chart.control;
+
+public interface LineSettings {
+
+    boolean isVisible();
+
+    short getLineStyle3();
+
+    void setLineStyle2(short line_style);
+
+    short getLineWidth3();
+
+    void setLineWidth(short line_width);
+
+    boolean isAutoColor();
+
+    void setAutoColor(boolean flag);
+
+}

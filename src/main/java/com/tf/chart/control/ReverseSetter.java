@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class ReverseSetter extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((AxisTickProperties)target).setReverse(((Boolean)value).booleanValue());
+
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class SeriesBooleanValueHandler extends PropertyHandler {
+  @Override
+  public void apply(ControlTarget model, Object value) {
+    ChartSeriesProperties ssi = (ChartSeriesProperties) model;
+    ssi.setEnabled(((Boolean) value).booleanValue());
+  }
+}

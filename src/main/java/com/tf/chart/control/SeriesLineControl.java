@@ -1,0 +1,12 @@
+package com.tf.chart.control;
+
+public interface SeriesLineControl extends ChartControl {
+
+  boolean isLineShown();
+
+  short getLineWeight();
+  void setLineWeight(short i);
+
+  short getLineDashStyle();
+  void setLineDashStyle(short i);
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SetBooleanProperty extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((IntPropertyModel)target).setEnabled(((Boolean)value).booleanValue());
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SetByteFlagProperty extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((ChartSeriesProperties)target).setType(((Byte)value).byteValue());
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SetByteProperty extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((LegendProperties)target).setPosition(((Byte)value).byteValue());
+    }
+}

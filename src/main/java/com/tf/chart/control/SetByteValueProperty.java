@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SetByteValueProperty extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((ChartSeriesProperties)target).setStyle(((Byte)value).byteValue());
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SetIntegerProperty extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((IntPropertyModel)target).setValue(((Integer)value).intValue());
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ShortCommandK extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((ChartAxisProperties)target).setLabelShift((Short)data);
+    }
+}

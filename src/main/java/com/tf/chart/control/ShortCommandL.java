@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ShortCommandL extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((ChartAxisProperties)target).setLinePattern((Short)data);
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ShortCommandN extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((ValueAxisSettings)target).setMajorSpacing((Short)data);
+    }
+}

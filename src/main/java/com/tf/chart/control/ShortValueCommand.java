@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class ShortValueCommand extends PropertyHandler {
+    public void apply(ControlTarget target, Object state){
+        ((FontFormatProperties)target).setFormatValue(((Short)state).shortValue());
+    }
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class StringValueCommandF extends PropertyHandler {
+    public void apply(ControlTarget target, Object newValue){
+        ((TextProperties)target).setSeparator((String)newValue);
+    }
+}

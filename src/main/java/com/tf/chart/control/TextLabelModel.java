@@ -1,0 +1,15 @@
+package com.tf.chart.control;
+
+import java.awt.Rectangle;
+
+public interface TextLabelModel extends FrameBorderProperties,
+    SeriesLabelControl {
+
+  Rectangle getBounds();
+
+  void setBounds(Rectangle bounds);
+
+  String getText();
+
+  void setText(String text);
+}

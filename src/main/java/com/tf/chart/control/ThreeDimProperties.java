@@ -1,0 +1,179 @@
+package com.tf.chart.control;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.rec.PlotRecord;
+import com.tf.chartview.model.rec.View3DRecord;
+
+/**
+ * Provides programmatic access to three-dimensional view properties on the {@link com.tf.chart.ChartModel}.
+ */
+class ThreeDimProperties extends AbstractChartControl implements FontFormatProperties {
+	/**
+	 * Constructs <code>ThreeDim</code> with the <code>Chart</code> that 3-dimensional
+	 * view properties will be controlled.
+	 * @param chart  {@link com.tf.chart.ChartModel} that 3-dimensional view
+	 *               properties will be controlled.
+	 */
+	public ThreeDimProperties(ChartModel chart) {
+		super(chart);
+	}
+
+	private View3DRecord getView3DRecord() {
+		return getChart().c().g(0).a(0).l();
+	}
+
+	private PlotRecord getPlotRecord() {
+		return getChart().c().g(0).a(0).e();
+	}
+
+	/**
+	 * Returns the rotation angle of the 3-D chart.
+	 * @return rotation angle
+	 */
+	public short getBackMode() {
+		return this.getView3DRecord().a();
+	}
+
+	/**
+	 * Sets the rotation angle of the 3-D chart.
+	 *
+	 * @param index  rotation angle
+	 */
+	public void setBackMode(short index) {
+		Short oldValue = new Short(this.getBackMode());
+		Short newValue = new Short(index);
+
+		this.getView3DRecord().a(index);
+        PlotRecord plotRec = getPlotRecord();
+
+		// keep the plot record's rotation in sync
+        if(plotRec != null){
+            plotRec.a(index);
+	    }
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimRotationAngle, oldValue, newValue, (byte) 2));
+
+	}
+
+	/**
+	 * Returns short value indicating the elevation of the <code>Chart</code>.
+	 *
+	 * @return angle of elevation
+	 */
+	public short getIndex() {
+		return this.getView3DRecord().c();
+	}
+
+	/**
+	 * Sets the elevation of the <code>Chart</code>.
+	 *
+	 * @param index  angle of elevation
+	 */
+	public void setIndex(short index) {
+		Short oldValue = new Short(this.getIndex());
+		Short newValue = new Short(index);
+
+		this.getView3DRecord().b(index);
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimElevationAngle, oldValue, newValue, (byte) 2));
+
+	}
+
+	/**
+	 * Returns short value indicating the distance between the 3-D chart and the viewer.
+	 *
+	 * @return A distance.
+	 */
+	public short getColorIndex() {
+		return this.getView3DRecord().e();
+	}
+
+	/**
+	 * Sets the distance between the 3-D chart and the viewer.
+	 *
+	 * @param index  A distance.
+	 */
+	public void setColorIndex(short index) {
+		Short oldValue = new Short(this.getColorIndex());
+		Short newValue = new Short(index);
+
+		this.getView3DRecord().c(index);
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimDistance, oldValue, newValue, (byte) 2));
+
+	}
+
+	/**
+	 * Returns short value of the height of the 3-D chart.
+	 *
+	 * @return height.
+	 */
+	public short getColorLevel() {
+		return this.getView3DRecord().g();
+	}
+
+	/**
+	 * Sets the short value of the height of the 3-D chart.
+	 *
+	 * @param level  height.
+	 */
+	public void setColorLevel(short level) {
+		Short oldValue = new Short(this.getColorLevel());
+		Short newValue = new Short(level);
+
+		this.getView3DRecord().d(level);
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimHeight, oldValue, newValue, (byte) 2));
+
+	}
+
+	/**
+	 * Returns boolean value indicating whether a 3-D chart is displayed with true perspective
+	 * or oblique perspective.
+	 *
+	 * @return true if 3-D perspective is used.
+	 */
+	public boolean isColorAuto() {
+		return this.getView3DRecord().k();
+	}
+
+	/**
+	 * Sets whether a 3-D chart is displayed with true perspective or oblique perspective.
+	 *
+	 * @param auto A value of <code>true</code> indicates a true 3-D perspective.
+	 */
+	public void setColorAuto(boolean auto) {
+		Boolean oldValue = new Boolean(this.isColorAuto());
+		Boolean newValue = new Boolean(auto);
+
+		this.getView3DRecord().a(auto);
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimPerspective, oldValue, newValue, (byte) 2));
+
+	}
+
+
+	/**
+	 * Returns boolean value indicating whether the 3-D chart is scaled automatically.
+	 *
+	 * @return true if the chart is scaled automatically.
+	 */
+	public boolean isBackModeAuto() {
+		return this.getView3DRecord().m();
+	}
+
+	/**
+	 * Sets whether the 3-D chart is scaled automatically.
+	 *
+	 * @param auto <code>true</code> if the chart is scaled automatically, <code>false</code> if not.
+
+	 */
+	public void setBackModeAuto(boolean auto) {
+		Boolean oldValue = new Boolean(this.isBackModeAuto());
+		Boolean newValue = new Boolean(auto);
+
+		this.getView3DRecord().c(auto);
+
+		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimAutoScale, oldValue, newValue, (byte) 2));
+	}
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class TitleApplier extends PropertyHandler{
+  @Override
+  public void apply(ControlTarget target, Object val){
+    ((ChartDisplayOptions)target).setTitle((String)val); 
+  }
+}

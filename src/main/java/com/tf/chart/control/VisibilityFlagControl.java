@@ -1,0 +1,12 @@
+package com.tf.chart.control;
+
+public interface VisibilityFlagControl extends ChartControl {
+  boolean isBubble3D();
+  boolean isShowNegative();
+  boolean isShowBubbleSize();
+  void setBubble3D(boolean act);
+  boolean isAreaScale();
+  void setShowNegative(boolean act);
+  boolean isDoubleShaded();
+  void setShowBubbleSize(boolean act);
+}

@@ -1,0 +1,19 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.ui.ChartUIResourceManager;
+
+public class AxisDialog2 extends ChartBaseDialog {
+
+	public AxisDialog2(ChartModel original) {
+		super(original);
+	}
+
+	protected DualDataPanel createContentPanel() {
+		return new AddTrendlineDialog(getPrimarySource(), getSecondarySource());
+	}
+
+	protected String getDialogTitle() {
+		return ChartUIResourceManager.getDialogTitle(5);
+	}
+}

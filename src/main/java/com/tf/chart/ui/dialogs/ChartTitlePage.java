@@ -1,0 +1,52 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.SeriesLabelControl;
+import com.tf.xcom.ccformat.dlgs.TabPageFont;
+
+public class ChartTitlePage extends DualDataPanel {
+ 
+ // UI
+ private TabPagePatterns1 patternsTab;
+ private TabPageFontWrapper fontTab;
+ 
+ public ChartTitlePage(ChartModel m, ChartModel one) {
+  super(m, one);
+ }
+
+ public boolean validatePage() {
+  fontTab.applyFormat();
+  return true;
+ }
+
+ protected void loadLayout() {
+  loadUI("com/tf/chart/ui/resources/MainPageFormatChartTitle.ui",
+      "com/tf/chart/ui/resources/UIResource",
+      getClass().getClassLoader());
+ }
+
+ protected void bindComponents() {
+  patternsTab = (TabPagePatterns1) findComponent("IDC_TABPAGE_PATTERNS1");
+  fontTab = new TabPageFontWrapper((TabPageFont) findComponent("IDC_TABPAGE_FONT"));
+ }
+ 
+ // INTERACTIONS
+ 
+ public void loadContents() {
+  applyPatterns();
+  applyTitleData();
+
+  patternsTab.onApply();
+  fontTab.loadFormat();
+ }
+
+ private void applyPatterns() {
+  patternsTab.setOptions(getOptions());
+ }
+
+ private void applyTitleData() {
+  fontTab.setChartItem((SeriesLabelControl) getItem());
+  fontTab.setFormatLookup(getOptions().getFormatLookup());
+  fontTab.setFormatConverter(getOptions().getFormatConverter());
+ }
+}

@@ -1,0 +1,5 @@
+package com.tf.chart.ui.dialogs;
+
+public interface ChartValueListener {
+    void onValueChanged(byte parameter, int val);
+}

@@ -1,0 +1,7 @@
+package com.tf.chart.ui.dialogs;
+
+public interface ColorChangeListener {
+
+    void onChange();
+    
+}

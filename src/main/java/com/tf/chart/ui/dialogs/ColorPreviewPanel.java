@@ -1,0 +1,87 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.control.LineFormatProperties;
+import com.tf.chartview.view2.util.PreviewPainter;
+import com.tf.xcom.ccformat.format.CellFormat;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+
+import javax.swing.JPanel;
+
+/**
+ * This panel holds a color preview image.
+ */
+public class ColorPreviewPanel extends JPanel {
+	/**
+	 * The color code for the color.
+	 */
+	private byte colorCode;
+	private LineFormatProperties seriesProperties;
+	private CellFormat colorFormat;
+
+	public ColorPreviewPanel(byte colorCode) {
+		this.colorCode = colorCode;
+		setSize(getPreferredSize());
+		setOpaque(true);
+		
+	}
+
+	protected void paintComponent(Graphics g) {
+		super.paintComponent(g);
+		Color borderColor = null;
+		
+		// 57 stands for no explicit color
+		if(seriesProperties.getBorderPattern() == 57){
+			borderColor = null;
+		} else {
+			borderColor = colorFormat.getColor((byte)seriesProperties.getBorderPattern());
+		}
+		Color shadowColor = null;
+		if(seriesProperties.getShadowType() == 57){
+			shadowColor = null;
+		} else {
+			shadowColor = colorFormat.getColor((byte)seriesProperties.getShadowType());
+		}
+        if(seriesProperties.isSoftEdgeVisible() && seriesProperties.isGlowVisible()) {
+        	if(borderColor == null) {
+        		borderColor = Color.BLACK;
+        	} 
+        	shadowColor = null;
+        }
+		
+		PreviewPainter.paintPreview((Graphics2D)g, getColorCode(), borderColor, shadowColor, 116, false,
+				new Point2D.Float(getWidth()/2, getHeight()/2), 1);
+	}
+
+	public Dimension getPreferredSize() {
+		return new Dimension(80, 16);
+	}
+
+	public LineFormatProperties getSeriesProperties() {
+		return seriesProperties;
+	}
+
+	public void setSeriesProperties(LineFormatProperties seriesProperties) {
+		this.seriesProperties = seriesProperties;
+	}
+
+	public CellFormat getColorFormat() {
+		return colorFormat;
+	}
+
+	public void setColorFormat(CellFormat colorFormat) {
+		this.colorFormat = colorFormat;
+	}
+
+	public byte getColorCode() {
+		return colorCode;
+	}
+
+	public void setColorCode(byte colorCode) {
+		this.colorCode = colorCode;
+	}
+}

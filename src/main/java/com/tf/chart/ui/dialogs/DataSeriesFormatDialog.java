@@ -1,0 +1,387 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+import com.tf.chartview.view2.ChartElementView;
+import com.tf.chartview.view2.util.ViewUtil;
+
+import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/** Page for formatting a data series; it gets two chart models as data models
+ */
+public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListener, ColorChangeListener {
+    protected JTabbedPane tabPane;
+    protected JPanel shapePanel;
+    protected JPanel axisPanel;
+    protected JPanel xErrorBarsPanel;
+    protected JPanel yErrorBarsPanel;
+    protected JPanel seriesOrderPanel;
+    /* the tab pages */
+    protected TabPagePatterns1 patterns1Page;
+    protected TabPagePatterns4 patterns4Page;
+    protected TabPageShape shapePage;
+    protected TabPageAxis axisPage;
+    protected TabPageErrorBars xErrorBarsPage;
+    protected TabPageErrorBars yErrorBarsPage;
+    protected TabPageDataLabels dataLabelsPage;
+    protected TabPageSeriesOrder seriesOrderPage;
+    protected TabPageOptions1 options1Page;
+    protected TabPageOptions2 options2Page;
+    protected TabPageOptions3 options3Page;
+    protected TabPageOptions5 options5Page;
+
+    public DataSeriesFormatDialog(final ChartModel newchartContext, final ChartModel oldchartContext) {
+        super(newchartContext, oldchartContext);
+    }
+
+    protected void buildControls() {
+        loadUI("com/tf/chart/ui/resources/MainPageFormatDataSeries.ui",
+                    "com/tf/chart/ui/resources/UIResource", getClass().getClassLoader());
+    }
+
+    protected void layoutControls() {
+        tabPane = (JTabbedPane) getControl("IDC_FORMATSERIES_TABBEDPANEL");
+        shapePanel = (JPanel) getControl("IDC_SHAPE_PANEL");
+        axisPanel = (JPanel) getControl("IDC_AXIS_PANEL");
+        xErrorBarsPanel = (JPanel) getControl("IDC_XERRORBARS_PANEL");
+        yErrorBarsPanel = (JPanel) getControl("IDC_YERRORBARS_PANEL");
+        seriesOrderPanel = (JPanel) getControl("IDC_SERIESORDER_PANEL");
+        patterns1Page = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+        patterns4Page = (TabPagePatterns4) getControl("IDC_TABPAGE_PATTERNS4");
+        shapePage = (TabPageShape) getControl("IDC_TABPAGE_SHAPE");
+        axisPage = (TabPageAxis) getControl("IDC_TABPAGE_AXIS");
+        xErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_XERRORBARS");
+        yErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_YERRORBARS");
+        dataLabelsPage = (TabPageDataLabels) getControl("IDC_TABPAGE_DATALABELS");
+        seriesOrderPage = (TabPageSeriesOrder) getControl("IDC_TABPAGE_SERIESORDER");
+        options1Page = (TabPageOptions1) getControl("IDC_TABPAGE_OPTIONS1");
+        options2Page = (TabPageOptions2) getControl("IDC_TABPAGE_OPTIONS2");
+        options3Page = (TabPageOptions3) getControl("IDC_TABPAGE_OPTIONS3");
+        options5Page = (TabPageOptions5) getControl("IDC_TABPAGE_OPTIONS5");
+
+        this.xErrorBarsPage.setVerticalDirection(true);
+    }
+
+    public void onApply() {
+        this.updateTabVisibility();
+        this.attachPageModels();
+        this.initVisiblePages();
+        this.addTabListener();
+    }
+
+    /** get a chart view object for the current chart context
+     * 
+     * @param cModel the chart model
+     * @return the series view
+     */
+    private ChartElementView getChartView(final ChartModel cModel) {
+
+        if (this.isSingleChartType()) {
+            return (ChartElementView) ViewUtil.getView(cModel, cModel.getSelection()).getParentView();
+        }
+
+        return (ChartElementView) ViewUtil.getView(cModel, cModel.getSelection()).getParentView().getParentView();
+    }
+
+    /** hide/show tabs, depending on current chart type
+     */
+    protected void updateTabVisibility() {
+        ChartElementView ssView = this.getChartView(this.getSecondaryData());
+
+        // hide the Shape tab page
+        if (!this.hasShapeTab(ssView)) {
+            this.shapePage.setVisible(false);
+            tabPane.remove(shapePanel);
+        }
+
+        // hide the Axis tab page
+        if (!this.hasAxisTab(ssView)) {
+            this.axisPage.setVisible(false);
+            tabPane.remove(axisPanel);
+        }
+
+        // hide the X-Error-Bars tab page
+        if (!this.hasXErrorBarsTab(ssView)) {
+            this.xErrorBarsPage.setVisible(false);
+            tabPane.remove(xErrorBarsPanel);
+        }
+
+        // hide the Y-Error-Bars tab page
+        if (!this.hasYErrorBarsTab(ssView)) {
+            this.yErrorBarsPage.setVisible(false);
+            tabPane.remove(yErrorBarsPanel);
+        }
+
+        // hide the Series Order tab page
+        if (!this.hasSeriesOrderTab(ssView)) {
+            this.seriesOrderPage.setVisible(false);
+            tabPane.remove(seriesOrderPanel);
+        }
+
+        // hide Patterns1 or Patterns4 Panel
+        if (this.usesPatterns4(ssView)) {
+            this.patterns4Page.setVisible(false);
+        } else {
+            this.patterns1Page.setVisible(false);
+        }
+
+        // hide Options1,2, or 3 Panel
+        if (this.hasOptionsSetA(ssView)) {
+            this.options2Page.setVisible(false);
+            this.options3Page.setVisible(false);
+            this.options5Page.setVisible(false);
+        } else if (this.hasOptionsSetB(ssView)) {
+            this.options1Page.setVisible(false);
+            this.options3Page.setVisible(false);
+            this.options5Page.setVisible(false);
+        } else if (this.isLineType(ssView)) {
+            this.options1Page.setVisible(false);
+            this.options2Page.setVisible(false);
+            this.options5Page.setVisible(false);
+        } else {
+            this.options1Page.setVisible(false);
+            this.options2Page.setVisible(false);
+            this.options3Page.setVisible(false);
+        }
+    }
+
+    private void initVisiblePages() {
+        if (this.patterns1Page.isVisible() == true) {
+            this.applyPatterns1();
+            this.patterns1Page.onApply();
+            patterns1Page.getAreaPanel().addListener(this);
+            patterns1Page.getPatternPanel().addListener(this);
+        }
+
+        if (this.patterns4Page.isVisible() == true) {
+            this.applyPatterns4();
+            this.patterns4Page.onApply();
+            this.patterns4Page.getMarkerPanel().addListener(this);
+            this.patterns4Page.getLinePanel().addListener(this);
+        }
+
+        if (this.axisPage.isVisible() == true) {
+            this.axisPage.onApply();
+        }
+
+        if (this.seriesOrderPage.isVisible() == true) {
+            this.seriesOrderPage.onApply();
+        }
+
+        if (this.xErrorBarsPage.isVisible() == true) {
+            this.applyXErrorBars();
+            this.xErrorBarsPage.onApply();
+        }
+
+        if (this.yErrorBarsPage.isVisible() == true) {
+            this.applyYErrorBars();
+            this.yErrorBarsPage.onApply();
+        }
+
+        if (this.dataLabelsPage.isVisible() == true) {
+            this.dataLabelsPage.onApply();
+        }
+
+        if (this.options1Page.isVisible() == true) {
+            this.options1Page.onApply();
+        }
+
+        if (this.options2Page.isVisible() == true) {
+            this.options2Page.onApply();
+        }
+
+        if (this.options2Page.isVisible() == true) {
+            this.options2Page.onApply();
+        }
+
+        if (this.options3Page.isVisible() == true) {
+            this.options3Page.onApply();
+        }
+
+        if (this.options5Page.isVisible() == true) {
+            this.options5Page.onApply();
+        }
+    }
+
+    private void attachPageModels() {
+        if (this.axisPage.isVisible() == true) {
+            this.axisPage.setChartView(new ChartPreviewPanel(this.getSecondaryData()));
+        }
+
+        if (this.seriesOrderPage.isVisible() == true) {
+            this.seriesOrderPage.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        }
+
+        // this panel is hidden in the beginning
+        if (this.dataLabelsPage.isVisible() == true) {
+            ChartPreviewPanel panel = new ChartPreviewPanel(this.getSecondaryData());
+            this.dataLabelsPage.setChartView(panel);
+            panel.setVisible(false);
+        }
+
+        if (this.options1Page.isVisible() == true) {
+            this.options1Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.options2Page.isVisible() == true) {
+            this.options2Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.options3Page.isVisible() == true) {
+            this.options3Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.options5Page.isVisible() == true) {
+            this.options5Page.setSamplePanel(new ChartPreviewPanel(this.getSecondaryData()));
+        }
+    }
+
+    private void addTabListener() {
+        this.tabPane.addChangeListener(this);
+    }
+
+    /** return true if the Shape page has to be shown
+     */
+    private boolean hasShapeTab(final ChartElementView ssView) {
+        // Shape tab page is always hidden
+        return false;
+    }
+
+    /** return true if the Axis page has to be shown
+     */
+    private boolean hasAxisTab(final ChartElementView ssView) {
+        if (this.isSingleChartType()) {
+            return (ssView.is3D() == false);
+        }
+
+        return false;
+    }
+
+    /** return true if the X-Error bars page has to be shown
+     */
+    private boolean hasXErrorBarsTab(final ChartElementView ssView) {
+        if (this.hasYErrorBarsTab(ssView)) {
+            return ((com.tf.chartview.view2.ChartAreaView) ssView.getParentView().getParentView()).getErrorBars((byte) 0)
+                .isApplicable();
+        }
+
+        return false;
+    }
+
+    /** return true if the Y-Error bars page has to be shown
+     */
+    private boolean hasYErrorBarsTab(final ChartElementView ssView) {
+        return !(((com.tf.chartview.view2.ChartAreaView) ssView.getParentView().getParentView()).getErrorBars((byte) 1) == null) && (ssView.is3D() == false)
+            && (ssView.getViewType() != 9)
+         && (ssView.getViewType() != 14)
+         && this.isSingleChartType();
+    }
+
+    /** return true if the Series Order page has to be shown
+     */
+    private boolean hasSeriesOrderTab(final ChartElementView ssView) {
+        return !(ssView.getViewType() == 4
+         || ssView.getViewType() == 15)
+         && this.isSingleChartType();
+    }
+
+    /** returns true if the Patterns 4 page has to be hidden and the Patterns 1 page shown
+     */
+    private boolean usesPatterns4(final ChartElementView ssView) {
+        switch (ssView.getViewType()) {
+            case 0:
+            case 1:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 14:
+            case 15:
+                return true;
+
+            case 2:
+                return ssView.is3D();
+
+            default:
+                return false;
+        }
+    }
+
+    private boolean hasOptionsSetA(final ChartElementView ssView) {
+        switch (ssView.getViewType()) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+            case 6:
+            case 7:
+            case 9:
+            case 14:
+                return true;
+
+            default:
+                return false;
+        }
+    }
+
+    private boolean hasOptionsSetB(final ChartElementView ssView) {
+        switch (ssView.getViewType()) {
+            case 4:
+            case 8:
+                return true;
+
+            default:
+                return false;
+        }
+    }
+
+    private boolean isLineType(final ChartElementView ssView) {
+        return ssView.getViewType() == 11;
+    }
+
+    private void applyPatterns1() {
+        this.patterns1Page.setChartModel(this.getSecondaryData());
+    }
+
+    private void applyPatterns4() {
+        this.patterns4Page.setChartViewModel(this.getSecondaryData());
+    }
+
+    private void applyXErrorBars() {
+    }
+
+    private void applyYErrorBars() {
+    }
+
+    private boolean isSingleChartType() {
+        return this.getSecondaryData().getSelection().getPlotIndex() == 0;
+    }
+
+    /**
+     * Called when the user switches tabs.
+     * 
+     * @param e change event
+     */
+    public void stateChanged(final ChangeEvent e) {
+    }
+
+    public void onChange() {
+    }
+
+    /** Refresh chart copy when the window is being resized.
+     */
+    public void refresh() {
+        if (this.axisPage.isVisible()) {
+            getSecondaryData().setSize(this.axisPage.getPreferredPanelSize());
+        } else if (this.seriesOrderPage.isVisible()) {
+            getSecondaryData().setSize(this.seriesOrderPage.getPreferredPanelSize());
+        } else if (this.options1Page.isVisible()) {
+            getSecondaryData().setSize(this.options1Page.getPreferredPanelSize());
+        } else if (this.options2Page.isVisible()) {
+            getSecondaryData().setSize(this.options2Page.getPreferredPanelSize());
+        } else if (this.options3Page.isVisible()) {
+            getSecondaryData().setSize(this.options3Page.getPreferredPanelSize());
+        } else if (this.options5Page.isVisible()) {
+            getSecondaryData().setSize(this.options3Page.getPreferredPanelSize());
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+
+/**
+ * Base class for dialog panels that work on a primary and a secondary chart model.
+ */
+public abstract class DualDataPanel extends ChartDialogPanel {
+
+	/**
+	 * The dialog values used to display the dialog.
+	 */
+	private ChartModel primaryData;
+
+	/**
+	 * The different dialog values used to display the dialog.
+	 */
+	private ChartModel secondaryData;
+
+	/**
+	 * Creates an instance of DualDataPanel.
+	 * 
+	 * @param primaryData
+	 *            The primary values used to display the dialog.
+	 * @param secondaryData
+	 *            The different values used to display the dialog. Typically,
+	 *            these values differ from the primary values.
+	 */
+	public DualDataPanel(ChartModel primaryData, ChartModel secondaryData) {
+		setPrimaryData(primaryData);
+		setSecondaryData(secondaryData);
+		afterInit();
+	}
+
+	
+	/**
+	 * Gets the secondary dialog values.
+	 * 
+	 * @return The dialog values.
+	 */
+	public ChartModel getSecondaryData() {
+		return secondaryData;
+	}
+
+	/**
+	 * Sets the secondary dialog values.
+	 * 
+	 * @param data
+	 *            The dialog values.
+	 */
+	public void setSecondaryData(ChartModel data) {
+		this.secondaryData = data;
+	}
+
+	/**
+	 * Refreshes the dialog. Subclasses update their widgets to the values
+	 * from the secondary data.
+	 */
+	public void refresh() {
+	}
+
+	/**
+	 * Called just after a new dialog panel was initialized.
+	 */
+	protected void afterInit() {
+	}
+
+	/**
+	 * Validates the panel and its children.
+	 * 
+	 * @return Returns true if all values are valid. Otherwise false is
+	 *         returned.
+	 */
+	public boolean isInputValid() {
+		return true;
+	}
+
+
+	/**
+	 * Gets the primary dialog values.
+	 * 
+	 * @return The dialog values.
+	 */
+	public ChartModel getPrimaryData() {
+		return primaryData;
+	}
+
+	/**
+	 * Sets the primary dialog values.
+	 * 
+	 * @param data
+	 *            The dialog values.
+	 */
+	public void setPrimaryData(ChartModel data) {
+		this.primaryData = data;
+	}
+}

@@ -1,0 +1,572 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.control.TextFlagModel;
+import com.tf.chart.control.SizeControl;
+import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chartview.view2.constant.ChartViewConstants;
+import com.tf.common.control.TFColorChooser;
+import com.tf.xcom.ccformat.format.CellFormat;
+
+import java.awt.Color;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.util.ArrayList;
+
+import javax.swing.ButtonGroup;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+
+/**
+ * A shared line pattern panel: style, weight and color.
+ */
+public class FillPatternPanel implements ItemListener, ChartViewConstants {
+
+ // controller
+ private ChartAxisProperties controller;
+ 
+ // UI
+ private JRadioButton autoRadio;
+ private JRadioButton customRadio;
+ private JRadioButton solidRadio;
+ private JComboBox styleCombo;
+ private TFColorChooser colorChooser;
+ private JComboBox weightCombo;
+ private ButtonGroup radioGroup;
+ private JCheckBox showCheckBox;
+ private JCheckBox hideCheckBox;
+ private JCheckBox smoothCheckBox;
+ private JCheckBox markerCheckBox;
+ 
+ private CellFormat palette;
+ private JPanel panel; // page itself to repaint
+ private ArrayList listeners; // change listeners
+ 
+ // transient
+ private int[] themeColors = new int[40];
+ private int[] standardColors = new int[16];
+ 
+ 
+ public FillPatternPanel() {
+  listeners = new ArrayList();
+ }
+
+
+ // INITIALIZATION
+ 
+ public void init() {
+  createRadioGroup();
+  initStyleCombo();
+  initWeightCombo();
+ }
+
+ private void createRadioGroup() {
+  radioGroup = new ButtonGroup();
+  radioGroup.add(autoRadio);
+  radioGroup.add(customRadio);
+  radioGroup.add(solidRadio);
+ }
+
+ private void initStyleCombo() {
+  styleCombo.setModel(createStyleModel());
+  styleCombo.setRenderer(new SwatchCellRenderer());
+ }
+
+ private void initWeightCombo() {
+  weightCombo.setModel(createWeightModel());
+  weightCombo.setRenderer(new SwatchCellRenderer());
+ }
+
+ private void updateCheckBoxVisibility() {
+  if (getShowCheckBox() != null) {
+   getShowCheckBox().setVisible(controller.hasShowOption());
+  }
+  
+  if (getHideCheckBox() != null) {
+   getHideCheckBox().setVisible(false);
+  }
+  
+  if (getMarkerCheckBox() != null) {
+   getMarkerCheckBox().setVisible(controller.hasMarkerOption());
+  }
+  
+  if (getSmoothCheckBox() != null) {
+   getSmoothCheckBox().setVisible(controller.hasSmoothOption());
+  }
+ }
+
+ private void loadPalettes() {
+  themeColors = new int[40];
+  standardColors = new int[16];
+  System.arraycopy(getPalette().getColors(), 0, themeColors, 0, 40);
+  System.arraycopy(getPalette().getColors(), 40, standardColors, 0, 16);
+ }
+
+ 
+ // INTERACTIONS
+ 
+ public void refreshControls() {
+  loadPalettes();
+  updateCheckBoxVisibility();
+  updateRadioSelection();
+  updateComboSelection();
+  updateColorSelection();
+  updateColorPreview();
+  updateHighlightSelection();
+  updateSmoothState();
+  updateMarkerState();
+ }
+
+ private void updateRadioSelection() {
+  getCustomRadio().setEnabled(controller.isCustomAllowed());
+  if (controller.isAuto()) {
+   getAutoRadio().setSelected(true);
+  } else if (controller.getStyle() == 5) {
+   getCustomRadio().setSelected(true);
+  } else {
+   getSolidRadio().setSelected(true);
+  }
+ }
+
+ private void updateComboSelection() {
+  if (controller.isAuto()) { // Auto
+   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getAutoWeight()));
+   return;
+  }
+  if (controller.getStyle() == 5) {
+   getStyleCombo().setSelectedIndex(0);
+   getWeightCombo().setSelectedIndex(0);
+   applyColor(getPalette().getColor((byte) controller.getAutoColorIndex()));
+  } else {
+   getStyleCombo().setSelectedIndex(toComboIndex(controller.getStyle()));
+   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getWeight()));
+   applyColor(currentColor());
+  }
+ }
+
+ private final short toComboIndex(short style) {
+  switch (style) {
+  case 0:
+   return 0;
+  case 1:
+   return 1;
+  case 2:
+   return 2;
+  case 3:
+   return 3;
+  case 4:
+   return 4;
+  case 6:
+   return 6;
+  case 7:
+   return 5;
+  case 8:
+   return 7;
+  default:
+   return 0;
+  }
+ }
+
+ private final short toWeightIndex(short weight) {
+  switch (weight) {
+  case -1:
+   return 0;
+  case 0:
+   return 1;
+  case 1:
+   return 2;
+  case 2:
+   return 3;
+  default:
+   throw new IllegalArgumentException("line weight must be constant of CLinePattern.WEIGHT");
+  }
+ }
+
+ private void updateColorSelection() {
+  getColorChooser().setPaletteColors(themeColors);
+  getColorChooser().setStandardColors(standardColors);
+  getColorChooser().setColumnCount(2);
+  getColorChooser().setRowCount(6);
+  getColorChooser().setAutomaticColor(getPalette().getColor((byte) controller.getAutoColorIndex()));
+  getColorChooser().setNoFillVisible(false);
+  getColorChooser().setSelectedColor(currentColor());
+  
+  if (controller.isAuto()) { // auto
+   getColorChooser().setSelectedIndex(controller.getAutoColorIndex());
+  }
+ }
+
+ private void updateColorPreview() {
+  applyColor(currentColor());
+ }
+
+ private void updateHighlightSelection() {
+  if (!(controller instanceof SizeControl)) {
+   return;
+  }
+  
+  SizeControl itemProp = (SizeControl) controller;
+  if (getShowCheckBox() != null && itemProp.getSize() == 4) {
+   getShowCheckBox().setSelected(true);
+  }
+  if (getHideCheckBox() != null && itemProp.getSize() == 0) {
+   getHideCheckBox().setSelected(true);
+  }
+ }
+
+ private void updateSmoothState() {
+  if (getSmoothCheckBox() != null && controller instanceof TextFlagModel) {
+   getSmoothCheckBox().setSelected(((TextFlagModel) controller).isSmoothFlag());
+   getSmoothCheckBox().setEnabled(!getCustomRadio().isSelected());
+  }
+ }
+ 
+ private void updateMarkerState() {
+  if (controller instanceof TextFlagModel && getShowCheckBox() != null) {
+   getShowCheckBox().setSelected(((TextFlagModel) controller).isShowFlag());
+  }
+ }
+
+ public void addItemListeners() {
+  getStyleCombo().addItemListener(this);
+  getWeightCombo().addItemListener(this);
+  getColorChooser().addItemListener(this);
+  getAutoRadio().addItemListener(this);
+  getCustomRadio().addItemListener(this);
+  getSolidRadio().addItemListener(this);
+  if (getShowCheckBox() != null) {
+   getShowCheckBox().addItemListener(this);
+  }
+  if (getHideCheckBox() != null) {
+   getHideCheckBox().addItemListener(this);
+  }
+  if (getSmoothCheckBox() != null) {
+   getSmoothCheckBox().addItemListener(this);
+  }
+ }
+
+ public void itemStateChanged(ItemEvent event) {
+  if (event.getSource() == getAutoRadio()) {
+   onAutoSelected();
+  } else if (event.getSource() == getCustomRadio()) {
+   onCustomSelected();
+  } else if (event.getSource() == getSolidRadio()) {
+   onSolidSelected();
+  } else if (event.getSource() == getStyleCombo()) {
+   onStyleChanged();
+  } else if (event.getSource() == getWeightCombo()) {
+   onWeightChanged();
+  } else if (event.getSource() == getColorChooser()) {
+   onColorChanged();
+  } else if (event.getSource() == getShowCheckBox()) {
+   onShowChanged();
+  } else if (event.getSource() == getHideCheckBox()) {
+   // nothing to apply for the hide check box
+  } else if (event.getSource() == getSmoothCheckBox()) {
+   onSmoothChanged();
+  }
+  notifyListeners();
+  panel.repaint();
+ }
+
+ private void onAutoSelected() {
+  if (getAutoRadio().isSelected()) {
+   // care not to change auto color when we change the combo state
+   setItemListeners(false);
+   {
+    getStyleCombo().setSelectedIndex(0);
+    getWeightCombo().setSelectedIndex(toWeightIndex(controller.getDefaultWeight()));
+    getColorChooser().setSelectedIndex(56);         // automatic color
+    
+   }
+   setItemListeners(true);
+   
+   if (getSmoothCheckBox() != null) {
+    getSmoothCheckBox().setEnabled(true);
+   }
+   
+   controller.setAuto(true);
+   applyAutoColor();
+   controller.setStyle((short) 0);
+   controller.setWeight((short) 0);
+   
+   applyColor(currentColor());
+  }
+ }
+
+ private void setItemListeners(boolean on) {
+  if (on) {
+   getStyleCombo().addItemListener(this);
+   getWeightCombo().addItemListener(this);
+   getColorChooser().addItemListener(this);
+  } else { 
+   getStyleCombo().removeItemListener(this);
+   getWeightCombo().removeItemListener(this);
+   getColorChooser().removeItemListener(this);
+  }
+ }
+
+ private void onCustomSelected() {
+  if (getCustomRadio().isSelected()) {
+   if (getSmoothCheckBox() != null) {
+    getSmoothCheckBox().setEnabled(false);
+   }
+   
+   // change to custom mode
+   controller.setAuto(false);
+   controller.setStyle((short) 5);
+  }
+ }
+
+ private void onSolidSelected() {
+  if (getSolidRadio().isSelected()) {
+   // coming out of automatic mode 
+   controller.setAuto(false);
+   controller.setWeight(controller.getDefaultWeight());
+   
+   if (getSmoothCheckBox() != null) {
+    getSmoothCheckBox().setEnabled(true);
+   }
+   
+   if (controller.getStyle() == 5) {
+    // coming out of custom mode
+    // take line style and weight from the combo box selections
+    MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
+    
+    controller.setAuto(false);
+    controller.setStyle(panel.getSymbolType());
+    
+    panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
+    
+    controller.setAuto(false);
+    controller.setWeight(panel.getSymbolIndex());
+    
+    // take line color from chooser
+    applyColorIndex((short) getColorChooser().getSelectedIndex());
+   }
+  }
+ }
+
+ private void onStyleChanged() {
+  MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
+  
+  controller.setColorIndex(controller.getColorIndex());
+  controller.setAuto(false);
+  controller.setStyle(panel.getSymbolType());
+  selectSolid();
+ }
+
+ private void onWeightChanged() {
+  MarkerPreviewPanel panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
+  
+  controller.setColorIndex(controller.getColorIndex());
+  controller.setAuto(false);
+  controller.setWeight(panel.getSymbolIndex());
+  selectSolid();
+ }
+
+ private void onColorChanged() {
+  short colorIndex = (short) getColorChooser().getSelectedIndex();
+  
+  controller.setAuto(false);
+  applyColorIndex(colorIndex);
+  selectSolid();
+  applyColor(currentColor());
+ }
+
+ private void onShowChanged() {
+  if (controller instanceof SizeControl) {
+   SizeControl sizeProp = (SizeControl) controller;
+   sizeProp.setSize((short) (getShowCheckBox().isSelected() ? 4 : 0)); 
+  } else {
+   ((TextFlagModel) controller).setShowFlag(getShowCheckBox().isSelected());
+  }
+ }
+
+ private void onSmoothChanged() {
+  ((TextFlagModel) controller).setSmoothFlag(getSmoothCheckBox().isSelected());
+ }
+
+ private void selectSolid() {
+  if (getSolidRadio().isSelected()) {
+   return;
+  }
+  getSolidRadio().setSelected(true);
+ }
+
+ private void applyAutoColor() {
+  controller.setColorIndex(controller.getAutoColorIndex());
+  controller.setColor(getPalette().getColor((byte) controller.getAutoColorIndex()).getRGB());
+ }
+
+ private void applyColorIndex(short colorIndex) {
+  controller.setColorIndex(colorIndex);
+  controller.setColor(getPalette().getColorValue((byte) colorIndex));
+  if (controller.getStyle() == 5) {
+   controller.setStyle((short) 0);
+  }
+ }
+
+ private DefaultComboBoxModel createStyleModel() {
+  // combo box model
+  DefaultComboBoxModel model = new DefaultComboBoxModel();
+  model.addElement(new MarkerPreviewPanel((short) 0, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 1, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 2, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 3, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 4, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 7, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 6, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 8, (short) 0));
+  return model;
+ }
+
+ private DefaultComboBoxModel createWeightModel() {
+  DefaultComboBoxModel model = new DefaultComboBoxModel();
+  model.addElement(new MarkerPreviewPanel((short) 0, (short) -1));
+  model.addElement(new MarkerPreviewPanel((short) 0, (short) 0));
+  model.addElement(new MarkerPreviewPanel((short) 0, (short) 1));
+  model.addElement(new MarkerPreviewPanel((short) 0, (short) 2));
+  return model;
+ }
+
+ public void applyColor(Color color) {
+  recolorStyleItems(color);
+  recolorWeightItems(color);
+ }
+
+ private void recolorStyleItems(Color color) {
+  int size = getStyleCombo().getModel().getSize();
+  for (int i = 0; i < size; i++) {
+   ((MarkerPreviewPanel) getStyleCombo().getModel().getElementAt(i)).setColor(color);
+  }
+  getStyleCombo().repaint();
+ }
+
+ private void recolorWeightItems(Color color) {
+  int size = getWeightCombo().getModel().getSize();
+  for (int i = 0; i < size; i++) {
+   ((MarkerPreviewPanel) getWeightCombo().getModel().getElementAt(i)).setColor(color);
+  }
+  getWeightCombo().repaint();
+ }
+
+ public void addListener(ColorChangeListener listener) {
+  listeners.add(listener);
+ }
+
+ public void removeListener(ColorChangeListener listener) {
+  listeners.remove(listener);
+ }
+
+ private void notifyListeners() {
+  for (int i = 0; i < listeners.size(); i++) {
+   ((ColorChangeListener) listeners.get(i)).onChange();
+  }
+ }
+
+ public Color currentColor() {
+  return getPalette().getColor((byte) controller.getColorIndex());
+ }
+
+
+ // ACCESSORS
+ public JRadioButton getAutoRadio() {
+  return autoRadio;
+ }
+ public TFColorChooser getColorChooser() {
+  return colorChooser;
+ }
+ public JRadioButton getSolidRadio() {
+  return solidRadio;
+ }
+ public JRadioButton getCustomRadio() {
+  return customRadio;
+ }
+
+ public JCheckBox getShowCheckBox() {
+  return showCheckBox;
+ }
+
+ public JCheckBox getHideCheckBox() {
+  return hideCheckBox;
+ }
+
+ public JComboBox getStyleCombo() {
+  return styleCombo;
+ }
+
+ public JComboBox getWeightCombo() {
+  return weightCombo;
+ }
+
+ public void setAutoRadio(JRadioButton autoRadio) {
+  this.autoRadio = autoRadio;
+ }
+
+ public void setColorChooser(TFColorChooser colorChooser) {
+  this.colorChooser = colorChooser;
+ }
+
+ public void setSolidRadio(JRadioButton solidRadio) {
+  this.solidRadio = solidRadio;
+ }
+
+ public void setCustomRadio(JRadioButton customRadio) {
+  this.customRadio = customRadio;
+ }
+
+ public void setShowCheckBox(JCheckBox showCheckBox) {
+  this.showCheckBox = showCheckBox;
+ }
+
+ public void setHideCheckBox(JCheckBox hideCheckBox) {
+  this.hideCheckBox = hideCheckBox;
+ }
+
+ public void setStyleCombo(JComboBox styleCombo) {
+  this.styleCombo = styleCombo;
+ }
+
+ public void setWeightCombo(JComboBox weightCombo) {
+  this.weightCombo = weightCombo;
+ }
+
+ public CellFormat getPalette() {
+  return palette;
+ }
+
+ public void setPalette(CellFormat palette) {
+  this.palette = palette;
+ }
+
+ public void setPanel(JPanel panel) {
+  this.panel = panel;
+ }
+
+ public JCheckBox getSmoothCheckBox() {
+  return smoothCheckBox;
+ }
+
+ public void setSmoothCheckBox(JCheckBox smoothCheckBox) {
+  this.smoothCheckBox = smoothCheckBox;
+ }
+
+ public JCheckBox getMarkerCheckBox() {
+  return markerCheckBox;
+ }
+
+ public void setMarkerCheckBox(JCheckBox markerCheckBox) {
+  this.markerCheckBox = markerCheckBox;
+ }
+
+ public ChartAxisProperties getController() {
+  return controller;
+ }
+
+ public void setController(ChartAxisProperties controller) {
+  this.controller = controller;
+ }
+}

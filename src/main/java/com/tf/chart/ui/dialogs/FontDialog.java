@@ -1,0 +1,21 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+
+public class FontDialog extends ChartBaseDialog {
+
+    public FontDialog(ChartModel chart) {
+        super(chart, true);
+    }
+
+    @Override
+    protected DualDataPanel createContentPanel() {
+        return new FontPanel(getChart(), getChartCopy());
+    }
+
+    @Override
+    protected String getDialogTitle() {
+        return getResourceTitle();
+    }
+
+}

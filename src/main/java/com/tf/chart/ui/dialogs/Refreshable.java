@@ -1,0 +1,8 @@
+package com.tf.chart.ui.dialogs;
+
+public interface Refreshable {
+    /**
+     * Refresh current view according to the provided model data.
+     */
+    public void refreshView();
+}

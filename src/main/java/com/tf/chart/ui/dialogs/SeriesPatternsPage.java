@@ -1,0 +1,70 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartItemInfo;
+
+import javax.swing.JPanel;
+
+public class SeriesPatternsPage extends DualDataPanel {
+ 
+ // UI
+ private JPanel contentPanel;
+ 
+ public SeriesPatternsPage(ChartModel model, ChartModel one) {
+  super(model, one);
+ }
+
+ protected void loadLayout() {
+  loadUI("com/tf/chart/ui/resources/MainPageFormatPatternsEmpty.ui",
+    "com/tf/chart/ui/resources/UIResource",
+    getClass().getClassLoader());
+ }
+
+ protected void bindComponents() {
+  contentPanel = (JPanel) findComponent("IDC_MAIN_PAGE");
+ }
+ 
+ // INTERACTIONS
+ 
+ public void loadContents() {
+  buildTabPage();
+ }
+
+ private void buildTabPage() {
+  ChartDialogPanel panel = createTabPage();
+  contentPanel.add(panel);
+  panel.onApply();
+ }
+
+ private ChartDialogPanel createTabPage() {
+  ChartItemInfo item = (ChartItemInfo) getItem();
+  switch (item.getDataType()) {
+  case 0:
+  case 2:
+   {
+    if (item.isCustomized()) {
+     TabPagePatterns5 panel = new TabPagePatterns5();
+     panel.setOptions(getOptions());
+     return panel;
+    }
+    TabPagePatterns1 panel = new TabPagePatterns1();
+    panel.setOptions(getOptions());
+    return panel;
+   }
+  case 1:
+   {
+    TabPagePatterns4 panel4 = new TabPagePatterns4();
+    panel4.setOptions(getOptions());
+    return panel4;
+   }
+  case 3:
+   {
+    TabPagePatterns5 panel5 = new TabPagePatterns5();
+    panel5.setOptions(getOptions());
+    return panel5;
+   }
+  default:
+   return null;
+  }
+ }
+}

@@ -1,0 +1,28 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.ui.ChartUIResourceManager;
+
+public class TitleDialog extends ChartBaseDialog {
+
+	/**
+	 * Creates the dialog.
+	 */
+	public TitleDialog(ChartModel chartModel) {
+		super(chartModel);
+	}
+
+	public void initialize() {
+		super.initialize();
+		
+		setDefaultTypeButton.setVisible(true);
+	}
+
+	protected DualDataPanel createContentPanel() {
+		return new ChartTypeDialog(getPrimarySource(), getSecondarySource());
+	}
+
+	protected String getDialogTitle() {
+		return ChartUIResourceManager.getDialogTitle(0);
+	}
+}

@@ -1,0 +1,41 @@
+package com.tf.chart.undo;
+
+import com.tf.chartview.ChartContext;
+import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.view2.ChartTypeInfo;
+
+public class AddSeriesUndo extends ChartUndoAction {
+    
+    private ChartSeriesRecord savedSeries;
+
+    /**
+     * Constructor.
+     */
+    public AddSeriesUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+        super(chartView, seriesInfo);
+    }
+
+    public void snapshotBefore() {
+
+    }
+
+    public void snapshotAfter() {
+        System.out.println(">>>> redo save");
+        ChartDocument chartDoc = getChartView().getDocument();
+        savedSeries = (ChartSeriesRecord) chartDoc.getSeriesAt(
+                chartDoc.getSeriesList().size() - 1).clone();
+    }
+
+    public void undo() {
+        ChartDocument chartDoc = getChartView().getDocument();
+        chartDoc.deleteSeriesAt(chartDoc.getSeriesList().size() - 1);
+        applyViewState(getChartView().getRootView());
+    }
+
+    public void redo() {
+        getChartView().getDocument().addSeries(
+                (ChartSeriesRecord) savedSeries.clone());
+        applyViewState(getChartView().getRootView());
+    }
+}

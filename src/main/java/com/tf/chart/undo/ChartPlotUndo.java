@@ -1,0 +1,45 @@
+package com.tf.chart.undo;
+
+import com.tf.chartview.ChartContext;
+import com.tf.chartview.model.doc.PlotEffect;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.PlotEffectView;
+import com.tf.chartview.view2.util.ViewUtil;
+
+/**
+ * Undo the chart plot effect.
+ */
+public class ChartPlotUndo extends ChartUndoAction {
+
+    private PlotEffect savedPlot;
+
+    /**
+     * Constructor.
+     */
+    public ChartPlotUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+        super(cv, seriesInfo);
+    }
+
+    public void snapshotAfter() {
+
+    }
+
+    public void snapshotBefore() {
+        PlotEffectView seriesView = (PlotEffectView)ViewUtil.findView(getChartView(), getSeriesInfo());
+        savedPlot = (PlotEffect)((PlotEffect)seriesView.getModel()).clone();
+    }
+
+    public void redo() {
+        setChartPlot(null);
+    }
+
+    public void undo() {
+        setChartPlot((PlotEffect)savedPlot.clone());
+    }
+
+    private void setChartPlot(PlotEffect plot) {
+        ChartContext cv = getChartView();
+        cv.getDocument().setPlotEffect(plot);
+        applyViewState(cv.getRootView().getPlotAreaView());
+    }
+}

@@ -1,0 +1,28 @@
+package com.tf.chart.undo;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChangeListener2;
+import com.tf.chart.control.ChartPropertyChangeEvent;
+
+public class ChartTypeUndoEdit extends ControlUndoableEdit implements ChangeListener2 {
+
+    public ChartTypeUndoEdit(ChartModel chart) {
+        super(chart);
+    }
+
+    /**
+     * @see com.tf.chart.undo.ControlUndoableEdit#createDelegate()
+     */
+    protected ChartUndoAction createDelegate() {
+        return new ChartDocumentUndo(getChart(), getOldView());
+    }
+
+    /**
+     * @see com.tf.chart.undo.ControlUndoableEdit#isApplicable(com.tf.chart.control.ChartPropertyChangeEvent)
+     */
+    protected boolean isApplicable(ChartPropertyChangeEvent e) {
+        return (e.getName() == "ChartTypeCustomBuiltIn" || 
+        		e.getName() == "ChartTypeCustomUserDefined" ||
+                e.getName() == "ChartTypeStandard");
+    }
+}

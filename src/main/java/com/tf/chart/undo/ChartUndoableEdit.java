@@ -1,0 +1,112 @@
+package com.tf.chart.undo;
+
+import com.tf.ccdoc.CellStyle;
+import com.tf.chart.ChartModel;
+import com.tf.chartview.view2.ChartTypeInfo;
+
+import javax.swing.undo.AbstractUndoableEdit;
+
+/**
+ * The base class for implementing undo functionality. Chart undoable edits extend from
+ * the ChartUndoableEdit class and thus provide access to their document model.
+ */
+public abstract class ChartUndoableEdit extends AbstractUndoableEdit {
+	// the chart model for which this edit is performed
+    private ChartModel chart;
+    // the view state before the edit
+    private ChartTypeInfo oldView;
+    // the view state after the edit
+    private ChartTypeInfo newView;
+    
+	/**
+	 * Initializes the edit with the provided chart model and records the current view state.
+	 * <p>
+	 * @param chart The parent ChartModel on which this edit occurs.
+	 */
+	public ChartUndoableEdit(ChartModel chart) {
+	    this.chart = chart;
+	    saveOldView();
+	}
+	
+	protected void saveOldView() {
+        oldView = getChart().getView().getCurrentTypeInfo();
+	}
+	
+	protected void saveNewView() {
+        newView = getChart().getView().getCurrentTypeInfo();
+	}
+	
+    /**
+     * Returns the parent ChartModel associated with this ChartUndoableEdit.
+     * @return ChartModel - the parent chart on which this undo edit occurs.
+     */
+    public ChartModel getChart() {
+        return chart;
+    }
+    
+    public void setChart(ChartModel chart) {
+        this.chart = chart;
+    }
+    
+	/**
+	 * Returns the document model of the chart associated with this ChartUndoableEdit.
+	 * @return com.tf.ccdoc.CellStyle - the document model of the parent chart.
+	 */
+    public CellStyle getDocument() {
+        return getChart().getDocument();
+    }
+    
+    public int getChartId() {
+        return getDocument().getChartId();
+    }
+    
+    /**
+     * Sets the document model for this chart. 
+     * @param document - com.tf.ccdoc.CellStyle
+     */
+    public void setDocument(CellStyle document) {
+    	getChart().setDocument(document);
+    }
+    
+    /** 
+     * Returns true always.
+     */
+    public final boolean canUndo() {
+	    return true;
+	}
+	
+    /**
+     * Returns true always.
+     */
+    public final boolean canRedo() {
+        return true;
+    }
+    
+	/**
+	 * Returns the name of the AbstractUndoableEdit that is displayed in the Undo
+	 * and Redo menu items.
+	 * <p>
+	 * Note: This method can be overridden by the child classes.
+	 *  
+	 * @return String, presentation name of the edit
+	 */
+	public String getPresentationName() {
+	    return "Chart Edit";
+	}
+    
+    public ChartTypeInfo getOldView() {
+        return oldView;
+    }
+    
+    public void setOldView(ChartTypeInfo chartView) {
+        this.oldView = chartView;
+    }
+    
+    public ChartTypeInfo getNewView() {
+        return newView;
+    }
+    
+    public void setNewView(ChartTypeInfo newView) {
+        this.newView = newView;
+    }    
+}

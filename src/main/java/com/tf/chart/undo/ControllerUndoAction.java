@@ -1,0 +1,26 @@
+package com.tf.chart.undo;
+
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
+import com.tf.chart.control.ControlTarget;
+
+/**
+ * The undo action for the data editor.
+ * It is same with the ChartFormatUndoEdit except for different controller.
+ */
+public class ControllerUndoAction extends ChartFormatUndoEdit {
+
+    /**
+     * Constructor.
+     * 
+     * @param model The model.
+     */
+    public ControllerUndoAction(ChartModel model) {
+        super(model);
+    }
+
+    @Override
+    protected ControlTarget createController(ChartModel model) {
+        return ChartControlFactory.createDataEditor(model);
+    }
+}

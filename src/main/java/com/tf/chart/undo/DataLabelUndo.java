@@ -1,0 +1,103 @@
+package com.tf.chart.undo;
+
+import com.tf.chartview.ChartContext;
+import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.PointLabel;
+import com.tf.chartview.view2.ChartGroupView;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.PointLabelView;
+import com.tf.chartview.view2.util.ViewUtil;
+
+/**
+ * Undo the deletion of a data label.
+ */
+public class DataLabelUndo extends ChartUndoAction {
+    /** the saved point. */
+    private PointLabel savedPoint;
+
+    /**
+     * Constructor.
+     */
+    public DataLabelUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+        super(cv, seriesInfo);
+    }
+
+    @Override
+    public void snapshotAfter() {
+    }
+
+    @Override
+    public void snapshotBefore() {
+        PointLabelView view = (PointLabelView) ViewUtil.findView(
+                getChartView(),
+                getSeriesInfo());
+        savedPoint = (PointLabel)((PointLabel)view.getModel()).clone();
+    }
+
+    @Override
+    public void redo() {
+        switch (getSeriesInfo().getElementType()) {
+            case 5:
+                this.clearPrimary();
+                break;
+            case 8:
+                this.clearSecondary();
+                break;
+            default:
+        }
+    }
+
+    private void clearPrimary() {
+        applyPrimaryPoint(null);
+    }
+
+    private void clearSecondary() {
+        applySecondaryPoint(null);
+    }
+
+    @Override
+    public void undo() {
+        switch (getSeriesInfo().getElementType()) {
+            case 5:
+            this.restorePrimary();
+            break;
+            case 8:
+            this.restoreSecondary();
+            break;
+            default:
+        }
+    }
+
+    private void restorePrimary() {
+        applyPrimaryPoint((PointLabel) savedPoint.clone());
+    }
+
+    private void restoreSecondary() {
+        applySecondaryPoint((PointLabel) savedPoint.clone());
+    }
+
+    private void applyPrimaryPoint(PointLabel point) {
+        getChartView().getDocument().setPointLabel(point);
+        refreshChartView();
+    }
+
+    private void applySecondaryPoint(PointLabel point) {
+        short seriesIndex = getSeriesInfo().getGroupIndex();
+        byte pointIndex = getSeriesInfo().getPointIndex();
+        ChartDocument3 doc = (ChartDocument3) ((ChartGroupView) getChartView()
+                .getRootView().getPlotAreaView().getGroupList()
+                .getGroup(seriesIndex))
+                .getModel();
+        
+        doc.setPointLabel(pointIndex, point);
+        refreshSeriesView();
+    }
+
+    private void refreshChartView() {
+        applyViewState(getChartView().getRootView());
+    }
+
+    private void refreshSeriesView() {
+        applyViewState(getChartView().getRootView().getPlotAreaView());
+    }
+}

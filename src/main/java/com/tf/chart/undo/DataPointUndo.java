@@ -1,0 +1,76 @@
+package com.tf.chart.undo;
+
+import com.tf.chartview.ChartContext;
+import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.DataPointRecord;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.DataPointView;
+import com.tf.chartview.view2.data.DataSeriesView;
+import com.tf.chartview.view2.util.ViewUtil;
+
+public class DataPointUndo extends ChartUndoAction {
+
+    private int seriesIndex;
+
+    private DataPointRecord beforePoint;
+
+    private DataPointRecord afterPoint;
+
+    /**
+     * Constructor.
+     */
+    public DataPointUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+        super(chartView, seriesInfo);
+    }
+
+    public void snapshotBefore() {
+        DataPointView seriesView = (DataPointView) ViewUtil.findView(getChartView(), getSeriesInfo());
+        DataSeriesView dataSeries = (DataSeriesView) seriesView.getModel();
+
+        seriesIndex = dataSeries.getIndex();
+
+        DataPointRecord dp = getDataPointModel();
+        if (dp != null) {
+            beforePoint = (DataPointRecord) dp.clone();
+        }
+    }
+
+    public void snapshotAfter() {
+        afterPoint = (DataPointRecord) getDataPointModel().clone();
+    }
+
+    public void undo() {
+        ChartSeriesRecord series = getSeriesModel();
+        series.removeDataPoint(afterPoint.getLocation()
+                .getIndex());
+
+        if (beforePoint != null) {
+            series.setDataPoint((DataPointRecord) beforePoint.clone());
+        }
+
+        applyViewState(getChartView().getRootView().getDataTableView().getContentView());
+    }
+
+    public void redo() {
+        ChartSeriesRecord series = getSeriesModel();
+        series.removeDataPoint(afterPoint.getLocation()
+                .getIndex());
+
+        series.setDataPoint((DataPointRecord) afterPoint.clone());
+        applyViewState(getChartView().getRootView().getDataTableView().getContentView());
+    }
+
+    private DataPointRecord getDataPointModel() {
+        ChartSeriesRecord model = getSeriesModel();
+        
+        return ((getChartView().getRootView().getDataTableView().getOrientation() == 0) ? model.getDataPoint(-1)
+                : model.getDataPoint(seriesIndex));
+    }
+
+    private ChartSeriesRecord getSeriesModel() {
+        ChartDocument chartDoc = getChartView().getDocument();
+        return ((getChartView().getRootView().getDataTableView().getOrientation() == 0) ? chartDoc.getSeriesByIndex(seriesIndex)
+                : chartDoc.getSeriesByIndex(0));
+    }
+}
