@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 import com.tf.chartview.exception.ChartException;
 
-public class TitleApplier extends PropertyHandler {
+public class ChartTypeCustomBuiltInHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) throws ChartException {
         ((ChartDocumentAccess) prop).setTitle((String) value);

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class AutoCrossApplier extends PropertyHandler {
+public class DataTableBorderVerticalHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
         ((DateAxisFlagSettings)target).setAutoCross(((Boolean)value).booleanValue());
     }

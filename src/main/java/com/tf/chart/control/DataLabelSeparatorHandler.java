@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class TitleApplier extends PropertyHandler{
+public class DataLabelSeparatorHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
     ((ChartDisplayOptions)target).setTitle((String)val); 

@@ -1,0 +1,4 @@
+package com.tf.chartview.exception;
+
+public class EmptyDataException extends ChartCalcException {
+}

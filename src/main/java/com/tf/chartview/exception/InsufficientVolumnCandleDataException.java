@@ -1,0 +1,10 @@
+package com.tf.chartview.exception;
+
+public class InsufficientVolumnCandleDataException extends InsufficientDataException {
+    public InsufficientVolumnCandleDataException() {
+    }
+
+    public InsufficientVolumnCandleDataException(String message) {
+        super(message);
+    }
+}

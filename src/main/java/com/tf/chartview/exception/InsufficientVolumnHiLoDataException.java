@@ -1,0 +1,10 @@
+package com.tf.chartview.exception;
+
+public class InsufficientVolumnHiLoDataException extends InsufficientDataException {
+    public InsufficientVolumnHiLoDataException() {
+    }
+
+    public InsufficientVolumnHiLoDataException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.tf.chartview.exception;
+
+public class Unsupported3DChartException extends IncompatibleChartTypeException {
+}
