@@ -31,7 +31,7 @@ import com.tf.chartview.model.rec.AxisTextRecord;
 import com.tf.chartview.model.rec.AxisTitleRecord;
 import com.tf.chartview.model.rec.BarRecord;
 import com.tf.chartview.model.rec.BarShapeRecord;
-import com.tf.chartview.model.rec.BubbleRecord;
+import com.tf.chartview.model.rec.RadarAreaRecord;
 import com.tf.chartview.model.rec.CategoryRangeRecord;
 import com.tf.chartview.model.rec.Chart3DRecord;
 import com.tf.chartview.model.rec.ChartLineRecord;
@@ -81,7 +81,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 
 		if (!ChartTypeUtil.is3D(chartType)
-				&& !ChartTypeUtil.isScatter(chartType)) {
+				&& !ChartTypeUtil.isRadar(chartType)) {
 			doc3.setChartFormat(IndexUtils.createDefaultChartFormat());
 		}
 
@@ -192,7 +192,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		if (mainDoc3.getMember(0).getSeriesLineFormat() != null)
 			mainDoc3.getMember(0).getSeriesLineFormat().setAutomatic(false);
 
-		if (xlsChartType == 46 || xlsChartType == 47) {
+		if ((xlsChartType == 46 || xlsChartType == 47) && mainDoc3.getMember(0).getBorderFormat() != null) {
 			mainDoc3.getMember(0).getBorderFormat().setWeight((short) 0x258);
 		}
 
@@ -319,11 +319,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 			addDataTableSeries(doc, chartType, seriesNumber, onSelection);
 		} else if (ChartTypeUtil.isPieOfPie(chartType)) {
 			addPieSeries(doc, chartType, seriesNumber, onSelection);
-		} else if (ChartTypeUtil.isScatter(chartType)) {
+		} else if (ChartTypeUtil.isRadar(chartType)) {
 			addBubbleSeries(doc, chartType, seriesNumber, onSelection);
 		} else if (ChartTypeUtil.isSurface(chartType)) {
 			addDropLineSeries(doc, chartType, seriesNumber);
-		} else if (ChartTypeUtil.isRadar(chartType)) {
+		} else if (ChartTypeUtil.isScatter(chartType)) {
 			addLineSeries(doc, chartType, seriesNumber, onSelection);
 		} else if (ChartTypeUtil.isStock(chartType)) {
 			validateComboType(doc, chartType, seriesNumber);
@@ -1700,14 +1700,14 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 		if (type == 41) {
 			newGroupM.setFormatType((byte) 0x0e);
-			BubbleRecord bubbleRecord = new BubbleRecord();
-			bubbleRecord.setAutoSize(true);
-			newGroupM.setBubbleRecord(bubbleRecord);
+			RadarAreaRecord radarAreaRecord = new RadarAreaRecord();
+			radarAreaRecord.setShowLabels(true);
+			newGroupM.setRadarAreaRecord(radarAreaRecord);
 		} else {
 			newGroupM.setFormatType((byte) 0x09);
-			ScatterRecord scatterRecord = new ScatterRecord();
-			scatterRecord.setAutoSize(true);
-			newGroupM.setScatterRecord(scatterRecord);
+			RadarRecord radarRecord = new RadarRecord();
+			radarRecord.setShowLabels(true);
+			newGroupM.setRadarRecord(radarRecord);
 			if (type == 39) {
 				if (newGroupM.getDataFormat() == null)
 					newGroupM.setDataFormat(IndexUtils.createDataFormat((short) 0, (short) 0));
@@ -1770,16 +1770,16 @@ public class ChartDocFactory extends ChartTypeUtil {
 			throws IncompatibleChartTypeException, ChartDocumentException {
 		ChartDocument3 doc3 = createDefaultDoc();
 		ChartDocument2 doc2 = new ChartDocument2();
-		RadarRecord line = new RadarRecord();
+		ScatterRecord scatter = new ScatterRecord();
 
-		line.setScale((short) 100);
-		line.setLabelFlags((short) 1);
+		scatter.setBubbleSizeRatio((short) 100);
+		scatter.setBubbleSizeType((short) 1);
 
-		doc2.setRadarRecord(line);
+		doc2.setScatterRecord(scatter);
 		if (type != 46 && type != 47) {
 			doc2.setFormatType((byte) 0x05);
 		} else {
-			line.setFilled(true);
+			scatter.setBubbles(true);
 			doc2.setFormatType((byte) 0x0b);
 		}
 		doc3.addMember(doc2);
@@ -1821,7 +1821,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 			SeriesFormatRecord chr = new SeriesFormatRecord();
 
 			chr.setSmoothed(true);
-			chr.setShadow(type == 47);
+			chr.setBubble3D(type == 47);
 
 			doc.getDataFormat().setSeriesFormat(chr);
 			break;

@@ -45,7 +45,7 @@ public class BinaryRecordReader {
 	 * buffer.
 	 */
 	void allocateBuffer() {
-		buffer = new byte[8192];
+		buffer = new byte[8228];
 		position = 4;
 	}
 

@@ -3,20 +3,39 @@ package com.tf.chart.writer;
 import com.tf.ccdoc.StyleBuilder;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartProperties;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.DataFormatBlock;
 import com.tf.chartview.model.doc.DataPoint;
+import com.tf.chartview.model.rec.AttachedLabelRecord;
+import com.tf.chartview.model.rec.AxesUsedRecord;
+import com.tf.chartview.model.rec.AxisParentRecord;
 import com.tf.chartview.model.rec.AxisRecord;
+import com.tf.chartview.model.rec.CatAxisRecord;
+import com.tf.chartview.model.rec.CategoryLabelRecord;
+import com.tf.chartview.model.rec.ChartBoundsRecord;
+import com.tf.chartview.model.rec.ChartGroupFormatRecord;
 import com.tf.chartview.model.rec.ChartRecord;
+import com.tf.chartview.model.rec.ChartStyleConstants;
 import com.tf.chartview.model.rec.DataFormatRecord;
+import com.tf.chartview.model.rec.DataLabelContentsRecord;
 import com.tf.chartview.model.rec.DataPointFormat;
+import com.tf.chartview.model.rec.DataTableRecord;
 import com.tf.chartview.model.rec.DateAxisRecord;
 import com.tf.chartview.model.rec.FillEffect;
 import com.tf.chartview.model.rec.FillPatternRecord;
 import com.tf.chartview.model.rec.FillRecord;
+import com.tf.chartview.model.rec.FontIndexRecord;
+import com.tf.chartview.model.rec.LegendExceptionRecord;
+import com.tf.chartview.model.rec.NumberFormatIndexRecord;
+import com.tf.chartview.model.rec.PieFormatRecord;
 import com.tf.chartview.model.rec.RadarRecord;
 import com.tf.chartview.model.rec.ScatterRecord;
+import com.tf.chartview.model.rec.SeriesParentRecord;
 import com.tf.chartview.model.rec.ShadowRecord;
-import com.tf.chartview.model.rec.TrendlineRecord;
+import com.tf.chartview.model.rec.SheetPropertiesRecord;
+import com.tf.chartview.model.rec.TickRecord;
+import com.tf.chartview.model.rec.ValueAxisRecord;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -29,7 +48,7 @@ public class ChartRecordWriter extends ChartWriter {
     
     
     @Override
-    protected void initialize() {
+    protected void allocateBuffer() {
         buffer = new byte[2088];
     }
 
@@ -41,7 +60,7 @@ public class ChartRecordWriter extends ChartWriter {
 
 
     @Override
-    protected void writeAreaRecord(FillRecord rec) throws IOException { 
+    protected void write(FillRecord rec) throws IOException { 
         header((short) 4106);
         write(rec.getForegroundColor());      
         write(rec.getBackgroundColor());
@@ -52,13 +71,13 @@ public class ChartRecordWriter extends ChartWriter {
 
 
     @Override
-    protected void writeFormatRecord(DateAxisRecord rec) throws IOException { 
+    protected void write(DateAxisRecord rec) throws IOException { 
         
     }
 
 
     @Override
-    protected void writeChartDocument(ChartDocument doc) throws IOException { 
+    protected void write(ChartDocument doc) throws IOException { 
         header(doc.getBeginRecord().getRecordType());
         headerEnd();
 
@@ -102,7 +121,7 @@ public class ChartRecordWriter extends ChartWriter {
 
     
     @Override
-    protected void writeChartDocument2(ChartDocument2 doc) throws IOException { 
+    protected void write(ChartDocument2 doc) throws IOException { 
         header(doc.getRecordType());
         headerEnd();
 
@@ -119,7 +138,7 @@ public class ChartRecordWriter extends ChartWriter {
         }
         
         if (doc.getEndMarker() != null) {
-            writeEndMarker();
+            writeSeriesEnd();
         }
         
         if (doc.getAxesRecord() != null) {
@@ -198,14 +217,14 @@ public class ChartRecordWriter extends ChartWriter {
             writeDateAxisLabelCommonExtraDataRecord(doc.getDateAxisExtraData());
         }
         
-        writeFormatRecord(DateAxisRecord.create());
+        write(DateAxisRecord.create());
         
         footer();
     }
 
     
     @Override
-    protected void writeEndMarker() throws IOException {
+    protected void writeSeriesEnd() throws IOException {
         ShadowRecord shadowRecord = new ShadowRecord();
         writeShadowRecord(shadowRecord);
     }
@@ -213,12 +232,12 @@ public class ChartRecordWriter extends ChartWriter {
     
     
     @Override
-    protected void writeTextData(FillEffect fill) throws IOException {
+    protected void write(FillEffect fill) throws IOException {
     }    
 
     
     @Override
-    protected void writeDataPoint(DataPoint rec) throws IOException {
+    protected void write(DataFormatBlock rec) throws IOException {
         header(rec.getRecordType());
         headerEnd();
         
@@ -239,7 +258,7 @@ public class ChartRecordWriter extends ChartWriter {
         }
         
         if (rec.getBubbleFormat() != null) {
-            writeBubbleRecord(rec.getBubbleFormat());
+            write(rec.getBubbleFormat());
         }
         
         if (rec.getFillEffect() != null) {
@@ -268,6 +287,9 @@ public class ChartRecordWriter extends ChartWriter {
     }
 
     protected void writeAxisRecord(AxisRecord axisRecord) throws IOException { 
+        if (axisRecord != null) {
+            write(axisRecord);
+        }
     }
 
     protected void writeLegendEntry(ChartSeriesRecord rec) throws IOException {
@@ -284,10 +306,10 @@ public class ChartRecordWriter extends ChartWriter {
         
         writeAiRecord(rec.getValuesLink());
         
-        writeDataPoint(rec.getDefaultDataPoint());
+        write(rec.getDefaultDataPoint());
         
         for (int i = 0; i < rec.getDataPoints().size(); i++) {
-            writeDataPoint((DataPoint) rec.getDataPoints().get(i));
+            write((DataPoint) rec.getDataPoints().get(i));
         }
         
         writeSeriesIndexRecord(rec.getSeriesIndex()); 
@@ -328,7 +350,7 @@ public class ChartRecordWriter extends ChartWriter {
     }
     
     @Override
-    protected void writeDataFormat(DataFormatRecord rec) throws IOException {
+    protected void write(DataFormatRecord rec) throws IOException {
         header((short) 4133);
         write(rec.getHorizontalAlignment());
         write(rec.getVerticalAlignment());
@@ -343,7 +365,7 @@ public class ChartRecordWriter extends ChartWriter {
     }
     
 
-    protected void writeTrendline(TrendlineRecord rec) throws IOException {
+    protected void writeTrendline(TickRecord rec) throws IOException {
         header((short) 4126);
         write(rec.getMajorTickType());
         write(rec.getMinorTickType());
@@ -356,7 +378,7 @@ public class ChartRecordWriter extends ChartWriter {
     }
     
     @Override
-    protected void writeBubbleRecord(DataPointFormat rec) throws IOException {
+    protected void write(DataPointFormat rec) throws IOException {
         header((short) 4109);
         writeUnsignedShort(rec.getTextId());
         byte[] bytes = encodeString(rec.getText());
@@ -364,7 +386,183 @@ public class ChartRecordWriter extends ChartWriter {
         write(bytes);
         endRecord();
     }
-    
-    
 
+    /** Begins a record with the given id. */
+    protected void header(short id) throws IOException {
+        write(id);
+    }
+
+    /** Ends the header record and writes BEGIN. */
+    protected void headerEnd() throws IOException {
+        endRecord();
+        writeHeaderEnd();
+    }
+
+    /** Writes END. */
+    protected void footer() throws IOException {
+        writeFooterEnd();
+    }
+
+    /** Writes the low 16 bits of a value. */
+    protected void writeUnsignedShort(int value) {
+        writeValue((short) value);
+    }
+
+    /** Writes the plot area record that ends the axes of an axis group. */
+    protected void writeShadowRecord(ShadowRecord rec) throws IOException {
+        super.writeSeriesEnd();
+    }
+
+    /** Writes a TICK record in its BIFF5 layout. */
+    protected void writeCategoryAxisCommonTickRecord(TickRecord rec) throws IOException {
+        writeTrendline(rec);
+    }
+
+    protected void writeNumericalAxisCommonTickRecord(TickRecord rec) throws IOException {
+        writeTrendline(rec);
+    }
+
+    protected void writeDateAxisCommonTickRecord(TickRecord rec) throws IOException {
+        writeTrendline(rec);
+    }
+
+    /** Writes the FONTX record of the tick labels. */
+    protected void writeCategoryAxisTickRecord(FontIndexRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeNumericalAxisMajorTickLabelRecord(FontIndexRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeDateAxisMajorTickLabelRecord(FontIndexRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the IFMT record of the value or date labels, the CATLAB record of the category labels. */
+    protected void writeNumericalAxisLabelCommonExtraDataRecord(NumberFormatIndexRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeDateAxisLabelCommonExtraDataRecord(NumberFormatIndexRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeCategoryAxisLabelCommonExtraDataRecord(CategoryLabelRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the SCL and PLOTGROWTH records of the chart. */
+    protected void writeChartRecord(ChartProperties rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the CHARTFORMAT record of a chart group. */
+    protected void writeChartRecord(ChartGroupFormatRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the CHART record: position and size of the chart. */
+    protected void writeChartDataRecord(ChartBoundsRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the AXISPARENT record, if any. */
+    protected void writeAxisParentRecord(AxisParentRecord rec) throws IOException {
+        if (rec != null) {
+            write(rec);
+        }
+    }
+
+    /** Writes a SERIES block. */
+    protected void writeDataSeriesRecord(ChartSeriesRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the CATSERRANGE record. */
+    protected void writeCategoryAxisRecord(CatAxisRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the VALUERANGE record. */
+    protected void writeAxisTypeRecord(ValueAxisRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the DAT record of the data table. */
+    protected void writeDataGridOptionRecord(DataTableRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the SHTPROPS record. */
+    protected void writeChartGeneralRecord(SheetPropertiesRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the AXESUSED record. */
+    protected void writeAxesRecord(AxesUsedRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the SERIESTEXT record, if any. */
+    protected void writeSeriesTextRecord(DataPointFormat rec) throws IOException {
+        if (rec != null) {
+            write(rec);
+        }
+    }
+
+    /** Writes the ATTACHEDLABEL record. */
+    protected void writeDataLabelRecord(AttachedLabelRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the PIEFORMAT record (the explosion of a slice). */
+    protected void writeDataValuePlacementRecord(PieFormatRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the AREAFORMAT record of a point. */
+    protected void writeDataPointFormatRec(FillRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the GELFRAME record. */
+    protected void writeFillEffectRecord(FillEffect fill) throws IOException {
+        super.write(fill);
+    }
+
+    /** Writes the SERPARENT record. */
+    protected void writeParentSeriesRefRecord(SeriesParentRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeSeriesIndexRecord(SeriesParentRecord rec) throws IOException {
+        if (rec != null) {
+            write(rec);
+        }
+    }
+
+    /** Writes a BRAI record. */
+    protected void writeAiRecord(ChartStyleConstants rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the DataLabExtContents record. */
+    protected void writeSeriesLabelDataExtContentsRecord(DataLabelContentsRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes the ATTACHEDLABEL record of a series. */
+    protected void writeSeriesLabelingRecord(AttachedLabelRecord rec) throws IOException {
+        write(rec);
+    }
+
+    /** Writes a LEGENDXN record. */
+    protected void writeSeriesDeletedRecord(LegendExceptionRecord rec) throws IOException {
+        write(rec);
+    }
+
+    protected void writeAttributedPointSeriesFormatRecord(LegendExceptionRecord rec) throws IOException {
+        write(rec);
+    }
 }

@@ -751,8 +751,8 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         write(record.getText());
         writeHeaderEnd();
         write(record.getPosition());
-        if (record.getFont() != null) {
-            write(record.getFont());
+        if (record.getFontIndexRecord() != null) {
+            write(record.getFontIndexRecord());
         }
         if (record.getTextRuns() != null) {
         }
@@ -1445,7 +1445,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         write((short)2129);
         writeValue((short)2129);
         writeValue((short)0);
-        write(writer.buffer, 0, writer.position + 1);
+        write(writer.buffer, 0, writer.position);
         endRecord();
     }
 
@@ -1475,9 +1475,9 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         resetCounter(writer);
         writer.write(plotAxis.getPosition());
         writeBeginBlock(writer);
-        if (plotAxis.getFont() != null) {
+        if (plotAxis.getFontIndexRecord() != null) {
             resetCounter(writer);
-            writer.write(plotAxis.getFont());
+            writer.write(plotAxis.getFontIndexRecord());
             writeBeginBlock(writer);
         }
         if (plotAxis.getTextRuns() != null) {

@@ -1,0 +1,7 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * AXIS block: the instantiated class of the {@link AxisBlock} chain.
+ */
+public class ChartAxis extends ChartFormatDocument {
+}

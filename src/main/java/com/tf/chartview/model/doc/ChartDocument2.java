@@ -1,0 +1,7 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * CHARTFORMAT block: the instantiated class of the {@link ChartGroupDoc} chain.
+ */
+public class ChartDocument2 extends ShapeModel {
+}

@@ -1,0 +1,10 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * An axis group as the series options see it (see {@link ChartDocument3}).
+ */
+public interface ChartFormatDoc {
+
+    /** The chart type code of the group's first chart group. */
+    byte getChartType();
+}

@@ -1,0 +1,7 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * DATAFORMAT block of a data point (see {@link DataFormatBlock}).
+ */
+public abstract class DataPoint extends FormatRecord {
+}

@@ -1,0 +1,7 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * DATAFORMAT block as the data point undo names it (see {@link DataFormatBlock}).
+ */
+public abstract class DataPointRecord extends DataPointDoc {
+}

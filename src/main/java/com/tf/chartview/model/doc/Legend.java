@@ -1,0 +1,7 @@
+package com.tf.chartview.model.doc;
+
+/**
+ * LEGEND block: the instantiated class of the {@link LegendBlock} chain.
+ */
+public class Legend extends ChartElementDoc {
+}

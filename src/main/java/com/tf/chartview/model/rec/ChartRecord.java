@@ -1,0 +1,135 @@
+package com.tf.chartview.model.rec;
+
+import java.awt.Color;
+
+/**
+ * LINEFORMAT (0x1007): colour, pattern and weight of a line or border. A new record is automatic.
+ * Visibility, translucence, visibility mode, shadow and cap are kept for the views, not saved.
+ */
+public class ChartRecord extends BiffRecord {
+
+    private int color;
+    private short pattern;
+    private short weight;
+    private short options = 0x1;
+    private short colorIndex;
+    private boolean visible = true;
+    private int translucence;
+    private short visibility;
+    private short shadow;
+    private short cap;
+
+    public ChartRecord() {
+    }
+
+    /** A copy of the given line format. */
+    protected ChartRecord(ChartRecord r) {
+        color = r.color;
+        pattern = r.pattern;
+        weight = r.weight;
+        options = r.options;
+        colorIndex = r.colorIndex;
+        visible = r.visible;
+        translucence = r.translucence;
+        visibility = r.visibility;
+        shadow = r.shadow;
+        cap = r.cap;
+    }
+
+    /** Makes this a line of the given colour instead of an automatic one. */
+    public void setBorder(Color c) {
+        color = c.getRGB();
+        setAuto(false);
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    /** @return 0 solid, 1 dash, 2 dot, 3 dash-dot, 4 dash-dot-dot, 5 none, 6-8 dark/medium/light grey */
+    public short getPattern() {
+        return pattern;
+    }
+
+    public short getLineStyle() {
+        return getPattern();
+    }
+
+    public void setPattern(short pattern) {
+        this.pattern = pattern;
+    }
+
+    /** @return -1 hairline, 0 single, 1 double, 2 triple */
+    public short getWeight() {
+        return weight;
+    }
+
+    public void setWeight(short weight) {
+        this.weight = weight;
+    }
+
+    public short getOptions() {
+        return options;
+    }
+
+    public short getFlags() {
+        return getOptions();
+    }
+
+    public boolean isAuto() {
+        return (options & 0x1) != 0;
+    }
+
+    public boolean isAutoFormat() {
+        return isAuto();
+    }
+
+    public void setAuto(boolean auto) {
+        options = (short) (auto ? options | 0x1 : options & ~0x1);
+    }
+
+    public void setAutomatic(boolean auto) {
+        setAuto(auto);
+    }
+
+    /** Sets whether the axis line is drawn (axis line formats only). */
+    public void setDrawTicks(boolean on) {
+        options = (short) (on ? options | 0x4 : options & ~0x4);
+    }
+
+    public void setAutoColor(boolean auto) {
+        options = (short) (auto ? options | 0x8 : options & ~0x8);
+    }
+
+    public short getColorIndex() {
+        return colorIndex;
+    }
+
+    public void setColorIndex(short index) {
+        this.colorIndex = index;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setTranslucence(int translucence) {
+        this.translucence = translucence;
+    }
+
+    public void setVisibility(short visibility) {
+        this.visibility = visibility;
+    }
+
+    public void setShadow(short shadow) {
+        this.shadow = shadow;
+    }
+
+    public void setCap(short cap) {
+        this.cap = cap;
+    }
+}

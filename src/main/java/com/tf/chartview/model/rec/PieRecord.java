@@ -1,0 +1,54 @@
+package com.tf.chartview.model.rec;
+
+/**
+ * PIE (0x1019): a pie or doughnut chart group: angle of the first slice and size of the hole.
+ */
+public class PieRecord extends BiffRecord {
+
+    private short startAngle;
+    private short donutHoleSize;
+    private short options;
+
+    public PieRecord() {
+    }
+
+    /** Copies the values of another record. */
+    protected PieRecord(PieRecord r) {
+        startAngle = r.startAngle;
+        donutHoleSize = r.donutHoleSize;
+        options = r.options;
+    }
+
+    public short getStartAngle() {
+        return startAngle;
+    }
+
+    public void setStartAngle(short startAngle) {
+        this.startAngle = startAngle;
+    }
+
+    /** Obfuscated name of {@link #setStartAngle(short)} (ThreeDimProperties). */
+    public void a(short startAngle) {
+        setStartAngle(startAngle);
+    }
+
+    public short getDonutHoleSize() {
+        return donutHoleSize;
+    }
+
+    public short getHoleSize() {
+        return getDonutHoleSize();
+    }
+
+    public void setHoleSize(short size) {
+        this.donutHoleSize = size;
+    }
+
+    public void setDonutSize(short size) {
+        setHoleSize(size);
+    }
+
+    public short getOptions() {
+        return options;
+    }
+}

@@ -1,0 +1,38 @@
+package com.tf.chartview.model.rec;
+
+/**
+ * STARTBLOCK (0x0852): starts a block of future records about an object:
+ * its kind, context and two instance numbers.
+ * The header's record type is the record's own; its flags are reserved.
+ */
+public class StartBlockRecord extends BiffRecord {
+
+    private short objectKind;
+    private short objectContext;
+    private short firstInstance;
+    private short secondInstance;
+
+    public short getRecordType() {
+        return 0x0852;
+    }
+
+    public short getFrtFlags() {
+        return 0;
+    }
+
+    public short getObjectKind() {
+        return objectKind;
+    }
+
+    public short getObjectContext() {
+        return objectContext;
+    }
+
+    public short getFirstInstance() {
+        return firstInstance;
+    }
+
+    public short getSecondInstance() {
+        return secondInstance;
+    }
+}

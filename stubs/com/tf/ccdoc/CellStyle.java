@@ -1,0 +1,21 @@
+/* Stand-in for the office suite's chart cell style (com.tf.ccdoc): the id and description of a chart. */
+package com.tf.ccdoc;
+
+/** The style a sheet keeps for one of its charts: the chart's id and its description. */
+public class CellStyle {
+    private final int chartId;
+    private final String description;
+
+    public CellStyle(int chartId, String description) {
+        this.chartId = chartId;
+        this.description = description;
+    }
+
+    public int getChartId() {
+        return chartId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for the office suite's style builder (com.tf.ccdoc): the document context of the chart writer. */
+package com.tf.ccdoc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Builds and keeps the chart styles of a document, one per chart, the chart id being its index. */
+public class StyleBuilder {
+    private final List<CellStyle> styles = new ArrayList<>();
+
+    /** Makes the document hold {@code count} styles, keeping the existing ones. */
+    public void setStyleCount(int count) {
+        while (styles.size() > count) {
+            styles.remove(styles.size() - 1);
+        }
+        while (styles.size() < count) {
+            styles.add(new CellStyle(styles.size(), ""));
+        }
+    }
+
+    public CellStyle getStyle(int index) {
+        return styles.get(index);
+    }
+}
