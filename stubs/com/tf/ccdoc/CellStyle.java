@@ -4,7 +4,7 @@ package com.tf.ccdoc;
 /** The style a sheet keeps for one of its charts: the chart's id and its description. */
 public class CellStyle {
     private final int chartId;
-    private final String description;
+    private String description;
 
     public CellStyle(int chartId, String description) {
         this.chartId = chartId;
@@ -17,5 +17,9 @@ public class CellStyle {
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 }

@@ -17,12 +17,12 @@ class ChartDescriptionDialog extends JDialog {
 	JButton okButton;
 	JButton cancelButton;
 	
-	private ChartDescriptionDialog(Frame owner, com.tf.chart.ChartModel chart) {
+	ChartDescriptionDialog(Frame owner, com.tf.chart.ChartModel chart, CellStyle style) {
 		super(owner, true);
 		this.chart = chart;
 		buildLayout();
 		addListeners();
-		loadDescription();
+		loadDescription(style);
 	}
 
 	private void buildLayout() {
@@ -42,8 +42,8 @@ class ChartDescriptionDialog extends JDialog {
 		getContentPane().add(panel, BorderLayout.SOUTH);
 	}
 	
-	private void loadDescription() {
-		CellStyle style = chart.getCellStyle();
+	private void loadDescription(CellStyle style) {
+		style = style != null ? style : chart.getCellStyle();
 		descriptionArea.setText(style.getDescription());
 	}
 

@@ -278,17 +278,17 @@ public class ChartMouseHandler implements ChartConstants {
 
             if (child instanceof ChartElementView) {
                 ChartElementView parentType = (ChartElementView) child;
-                state.setSeriesIndex(parentType.getGroupIndex());
+                info.setTypeIndex(parentType.getElementIndex());
             }
 
             if (child instanceof ChartAxisGroupView) {
                 ChartAxisGroupView groupElem = (ChartAxisGroupView) child;
-                state.setIndex(groupElem.getAxisIndex());
+                info.setGroupIndex(groupElem.getAxisIndex());
             }
 
             if (child instanceof ChartSeriesView) {
                 ChartSeriesView sTypeGroup = (ChartSeriesView) child;
-                state.setSeriesIndex(sTypeGroup.getSeriesIndex());
+                info.setSeriesIndex(sTypeGroup.getSeriesIndex());
             }
 
             child = child.getParentView();

@@ -2,6 +2,7 @@ package com.tf.chartview.model.doc;
 
 import java.util.function.Function;
 
+import com.tf.chartview.model.rec.DataLabelContentsRecord;
 import com.tf.chartview.model.rec.AreaRecord;
 import com.tf.chartview.model.rec.AxesUsedRecord;
 import com.tf.chartview.model.rec.AxisParentRecord;
@@ -63,7 +64,7 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
     private LineFormatRecord[] lineFormats = new LineFormatRecord[3];
     private DefaultTextBlock firstDefaultText;
     private DefaultTextBlock secondDefaultText;
-    private DataLabelInfo dataLabelInfo;
+    private DataLabelContentsRecord dataLabelContents;
     private DataPointFormat dataFormat;
     /** The line slot that the line-neutral accessors (getLineFormat(), ...) refer to. */
     private int lineSlot;
@@ -669,15 +670,15 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
     // DataLabExtContents
 
     public DataLabelInfo getDataLabelInfo() {
-        return dataLabelInfo;
-    }
-
-    public DataLabelInfo getDataLabelContents() {
-        return dataLabelInfo;
+        return legend;
     }
 
     public void setDataLabelInfo(DataLabelInfo info) {
-        dataLabelInfo = info;
+        legend = (Legend) info;
+    }
+
+    public DataLabelContentsRecord getDataLabelContents() {
+        return dataLabelContents;
     }
 
     // default DATAFORMAT block
@@ -857,7 +858,7 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
             }
             c.firstDefaultText = firstDefaultText == null ? null : (DefaultTextBlock) firstDefaultText.clone();
             c.secondDefaultText = secondDefaultText == null ? null : (DefaultTextBlock) secondDefaultText.clone();
-            c.dataLabelInfo = DataFormatBlock.copy(dataLabelInfo);
+            c.dataLabelContents = DataFormatBlock.copy(dataLabelContents);
             c.dataFormat = dataFormat == null ? null : (DataPointFormat) dataFormat.clone();
             return c;
         } catch (CloneNotSupportedException e) {

@@ -1,10 +1,8 @@
 package com.tf.chartview.model.doc;
 
-import com.tf.chartview.model.rec.DataLabelContentsRecord;
-
 /**
- * The DataLabExtContents record of a chart group (what its data labels show) under the name the
- * chart factory moves it between groups with.
+ * The legend of a chart group under the name the chart factory gives it when it builds a chart
+ * and moves the legend to the first group that is left (see {@link LegendBlock}).
  */
-public class DataLabelInfo extends DataLabelContentsRecord {
+public abstract class DataLabelInfo extends ChartElementDoc {
 }

@@ -3,5 +3,5 @@ package com.tf.chartview.model.doc;
 /**
  * LEGEND block: the instantiated class of the {@link LegendBlock} chain.
  */
-public class Legend extends ChartElementDoc {
+public class Legend extends DataLabelInfo {
 }

@@ -13,6 +13,12 @@ public class ObjectLinkRecord extends BiffRecord {
     public ObjectLinkRecord() {
     }
 
+    public ObjectLinkRecord(short linkType, short seriesIndex, short pointIndex) {
+        this.linkType = linkType;
+        this.seriesIndex = seriesIndex;
+        this.pointIndex = pointIndex;
+    }
+
     /** A copy of the given link. */
     protected ObjectLinkRecord(ObjectLinkRecord r) {
         linkType = r.linkType;

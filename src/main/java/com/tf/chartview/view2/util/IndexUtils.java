@@ -1,14 +1,18 @@
 package com.tf.chartview.view2.util;
 
+import com.tf.chartview.model.doc.ChartDocPart;
 import com.tf.chartview.model.doc.ChartFormat;
+import com.tf.chartview.model.doc.ChartText;
 import com.tf.chartview.model.doc.DataFormatBlock;
 import com.tf.chartview.model.doc.DataLabelInfo;
 import com.tf.chartview.model.doc.DataPointFormat;
 import com.tf.chartview.model.doc.DefaultTextBlock;
+import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.BarShapeRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.DataFormatRecord;
 import com.tf.chartview.model.rec.FillRecord;
+import com.tf.chartview.model.rec.ObjectLinkRecord;
 
 /**
  * Factories of the chart model's records and blocks with Excel's defaults, and helpers that
@@ -72,12 +76,24 @@ public class IndexUtils {
         return new DefaultTextBlock(textType);
     }
 
-    /**
-     * @return the data label information of a new chart's first chart group. The factory passes
-     *         (3, false) as ChartOptionsController passes them to createLegend; the model's
-     *         DataLabelInfo has no fields to keep them in yet.
-     */
-    public static DataLabelInfo createDataLabelInfo(byte position, boolean flag) {
-        return new DataLabelInfo();
+    /** The legend a new chart gets: docked at the position (0 bottom, 1 corner, 2 top, 3 right, 4 left). */
+    public static DataLabelInfo createDataLabelInfo(byte position, boolean floating) {
+        return createLegend(position, floating);
+    }
+
+    public static Legend createLegend(byte position, boolean floating) {
+        Legend legend = new Legend();
+        legend.getLegend().setDockedPosition(position);
+        legend.getLegend().setAutoPosition(!floating);
+        legend.getLegend().setVertical(position == 1 || position == 3 || position == 4);
+        return legend;
+    }
+
+    /** A text label: its string, and what it is attached to (link type 1 chart title, 2 value axis, ...). */
+    public static ChartText createText(String text, short linkType, short series, short point) {
+        ChartDocPart label = new ChartDocPart();
+        label.setDataPointFormat(new com.tf.chartview.model.rec.DataPointFormat(text));
+        label.setObjectLink(new ObjectLinkRecord(linkType, series, point));
+        return label;
     }
 }

@@ -1,0 +1,153 @@
+package com.tf.chart;
+
+import com.tf.ccdoc.CellStyle;
+import com.tf.chart.action.ChartActionCodes;
+import com.tf.chart.action.ChartCustomEditAction;
+import com.tf.chart.action.ChartEscapeAction;
+import com.tf.chart.action.ChartKeyBindings;
+import com.tf.chart.action.ChartMouseHandler;
+import com.tf.chart.action.ChartStateListener;
+import com.tf.chart.action.MoveDownAction;
+import com.tf.chart.action.MoveLeftAction;
+import com.tf.chart.action.MoveRightAction;
+import com.tf.chart.action.MoveUpAction;
+import com.tf.chartview.ChartContext;
+import com.tf.chartview.ChartUndoManager;
+import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.view2.ChartPaintUtil;
+import com.tf.chartview.view2.ChartRootView;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.ChartView;
+import com.tf.chartview.view2.SeriesView;
+import com.tf.chartview.view2.util.ViewUtil;
+
+import java.awt.Frame;
+import java.awt.Graphics2D;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Rectangle2D;
+
+import javax.swing.ActionMap;
+
+/**
+ * The interactive chart: a chart context whose elements the user selects with the mouse and
+ * edits with the keys, the popup menu and the dialogs, with its undo manager.
+ */
+public class ChartModel extends ChartContext implements Cloneable {
+
+    private final Frame frame;
+
+    private final ChartMouseHandler mouseHandler;
+
+    private ChartUndoManager undoManager;
+
+    private boolean modelForUI;
+
+    public ChartModel(ChartDocument document, CellStyle cellStyle, Frame frame) {
+        super(document, cellStyle);
+        this.frame = frame;
+        mouseHandler = new ChartMouseHandler(this);
+        setFocusable(true);
+        getInputMap().setParent(ChartKeyBindings.getInputMap());
+        ActionMap actions = getActionMap();
+        actions.put(ChartActionCodes.UP_KEY, new MoveUpAction(this));
+        actions.put(ChartActionCodes.LEFT_KEY, new MoveLeftAction(this));
+        actions.put(ChartActionCodes.DOWN_KEY, new MoveDownAction(this));
+        actions.put(ChartActionCodes.RIGHT_KEY, new MoveRightAction(this));
+        actions.put(ChartActionCodes.ESCAPE, new ChartEscapeAction(this));
+        if ("true".equalsIgnoreCase(System.getProperty("tfo.chart.customedit"))) {
+            actions.put(ChartActionCodes.CUSTOM_EDIT, new ChartCustomEditAction(this));
+        }
+        addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                if (!modelForUI) {
+                    requestFocusInWindow();
+                    mouseHandler.press((int) (e.getX() / zoom), (int) (e.getY() / zoom));
+                    repaint();
+                }
+            }
+        });
+    }
+
+    public Frame getFrame() {
+        return frame;
+    }
+
+    public Frame getOwnerFrame() {
+        return frame;
+    }
+
+    public ChartRootView getChartView() {
+        return getRootView();
+    }
+
+    public ChartTypeInfo getState() {
+        return mouseHandler.getState();
+    }
+
+    public ChartTypeInfo getSelection() {
+        return getState();
+    }
+
+    public void setState(ChartTypeInfo state) {
+        mouseHandler.setState(state);
+        repaint();
+    }
+
+    public void addStateListener(ChartStateListener listener) {
+        mouseHandler.addListener(listener);
+    }
+
+    public ChartUndoManager getUndoManager() {
+        return undoManager;
+    }
+
+    public void setUndoManager(ChartUndoManager undoManager) {
+        this.undoManager = undoManager;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(float zoom) {
+        this.zoom = zoom;
+        reload();
+    }
+
+    /** Marks a copy that only shows the chart, in a dialog's preview: it takes no mouse input. */
+    public void setModelForUI(boolean modelForUI) {
+        this.modelForUI = modelForUI;
+    }
+
+    /** A chart over a copy of the document, as the dialogs' previews edit it. */
+    public Object clone() {
+        ChartModel copy = new ChartModel((ChartDocument) document.clone(), cellStyle, frame);
+        copy.zoom = zoom;
+        copy.owner = owner;
+        copy.setState(getState());
+        return copy;
+    }
+
+    /** The selection's handles: around the selected element, or each point of a selected series. */
+    protected void paintSelection(Graphics2D g) {
+        ChartTypeInfo state = getState();
+        ChartView view = ViewUtil.findView(this, state);
+        if (modelForUI || view == null || state.getType() < 0) {
+            return;
+        }
+        if (view instanceof SeriesView && view.getChildCount() > 0) {
+            for (int i = 0; i < view.getChildCount(); i++) {
+                handles(g, view.getChild(i).getBounds());
+            }
+        } else {
+            handles(g, view.getBounds());
+        }
+    }
+
+    private static void handles(Graphics2D g, Rectangle2D r) {
+        if (r != null) {
+            ChartPaintUtil.drawSelection(g, r.getX(), r.getY(), (int) r.getWidth(), (int) r.getHeight(), true);
+        }
+    }
+}

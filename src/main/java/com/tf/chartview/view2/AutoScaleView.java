@@ -1,0 +1,11 @@
+package com.tf.chartview.view2;
+
+import com.tf.chartview.model.doc.DocumentModel;
+
+/** The text views' other name. */
+public class AutoScaleView extends LabelView {
+
+    public AutoScaleView(int type, DocumentModel model) {
+        super(type, model);
+    }
+}

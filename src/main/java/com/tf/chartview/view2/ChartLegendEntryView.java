@@ -1,0 +1,11 @@
+package com.tf.chartview.view2;
+
+import com.tf.chartview.model.doc.DocumentModel;
+
+/** The legend entry views' other name. */
+public class ChartLegendEntryView extends LegendEntryView {
+
+    public ChartLegendEntryView(int type, DocumentModel model) {
+        super(type, model);
+    }
+}

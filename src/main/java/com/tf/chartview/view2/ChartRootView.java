@@ -1,0 +1,617 @@
+package com.tf.chartview.view2;
+
+import com.tf.chartview.model.ChartDataCell;
+import com.tf.chartview.model.ChartDataSheet;
+import com.tf.chartview.model.doc.AttachedLabel;
+import com.tf.chartview.model.doc.ChartAxis;
+import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartFormat;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.DataFormatBlock;
+import com.tf.chartview.model.doc.DocumentModel;
+import com.tf.chartview.model.doc.Legend;
+import com.tf.chartview.model.rec.AttachedLabelRecord;
+import com.tf.chartview.model.rec.ChartRecord;
+import com.tf.chartview.model.rec.FillRecord;
+import com.tf.chartview.model.rec.ValueAxisRecord;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Shape;
+import java.awt.geom.Arc2D;
+import java.awt.geom.Line2D;
+import java.awt.geom.Path2D;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chart area (view code 102) and the root of the view tree, which it builds from the
+ * document and lays out in the chart's size: title, legend, data table, plot area with its axis
+ * groups, axes, gridlines, chart groups, series, points and data labels. The painting is a plain
+ * stand-in for the suite's chart renderer.
+ */
+public class ChartRootView extends ChartView {
+
+    /** Excel's default series fill and line colours (palette indices 24-31 and 32-39). */
+    private static final int[] FILLS = {0x9999FF, 0x993366, 0xFFFFCC, 0xCCFFFF, 0x660066, 0xFF8080, 0x0066CC, 0xCCCCFF};
+
+    private static final int[] LINES = {0x000080, 0xFF00FF, 0xFFFF00, 0x00FFFF, 0x800080, 0x800000, 0x008080, 0x0000FF};
+
+    private static final Font TEXT = new Font(Font.SANS_SERIF, Font.PLAIN, 11);
+
+    private static final FontMetrics METRICS =
+            new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(TEXT);
+
+    private final ChartDocument document;
+
+    private TextView titleView;
+
+    private ChartTypeGroupView legendView;
+
+    private ChartTypeGroupView dataTableView;
+
+    private PlotAreaView plotView;
+
+    private boolean locked;
+
+    public ChartRootView(ChartDocument document, double width, double height) {
+        super(102, document);
+        this.document = document;
+        layout(new Rectangle2D.Double(0, 0, width - 1, height - 1));
+    }
+
+    public ChartTypeGroupView getLegendView() {
+        return legendView;
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public ChartTypeGroupView getDataTableView() {
+        return dataTableView;
+    }
+
+    public PlotAreaView getPlotView() {
+        return plotView;
+    }
+
+    public PlotAreaView getPlotAreaView() {
+        return plotView;
+    }
+
+    /** Whether the chart's layout may not be changed (a chart that is being edited elsewhere). */
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    private void layout(Rectangle2D area) {
+        shape = area;
+        look(this, document.getProperties().getFrame(), Color.WHITE, Color.BLACK);
+        Rectangle2D inner = new Rectangle2D.Double(area.getX() + 8, area.getY() + 8, area.getWidth() - 16,
+                area.getHeight() - 16);
+
+        String title = text(document.getTitle());
+        if (title != null) {
+            titleView = add(new ChartPointView(5, document.getTitle()));
+            titleView.text = title;
+            titleView.font = TEXT.deriveFont(Font.BOLD, 14f);
+            double w = METRICS.stringWidth(title) * 14 / 11.0 + 8, h = 22;
+            titleView.shape = new Rectangle2D.Double(inner.getCenterX() - w / 2, inner.getY(), w, h);
+            cut(inner, 0, h + 4);
+        }
+
+        List<ChartSeriesRecord> series = document.getSeriesList();
+        Legend legend = findLegend();
+        if (legend != null && !series.isEmpty()) {
+            legendView = layoutLegend(legend, series, inner);
+        }
+        if (document.getDataTable() != null && !series.isEmpty()) {
+            dataTableView = layoutDataTable(series, inner);
+        }
+
+        plotView = add(new PlotAreaView(3, document));
+        plotView.shape = inner;
+        ChartMatrixView matrix = plotView.add(new ChartMatrixView(document));
+        for (int i = 0; i < document.getGroups().size(); i++) {
+            ChartDocument3 group = document.getGroup(i);
+            AxisGroupView view = matrix.add(new AxisGroupView(group, i));
+            if (i == 0) {
+                look(plotView, group.getPlotFrame(), new Color(0xC0C0C0), Color.GRAY);
+            }
+            layoutAxisGroup(view, group, inner);
+        }
+    }
+
+    private Legend findLegend() {
+        for (ChartDocument3 group : document.getGroups()) {
+            for (ChartDocument2 member : group.getMembers()) {
+                if (member.getLegend() != null) {
+                    return member.getLegend();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The legend, docked at the side its record names; its entries are the series. */
+    private ChartTypeGroupView layoutLegend(Legend legend, List<ChartSeriesRecord> series, Rectangle2D inner) {
+        ChartTypeGroupView view = add(new PlotEffectView(4, legend));
+        look(view, legend.getFrame(), Color.WHITE, Color.BLACK);
+        int position = legend.getLegend().getPosition();
+        boolean vertical = position != 0 && position != 2;
+        int line = METRICS.getHeight() + 4;
+        double width = 0;
+        for (ChartSeriesRecord s : series) {
+            width = Math.max(width, METRICS.stringWidth(seriesName(s)) + 24);
+        }
+        double w = vertical ? width + 8 : series.size() * (width + 4) + 8;
+        double h = vertical ? series.size() * line + 8 : line + 8;
+        double x, y;
+        switch (position) {
+            case 0: // bottom
+                x = inner.getCenterX() - w / 2;
+                y = inner.getMaxY() - h;
+                cut(inner, 3, h + 6);
+                break;
+            case 2: // top
+                x = inner.getCenterX() - w / 2;
+                y = inner.getY();
+                cut(inner, 0, h + 6);
+                break;
+            case 1: // corner
+                x = inner.getMaxX() - w;
+                y = inner.getY();
+                cut(inner, 1, w + 6);
+                break;
+            case 4: // left
+                x = inner.getX();
+                y = inner.getCenterY() - h / 2;
+                cut(inner, 2, w + 6);
+                break;
+            default: // right
+                x = inner.getMaxX() - w;
+                y = inner.getCenterY() - h / 2;
+                cut(inner, 1, w + 6);
+                break;
+        }
+        view.shape = new Rectangle2D.Double(x, y, w, h);
+        ChartView entries = view.add(new ChartView(103, legend));
+        for (int i = 0; i < series.size(); i++) {
+            double ex = vertical ? x + 4 : x + 4 + i * (width + 4), ey = vertical ? y + 4 + i * line : y + 4;
+            entry(entries, legend, i, seriesName(series.get(i)), seriesFill(series.get(i), i),
+                    new Rectangle2D.Double(ex, ey, width, line));
+        }
+        return view;
+    }
+
+    /** The data table under the plot area: a row of values for each series. */
+    private ChartTypeGroupView layoutDataTable(List<ChartSeriesRecord> series, Rectangle2D inner) {
+        ChartTypeGroupView view = add(new PlotEffectView(6, document.getDataTable()));
+        view.fill = Color.WHITE;
+        view.line = Color.BLACK;
+        int line = METRICS.getHeight() + 4;
+        double h = (series.size() + 1) * line;
+        view.shape = new Rectangle2D.Double(inner.getX(), inner.getMaxY() - h, inner.getWidth(), h);
+        ChartView rows = view.add(new ChartView(103, document.getDataTable()));
+        int points = pointCount();
+        double first = Math.min(120, inner.getWidth() / 4), cell = (inner.getWidth() - first) / Math.max(1, points);
+        for (int i = 0; i < series.size(); i++) {
+            double y = inner.getMaxY() - h + (i + 1) * line;
+            LegendEntryView entry = entry(rows, document.getDataTable(), i, seriesName(series.get(i)),
+                    seriesFill(series.get(i), i), new Rectangle2D.Double(inner.getX(), y, first, line));
+            for (int p = 0; p < points; p++) {
+                ChartView value = entry.parent.add(new ChartView(104, document.getDataTable()));
+                value.text = format(value(series.get(i), i, p));
+                value.drawn = new Rectangle2D.Double(inner.getX() + first + p * cell, y, cell, line);
+                value.line = Color.GRAY;
+            }
+        }
+        cut(inner, 3, h + 24);
+        return view;
+    }
+
+    /** A legend or data table entry: its key (11) beside its text (10) in a row. */
+    private LegendEntryView entry(ChartView entries, DocumentModel model, int i, String name, Color color,
+            Rectangle2D r) {
+        LegendEntryView key = entries.add(new ChartPieEntryView(11, model));
+        key.index = i;
+        key.seriesIndex = i;
+        key.shape = new Rectangle2D.Double(r.getX() + 2, r.getCenterY() - 4, 8, 8);
+        key.fill = color;
+        key.line = Color.BLACK;
+        ChartView row = entries.add(new ChartView(104, model));
+        LegendEntryView entry = row.add(new ChartPieEntryView(10, model));
+        entry.index = i;
+        entry.seriesIndex = i;
+        entry.text = name;
+        entry.font = TEXT;
+        entry.shape = new Rectangle2D.Double(r.getX() + 14, r.getY(), METRICS.stringWidth(name) + 6, r.getHeight());
+        return entry;
+    }
+
+    private void layoutAxisGroup(AxisGroupView view, ChartDocument3 group, Rectangle2D inner) {
+        List<ChartDocument2> members = group.getMembers();
+        if (members.isEmpty()) {
+            return;
+        }
+        ChartDocument2 first = members.get(0);
+        boolean round = first.getPieRecord() != null;
+        boolean horizontal = first.getBarRecord() != null && first.getBarRecord().isHorizontal();
+        Rectangle2D plot = new Rectangle2D.Double(inner.getX() + 6, inner.getY() + 6, inner.getWidth() - 12,
+                inner.getHeight() - 12);
+        double[] scale = null;
+        if (!round) {
+            scale = scale(group);
+            String lead = format(scale[1]).length() > format(scale[0]).length() ? format(scale[1]) : format(scale[0]);
+            double left = horizontal ? 60 : METRICS.stringWidth(lead) + 10;
+            plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
+                    plot.getWidth() - left - 18, plot.getHeight() - 20 - (group.getTitle(0) != null ? 18 : 0));
+            layoutAxes(view, group, plot, scale, horizontal);
+        }
+        ChartView types = view.add(new ChartView(112, group));
+        for (int j = 0; j < members.size(); j++) {
+            ChartElementView type = types.add(new ChartElementView(113, members.get(j)));
+            type.index = j;
+            layoutChartGroup(type, members.get(j), plot, scale, horizontal);
+        }
+    }
+
+    private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
+            boolean horizontal) {
+        ChartAxisGroupView axes = view.add(new ChartAxisGroupView(108, group));
+        int points = pointCount();
+        for (int t = 0; t < 2; t++) {
+            ChartAxis axis = group.getAxis(t);
+            if (axis == null) {
+                continue;
+            }
+            ChartTypeView wrapper = axes.add(new ChartTypeView(axis, t));
+            boolean alongX = (t == 0) != horizontal;
+            int ticks = t == 0 ? points : (int) Math.round((scale[1] - scale[0]) / scale[2]);
+            if (axis.getMajorGridLine() != null) {
+                ChartPartView grid = wrapper.add(new ChartContainerView(12, axis));
+                Path2D lines = new Path2D.Double();
+                for (int k = t == 0 ? 1 : 0; k <= ticks; k++) {
+                    double at = k / (double) Math.max(1, ticks);
+                    if (alongX) {
+                        double x = plot.getX() + at * plot.getWidth();
+                        lines.append(new Line2D.Double(x, plot.getY(), x, plot.getMaxY()), false);
+                    } else {
+                        double y = plot.getMaxY() - at * plot.getHeight();
+                        lines.append(new Line2D.Double(plot.getX(), y, plot.getMaxX(), y), false);
+                    }
+                }
+                grid.drawn = lines;
+                grid.shape = new BasicStroke(5).createStrokedShape(lines);
+                grid.line = Color.BLACK;
+            }
+            ChartPartView line = wrapper.add(new ChartContainerView(110, axis));
+            Path2D path = new Path2D.Double();
+            Rectangle2D labels;
+            if (alongX) {
+                path.append(new Line2D.Double(plot.getX(), plot.getMaxY(), plot.getMaxX(), plot.getMaxY()), false);
+                labels = new Rectangle2D.Double(plot.getX(), plot.getMaxY() - 3, plot.getWidth(), 20);
+            } else {
+                path.append(new Line2D.Double(plot.getX(), plot.getY(), plot.getX(), plot.getMaxY()), false);
+                labels = new Rectangle2D.Double(plot.getX() - 60, plot.getY(), 63, plot.getHeight());
+            }
+            line.drawn = path;
+            line.line = Color.BLACK;
+            line.shape = labels;
+            for (int k = 0; k <= ticks; k++) {
+                String label = t == 0 ? (k < points ? categoryName(k) : null) : format(scale[0] + k * scale[2]);
+                if (label == null) {
+                    continue;
+                }
+                ChartView text = line.add(new ChartView(107, axis));
+                text.text = label;
+                text.font = TEXT;
+                double w = METRICS.stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / (double) ticks;
+                text.drawn = alongX
+                        ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
+                        : new Rectangle2D.Double(plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
+            }
+            String title = text(group.getTitle(t));
+            if (title != null) {
+                TextView tv = view.add(new ChartPointView(8, group.getTitle(t)));
+                tv.labelType = 9 + t;
+                tv.text = title;
+                tv.font = TEXT.deriveFont(Font.BOLD);
+                double w = METRICS.stringWidth(title) + 8;
+                tv.shape = alongX ? new Rectangle2D.Double(plot.getCenterX() - w / 2, plot.getMaxY() + 20, w, 16)
+                        : new Rectangle2D.Double(plot.getX() - 78, plot.getCenterY() - 8, Math.min(w, 20), 16);
+                tv.text = alongX ? title : null;
+                if (!alongX) {
+                    tv.drawn = tv.shape;
+                    tv.line = Color.LIGHT_GRAY;
+                }
+            }
+        }
+    }
+
+    /** The series of a chart group, drawn as its chart type draws them. */
+    private void layoutChartGroup(ChartElementView view, ChartDocument2 group, Rectangle2D plot, double[] scale,
+            boolean horizontal) {
+        List<ChartSeriesRecord> all = document.getSeriesList();
+        List<Integer> mine = new ArrayList<Integer>();
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getGroupLink().getChartGroupIndex() == group.getSeriesInfo().getSeriesId()) {
+                mine.add(i);
+            }
+        }
+        int points = pointCount();
+        boolean stacked = isStacked(group), percent = isPercent(group);
+        double[] base = new double[points];
+        for (int n = 0; n < mine.size(); n++) {
+            int s = mine.get(n);
+            ChartSeriesRecord record = all.get(s);
+            SeriesView series = view.add(new ChartViewGroup(114, record));
+            series.index = s;
+            Color fill = seriesFill(record, s), line = seriesLine(record, s);
+            if (group.getPieRecord() != null) {
+                if (n == 0) {
+                    layoutPie(series, record, s, plot, points);
+                }
+                continue;
+            }
+            Path2D path = new Path2D.Double();
+            for (int p = 0; p < points; p++) {
+                double v = value(record, s, p), total = percent ? total(mine, p) : 1;
+                double from = stacked ? base[p] : 0, to = from + (percent ? 100 * v / total : v);
+                base[p] = stacked ? to : 0;
+                double slot = plot.getWidth() / points, x = plot.getX() + (p + 0.5) * slot;
+                if (group.getBarRecord() != null) {
+                    int k = stacked ? 0 : n, count = stacked ? 1 : mine.size();
+                    Rectangle2D bar = horizontal
+                            ? bar(plot, scale, from, to, plot.getY() + (points - p - 1) * (plot.getHeight() / points), plot.getHeight() / points, k, count, true)
+                            : bar(plot, scale, from, to, plot.getX() + p * slot, slot, k, count, false);
+                    point(series, record, s, p, bar, bar, fill, Color.BLACK);
+                } else {
+                    double y = y(plot, scale, to);
+                    if (p == 0) {
+                        path.moveTo(x, y);
+                    } else {
+                        path.lineTo(x, y);
+                    }
+                    if (group.getAreaRecord() == null) {
+                        Shape mark = new Rectangle2D.Double(x - 3, y - 3, 6, 6);
+                        point(series, record, s, p, mark, mark, line, line);
+                    }
+                }
+                label(view, record, s, p, v, new Rectangle2D.Double(x - 20, y(plot, scale, to) - 18, 40, 14));
+            }
+            if (group.getBarRecord() == null && points > 0) {
+                SeriesItemView whole = new ChartLegendView(1, record);
+                whole.index = -1;
+                whole.seriesIndex = s;
+                if (group.getAreaRecord() != null) {
+                    path.lineTo(plot.getX() + (points - 0.5) * plot.getWidth() / points, y(plot, scale, 0));
+                    path.lineTo(plot.getX() + 0.5 * plot.getWidth() / points, y(plot, scale, 0));
+                    path.closePath();
+                    whole.shape = path;
+                    whole.fill = fill;
+                    whole.line = Color.BLACK;
+                } else {
+                    whole.drawn = path;
+                    whole.shape = new BasicStroke(6).createStrokedShape(path);
+                    whole.line = line;
+                    whole.stroke = new BasicStroke(2);
+                }
+                series.children.add(0, whole);
+                whole.parent = series;
+            }
+        }
+    }
+
+    private void layoutPie(SeriesView series, ChartSeriesRecord record, int s, Rectangle2D plot, int points) {
+        double size = Math.min(plot.getWidth(), plot.getHeight()) - 20, total = 0;
+        for (int p = 0; p < points; p++) {
+            total += Math.abs(value(record, s, p));
+        }
+        double start = 90;
+        for (int p = 0; p < points; p++) {
+            double extent = total == 0 ? 0 : -360 * Math.abs(value(record, s, p)) / total;
+            Arc2D arc = new Arc2D.Double(plot.getCenterX() - size / 2, plot.getCenterY() - size / 2, size, size,
+                    start, extent, Arc2D.PIE);
+            point(series, record, s, p, arc, arc, new Color(FILLS[p % FILLS.length]), Color.BLACK);
+            start += extent;
+        }
+    }
+
+    private void point(SeriesView series, ChartSeriesRecord record, int s, int p, Shape area, Shape drawn, Color fill,
+            Color line) {
+        SeriesItemView view = series.add(new ChartLegendView(1, record));
+        view.index = p;
+        view.seriesIndex = s;
+        view.shape = area;
+        view.drawn = drawn;
+        view.fill = fill;
+        view.line = line;
+    }
+
+    /** A data label (24) in the series' label group (7), when the series shows its values. */
+    private void label(ChartElementView group, ChartSeriesRecord record, int s, int p, double value, Rectangle2D r) {
+        AttachedLabelRecord shown = record.getDataFormat().getAttachedLabel();
+        DataFormatBlock point = record.getDataPoint(p);
+        if (point != null && point.getAttachedLabel() != null) {
+            shown = point.getAttachedLabel();
+        }
+        if (shown == null || !(shown.isShowValue() || shown.isShowCategoryName())) {
+            return;
+        }
+        SeriesGroupView labels = null;
+        for (ChartView child : group.children) {
+            if (child instanceof SeriesGroupView && child.index == s) {
+                labels = (SeriesGroupView) child;
+            }
+        }
+        if (labels == null) {
+            labels = group.add(new SeriesGroupView(record, s));
+        }
+        TextView label = labels.add(new ChartPointView(24, record));
+        label.index = p;
+        label.seriesIndex = s;
+        label.text = shown.isShowValue() ? format(value) : categoryName(p);
+        label.font = TEXT;
+        label.shape = r;
+    }
+
+    private Rectangle2D bar(Rectangle2D plot, double[] scale, double from, double to, double at, double slot, int k,
+            int count, boolean horizontal) {
+        double width = slot * 0.6 / count, start = at + slot * 0.2 + k * width;
+        if (horizontal) {
+            double a = x(plot, scale, from), b = x(plot, scale, to);
+            return new Rectangle2D.Double(Math.min(a, b), start, Math.abs(b - a), width);
+        }
+        double a = y(plot, scale, from), b = y(plot, scale, to);
+        return new Rectangle2D.Double(start, Math.min(a, b), width, Math.abs(b - a));
+    }
+
+    private static double y(Rectangle2D plot, double[] scale, double v) {
+        return plot.getMaxY() - (v - scale[0]) / (scale[1] - scale[0]) * plot.getHeight();
+    }
+
+    private static double x(Rectangle2D plot, double[] scale, double v) {
+        return plot.getX() + (v - scale[0]) / (scale[1] - scale[0]) * plot.getWidth();
+    }
+
+    /** The value axis' minimum, maximum and major unit: the record's, or nice ones over the data. */
+    private double[] scale(ChartDocument3 group) {
+        double min = 0, max = 0;
+        List<ChartSeriesRecord> all = document.getSeriesList();
+        boolean percent = false;
+        for (ChartDocument2 member : group.getMembers()) {
+            percent |= isPercent(member);
+            double[] sums = new double[pointCount()];
+            for (int s = 0; s < all.size(); s++) {
+                if (all.get(s).getGroupLink().getChartGroupIndex() != member.getSeriesInfo().getSeriesId()) {
+                    continue;
+                }
+                for (int p = 0; p < sums.length; p++) {
+                    double v = value(all.get(s), s, p);
+                    sums[p] = isStacked(member) ? sums[p] + v : v;
+                    min = Math.min(min, sums[p]);
+                    max = Math.max(max, sums[p]);
+                }
+            }
+        }
+        if (percent) {
+            min = 0;
+            max = 100;
+        }
+        if (max == min) {
+            max = min + 1;
+        }
+        double step = Math.pow(10, Math.floor(Math.log10((max - min) / 5)));
+        for (double m : new double[] {1, 2, 5, 10}) {
+            if ((max - min) / (step * m) <= 6) {
+                step *= m;
+                break;
+            }
+        }
+        min = Math.floor(min / step) * step;
+        max = Math.ceil(max / step) * step;
+        ChartAxis axis = group.getAxis(1);
+        ValueAxisRecord range = axis == null ? null : axis.getValueRange();
+        if (range != null) {
+            min = range.isMinAuto() ? min : range.getMinimum();
+            max = range.isMaxAuto() ? max : range.getMaximum();
+            step = range.isMajorAuto() || range.getMajorUnit() <= 0 ? step : range.getMajorUnit();
+        }
+        if (max <= min) {
+            max = min + step;
+        }
+        return new double[] {min, max, step};
+    }
+
+    private static boolean isStacked(ChartDocument2 g) {
+        return g.getBarRecord() != null ? g.getBarRecord().isStacked()
+                : g.getLineRecord() != null ? g.getLineRecord().isStacked()
+                : g.getAreaRecord() != null && g.getAreaRecord().isStacked();
+    }
+
+    private static boolean isPercent(ChartDocument2 g) {
+        return g.getBarRecord() != null ? g.getBarRecord().isPercentStacked()
+                : g.getLineRecord() != null ? g.getLineRecord().isPercentStacked()
+                : g.getAreaRecord() != null && g.getAreaRecord().isPercentStacked();
+    }
+
+    private double total(List<Integer> series, int p) {
+        double total = 0;
+        for (int s : series) {
+            total += Math.abs(value(document.getSeries(s), s, p));
+        }
+        return total == 0 ? 1 : total;
+    }
+
+    private int pointCount() {
+        ChartDataSheet sheet = document.getDataSheet();
+        return sheet == null ? 0 : sheet.getLastRow() - sheet.getFirstRow() + 1;
+    }
+
+    /** The value of a point: the cached data's cell in the series' column of the values sheet. */
+    private double value(ChartSeriesRecord series, int s, int p) {
+        ChartDataSheet sheet = document.getDataSheet();
+        int column = series.getDataFormat().getDataFormat().getSeriesIndex();
+        ChartDataCell cell = sheet.getCell((byte) 1, sheet.getFirstRow() + p,
+                sheet.getFirstColumn() + (column < 0 ? s : column));
+        return cell != null && cell.isNumber() ? cell.getNumber() : 0;
+    }
+
+    private String categoryName(int p) {
+        ChartDataSheet sheet = document.getDataSheet();
+        ChartDataCell cell = sheet.getCell((byte) 2, sheet.getFirstRow() + p, sheet.getFirstColumn());
+        return cell == null ? String.valueOf(p + 1) : cell.isNumber() ? format(cell.getNumber()) : cell.getText();
+    }
+
+    private static String seriesName(ChartSeriesRecord series) {
+        com.tf.chartview.model.rec.DataPointFormat title = series.getTitle();
+        return title != null && title.getText() != null ? title.getText() : "Series";
+    }
+
+    private static String text(AttachedLabel label) {
+        return label == null || label.getSeriesText() == null ? null : label.getSeriesText().getText();
+    }
+
+    private static Color seriesFill(ChartSeriesRecord series, int s) {
+        FillRecord fill = series.getDataFormat().getAreaFormat();
+        return fill != null && !fill.isAuto() ? new Color(fill.getForegroundColor()) : new Color(FILLS[s % FILLS.length]);
+    }
+
+    private static Color seriesLine(ChartSeriesRecord series, int s) {
+        ChartRecord line = series.getDataFormat().getLineFormat();
+        return line != null && !line.isAuto() ? new Color(line.getColor()) : new Color(LINES[s % LINES.length]);
+    }
+
+    /** A frame's fill and border, or the defaults where they are automatic. */
+    private static void look(ChartView view, ChartFormat frame, Color fill, Color border) {
+        FillRecord area = frame == null ? null : frame.getAreaFormat();
+        ChartRecord line = frame == null ? null : frame.getLineFormat();
+        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
+        view.line = line == null || line.isAuto() ? border : line.getPattern() == 5 ? null : new Color(line.getColor());
+    }
+
+    private static String format(double v) {
+        return new DecimalFormat("0.##").format(v);
+    }
+
+    /** Takes the given length off one side of the rectangle: 0 top, 1 right, 2 left, 3 bottom. */
+    private static void cut(Rectangle2D r, int side, double length) {
+        double x = r.getX() + (side == 2 ? length : 0), y = r.getY() + (side == 0 ? length : 0);
+        double w = r.getWidth() - (side == 1 || side == 2 ? length : 0);
+        double h = r.getHeight() - (side == 0 || side == 3 ? length : 0);
+        r.setRect(x, y, w, h);
+    }
+}

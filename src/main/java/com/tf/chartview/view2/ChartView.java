@@ -1,0 +1,177 @@
+package com.tf.chartview.view2;
+
+import com.tf.chartview.model.IBaseChartPeer;
+import com.tf.chartview.model.doc.DocumentModel;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.Paint;
+import java.awt.Shape;
+import java.awt.Stroke;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A node of the chart's view tree: an element of the chart (selection codes of
+ * {@link ChartTypeInfo}) or an inner node (codes of 100 and more), with the document part it
+ * shows, its area on the chart and its children, painted after it and hit before it.
+ */
+public class ChartView {
+
+    protected byte type;
+
+    protected ChartView parent;
+
+    protected final List<ChartView> children = new ArrayList<ChartView>();
+
+    /** The part of the document this view shows. */
+    protected DocumentModel model;
+
+    /** The area of the view, where a click hits it; null for an inner node. */
+    protected Shape shape;
+
+    /** The position of the view among the views of its kind (series, point, entry, part, ...). */
+    protected int index = -1;
+
+    /** How the view looks: the outline painted (the area when null), its fill, line and text. */
+    protected Shape drawn;
+
+    protected Paint fill;
+
+    protected Color line;
+
+    protected Stroke stroke;
+
+    protected String text;
+
+    protected Font font;
+
+    public ChartView(int type, DocumentModel model) {
+        this.type = (byte) type;
+        this.model = model;
+    }
+
+    public byte getType() {
+        return type;
+    }
+
+    public ChartView getParent() {
+        return parent;
+    }
+
+    public ChartView getParentView() {
+        return parent;
+    }
+
+    public int getChildCount() {
+        return children.size();
+    }
+
+    public ChartView getChild(int i) {
+        return children.get(i);
+    }
+
+    public ChartView getChildView(int i) {
+        return getChild(i);
+    }
+
+    public <T extends ChartView> T add(T child) {
+        child.parent = this;
+        children.add(child);
+        return child;
+    }
+
+    public DocumentModel getModel() {
+        return model;
+    }
+
+    public DocumentModel getDocument() {
+        return model;
+    }
+
+    public IBaseChartPeer getPeer() {
+        return (IBaseChartPeer) model;
+    }
+
+    public ChartRootView getRootView() {
+        ChartView v = this;
+        while (v.parent != null) {
+            v = v.parent;
+        }
+        return (ChartRootView) v;
+    }
+
+    /** The nearest view of the given class: this view or one of its parents. */
+    public <T> T getAncestor(Class<T> kind) {
+        for (ChartView v = this; v != null; v = v.parent) {
+            if (kind.isInstance(v)) {
+                return kind.cast(v);
+            }
+        }
+        return null;
+    }
+
+    public Shape getShape() {
+        return shape;
+    }
+
+    /** The view's area, or that of its children for an inner node. */
+    public Rectangle2D getBounds() {
+        Rectangle2D r = shape == null ? null : shape.getBounds2D();
+        for (ChartView child : children) {
+            Rectangle2D c = child.getBounds();
+            if (c != null) {
+                r = r == null ? c : r.createUnion(c);
+            }
+        }
+        return r;
+    }
+
+    public boolean contains(double x, double y) {
+        return shape != null && shape.contains(x, y);
+    }
+
+    /** The deepest view at the point: the children painted last are hit first. */
+    public ChartView getViewAt(int x, int y) {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            ChartView hit = children.get(i).getViewAt(x, y);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return contains(x, y) ? this : null;
+    }
+
+    public void paint(Graphics2D g) {
+        paintView(g);
+        for (ChartView child : children) {
+            child.paint(g);
+        }
+    }
+
+    /** Paints the view itself, before its children: a plain stand-in for the suite's renderer. */
+    protected void paintView(Graphics2D g) {
+        Shape s = drawn != null ? drawn : shape;
+        if (s != null && fill != null) {
+            g.setPaint(fill);
+            g.fill(s);
+        }
+        if (s != null && line != null) {
+            g.setColor(line);
+            g.setStroke(stroke != null ? stroke : new BasicStroke(1));
+            g.draw(s);
+        }
+        if (text != null && s != null) {
+            g.setFont(font != null ? font : g.getFont());
+            g.setColor(Color.BLACK);
+            FontMetrics fm = g.getFontMetrics();
+            Rectangle2D r = s.getBounds2D();
+            g.drawString(text, (float) (r.getCenterX() - fm.stringWidth(text) / 2.0),
+                    (float) (r.getCenterY() + (fm.getAscent() - fm.getDescent()) / 2.0));
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.tf.chartview.view2;
+
+import com.tf.chartview.model.doc.DocumentModel;
+
+/** The legend and data table views' other name. */
+public class DataTableView extends ChartTypeGroupView {
+
+    public DataTableView(int type, DocumentModel model) {
+        super(type, model);
+    }
+}
