@@ -11,11 +11,17 @@ import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.rec.DataPointFormat;
 import com.tf.chartview.view2.util.IndexUtils;
 
+import java.awt.event.ActionEvent;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
+import javax.swing.KeyStroke;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -100,8 +106,11 @@ public class ChartApplication {
         styles.setStyleCount(1);
         CellStyle style = styles.getStyle(0);
         ChartModel chart = new ChartModel(document, style, frame);
-        chart.setUndoManager(new ChartUndoManager());
+        ChartUndoManager undo = new ChartUndoManager();
+        chart.setUndoManager(undo);
         chart.setOwner(style::setDescription);
+        bind(frame, "ctrl Z", () -> undo.canUndo(), undo::undo, chart);
+        bind(frame, "ctrl Y", () -> undo.canRedo(), undo::redo, chart);
         CalcViewManager.getInstance().setBookView(frame);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.add(chart);
@@ -109,5 +118,18 @@ public class ChartApplication {
         frame.setVisible(true);
         chart.requestFocusInWindow();
         return chart;
+    }
+
+    /** The spreadsheet's Edit menu keys: undo and redo the chart's edits. */
+    private static void bind(JFrame frame, String key, BooleanSupplier can, Runnable edit, ChartModel chart) {
+        frame.getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(key), key);
+        frame.getRootPane().getActionMap().put(key, new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                if (can.getAsBoolean()) {
+                    edit.run();
+                    chart.reload();
+                }
+            }
+        });
     }
 }

@@ -3,6 +3,7 @@ package com.tf.chart;
 import com.tf.ccdoc.CellStyle;
 import com.tf.chart.action.ChartActionCodes;
 import com.tf.chart.action.ChartCustomEditAction;
+import com.tf.chart.action.ChartDeleteAction;
 import com.tf.chart.action.ChartEscapeAction;
 import com.tf.chart.action.ChartKeyBindings;
 import com.tf.chart.action.ChartMouseHandler;
@@ -14,11 +15,15 @@ import com.tf.chart.action.MoveUpAction;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.ChartTextFormat;
+import com.tf.chartview.model.rec.DataPointFormat;
 import com.tf.chartview.view2.ChartPaintUtil;
 import com.tf.chartview.view2.ChartRootView;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.SeriesView;
+import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.ViewUtil;
 
 import java.awt.Frame;
@@ -55,6 +60,7 @@ public class ChartModel extends ChartContext implements Cloneable {
         actions.put(ChartActionCodes.DOWN_KEY, new MoveDownAction(this));
         actions.put(ChartActionCodes.RIGHT_KEY, new MoveRightAction(this));
         actions.put(ChartActionCodes.ESCAPE, new ChartEscapeAction(this));
+        actions.put(ChartActionCodes.DELETE, new ChartDeleteAction(this));
         if ("true".equalsIgnoreCase(System.getProperty("tfo.chart.customedit"))) {
             actions.put(ChartActionCodes.CUSTOM_EDIT, new ChartCustomEditAction(this));
         }
@@ -81,6 +87,67 @@ public class ChartModel extends ChartContext implements Cloneable {
         return getRootView();
     }
 
+    public ChartDocument getChartDoc() {
+        return document;
+    }
+
+    public ChartDocument getChartDocument() {
+        return document;
+    }
+
+    public ChartDocument c() {
+        return document;
+    }
+
+    /** The chart's type code (0-72, see ChartTypeUtil). */
+    public byte getChartType() {
+        return ChartTypeUtil.getChartType(document);
+    }
+
+    /** The text settings that the chart's texts without their own take: the first default text. */
+    public ChartTextFormat getDefaultTextFormat() {
+        return document.getFirstDefaultText().getLabel();
+    }
+
+    public ChartTextFormat getDefaults() {
+        return getDefaultTextFormat();
+    }
+
+    public ChartTextFormat d() {
+        return getDefaultTextFormat();
+    }
+
+    /** The chart as the container of its views. */
+    public ChartModel getContainer() {
+        return this;
+    }
+
+    public ChartModel getView() {
+        return this;
+    }
+
+    /** The series of the selection (a series, a point or its labels), or null. */
+    public ChartSeriesRecord getSelectedSeries() {
+        int type = getState().getType();
+        boolean series = type == 0 || type == 1 || type == 7 || type == 24;
+        return series && getState().getSeriesIndex() >= 0 ? document.getSeries(getState().getSeriesIndex()) : null;
+    }
+
+    /** Whether the user may change the chart (a dialog's preview copy may not). */
+    public boolean isEditable() {
+        return !modelForUI;
+    }
+
+    public void refreshLayout() {
+        reload();
+    }
+
+    /** A series' name as the series order lists it: its text, else "Series n". */
+    public String formatLabel(int series, boolean numbered) {
+        DataPointFormat title = document.getSeries(series).getTitle();
+        return title != null && title.getText() != null ? title.getText() : "Series" + (numbered ? " " + (series + 1) : "");
+    }
+
     public ChartTypeInfo getState() {
         return mouseHandler.getState();
     }
@@ -89,9 +156,38 @@ public class ChartModel extends ChartContext implements Cloneable {
         return getState();
     }
 
+    public ChartTypeInfo getSelectedItem() {
+        return getState();
+    }
+
+    public ChartTypeInfo getChartTypeInfo() {
+        return getState();
+    }
+
+    public ChartTypeInfo getTypeInfo() {
+        return getState();
+    }
+
+    public ChartTypeInfo getCurrentTypeInfo() {
+        return getState().copy();
+    }
+
     public void setState(ChartTypeInfo state) {
         mouseHandler.setState(state);
         repaint();
+    }
+
+    public void setSelection(ChartTypeInfo state) {
+        setState(state);
+    }
+
+    public void setTypeInfo(ChartTypeInfo state) {
+        setState(state);
+    }
+
+    public void setSelectedView(ChartView view) {
+        super.setSelectedView(view);
+        setState(ViewUtil.getSelection(view));
     }
 
     public void addStateListener(ChartStateListener listener) {

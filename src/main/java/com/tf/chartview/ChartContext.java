@@ -1,14 +1,20 @@
 package com.tf.chartview;
 
 import com.tf.ccdoc.CellStyle;
+import com.tf.chartview.model.doc.AttachedLabel;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartRootView;
 import com.tf.chartview.view2.ChartView;
+import com.tf.chartview.view2.ChartViewContainer;
+import com.tf.xcom.ccformat.format.CellFormat;
 import com.tf.xcom.ccformat.format.FontFormatTable;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JComponent;
 
@@ -17,10 +23,12 @@ import javax.swing.JComponent;
  * the workbook's font table and the view tree, built from the document in the component's size
  * and painted at the chart's zoom. The live chart extends it.
  */
-public class ChartContext extends JComponent {
+public class ChartContext extends JComponent implements ChartViewContainer {
     protected ChartDocument document;
     protected CellStyle cellStyle;
     protected FontFormatTable fontTable = new FontFormatTable();
+    protected CellFormat cellFormat = new CellFormat();
+    private List<ChartSeriesRecord> seriesBeforeChange;
     protected ChartOwner owner;
     protected float zoom = 1;
     private ChartRootView rootView;
@@ -39,8 +47,17 @@ public class ChartContext extends JComponent {
         reload();
     }
 
+    public ChartDocument getModel() {
+        return document;
+    }
+
     public CellStyle getCellStyle() {
         return cellStyle;
+    }
+
+    /** The workbook's colour palette. */
+    public CellFormat getCellFormat() {
+        return cellFormat;
     }
 
     public FontFormatTable getFontTable() {
@@ -77,6 +94,44 @@ public class ChartContext extends JComponent {
     }
 
     public void updateView(ChartView view) {
+        reload();
+    }
+
+    public void updateView() {
+        reload();
+    }
+
+    /** Repaints the chart over its document as it is now. */
+    public void updateChart() {
+        reload();
+    }
+
+    /** After a change that recalculates the chart: lays it out anew (a chart without selection selects nothing). */
+    public void setSelectedView(ChartView view) {
+        reload();
+    }
+
+    /** What keeps the data labels attached to their series while series are removed or added. */
+    public ChartContext getDataLabelSystem() {
+        return this;
+    }
+
+    public void beforeChange(ChartContext chart) {
+        seriesBeforeChange = new ArrayList<ChartSeriesRecord>(document.getSeriesList());
+    }
+
+    /** Points each data label at its series' new index, and drops those of removed series. */
+    public void afterChange(ChartContext chart) {
+        for (AttachedLabel label : new ArrayList<AttachedLabel>(document.getAttachedLabels())) {
+            if (label.getObjectLink() != null && label.getObjectLink().getLinkType() == 4) {
+                int index = document.getSeriesList().indexOf(seriesBeforeChange.get(label.getObjectLink().getIndex()));
+                if (index < 0) {
+                    document.getAttachedLabels().remove(label);
+                } else {
+                    label.getObjectLink().setIndex((short) index);
+                }
+            }
+        }
         reload();
     }
 

@@ -50,7 +50,7 @@ public class ChartApplicationTest {
     }
 
     /** A click at the middle of the view that shows the element. */
-    static ChartTypeInfo click(ChartModel chart, int type, int series, int point) throws Exception {
+    public static ChartTypeInfo click(ChartModel chart, int type, int series, int point) throws Exception {
         ChartTypeInfo info = new ChartTypeInfo((byte) type);
         info.setSeriesIndex(series);
         info.setIndex(point);
@@ -58,7 +58,7 @@ public class ChartApplicationTest {
         return click(chart, (int) r.getCenterX(), (int) r.getCenterY());
     }
 
-    static ChartTypeInfo click(ChartModel chart, int x, int y) throws Exception {
+    public static ChartTypeInfo click(ChartModel chart, int x, int y) throws Exception {
         SwingUtilities.invokeAndWait(() -> chart.dispatchEvent(new MouseEvent(chart, MouseEvent.MOUSE_PRESSED,
                 System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1)));
         return chart.getState().copy();

@@ -32,8 +32,8 @@ public class ChartDeleteAction extends ChartAction {
             ChartUndoManager manager = getChart().getUndoManager();
 
             manager.beginUpdate();
-            ((AxisRefreshSettings) fChart).deleteSelection();
-            chg.commit();
+            ((AxisRefreshSettings) fChart).refresh();
+            chg.reset();
             getChart().setState(ChartTypeInfo.EMPTY);
             manager.addEdit(undoRecord);
             manager.endUpdate();

@@ -49,9 +49,12 @@ abstract class AbstractChartControl implements ControlTarget {
 	protected void notifyListeners(ChartPropertyChangeEvent event) {
 		int len = listeners.size();
 		for (int i = 0; i < len; i++) {
-			((ChangeListener2)listeners.get(i)).propertyChanged(event);
+			((ChangeListener2)listeners.get(i)).onControlChange(event);
 		}
 	}
+
+	/** Same as {@link #notifyListeners}: the name the series controls use. */
+	protected void setSeriesFormatChange(ChartPropertyChangeEvent event) { notifyListeners(event); }
 
 	/**
      * Returns the chart's cell format.

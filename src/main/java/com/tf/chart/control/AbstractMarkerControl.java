@@ -22,7 +22,7 @@ abstract class AbstractMarkerControl extends FillControl implements LineFormatPr
 
   public int getBorderAlpha() {
     return isShadowVisible() ?
-           getFormatSettings().getColor((byte)getBorderStyle()) : getMarkerRecord().getBackColor();
+           getFormatSettings().getColorValue((byte)getBorderStyle()) : getMarkerRecord().getBackColor();
   }
 
   public short getShadowType() {
@@ -32,7 +32,7 @@ abstract class AbstractMarkerControl extends FillControl implements LineFormatPr
 
   public int getBorderColor() {
     return isShadowVisible() ?
-           getFormatSettings().getColor((byte)getBorderPattern()) : getMarkerRecord().getForeColor();
+           getFormatSettings().getColorValue((byte)getBorderPattern()) : getMarkerRecord().getForeColor();
   }
 
   public short getBorderPattern() {

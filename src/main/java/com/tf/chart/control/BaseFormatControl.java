@@ -103,7 +103,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	public int getLineColor() {
 		if (isSmooth()) {
 			byte colorIndex = (byte) getLineWidth();
-			return getChart().getCellFormat().getColor(colorIndex);
+			return getChart().getCellFormat().getColorValue(colorIndex);
 		}
 		return (getFormat() == null) ? 
 				Color.WHITE.getRGB() : getFormat().getAreaFormat().getForeColor();
@@ -268,7 +268,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
    		if( getFormat() != null ){
    			return getFormat().getLineFormat().getColor();
    		}
-   		return getChart().getCellFormat().getColor((byte)0);
+   		return getChart().getCellFormat().getColorValue((byte)0);
 	}
 
 	/**

@@ -2,6 +2,10 @@ package com.tf.chart.control;
 
 public class BooleanCommandC extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartDisplayOptions)target).setLinesShown(((Boolean)data).booleanValue());
+        if (target instanceof ChartOptions) { // also fired by ChartOptionsController
+            ((ChartOptions)target).setDataLabelLine(((Boolean)data).booleanValue());
+            return;
+        }
+        ((ChartDisplayOptions)target).setGridlineVisible(((Boolean)data).booleanValue());
     }
 }

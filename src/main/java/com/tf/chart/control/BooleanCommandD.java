@@ -2,6 +2,10 @@ package com.tf.chart.control;
 
 public class BooleanCommandD extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartDisplayOptions)target).setSecondaryAxis(((Boolean)data).booleanValue());
+        if (target instanceof ChartOptions) { // also fired by ChartOptionsController
+            ((ChartOptions)target).setDataLabelCategoryName(((Boolean)data).booleanValue());
+            return;
+        }
+        ((ChartDisplayOptions)target).setDataLabelVisible(((Boolean)data).booleanValue());
     }
 }

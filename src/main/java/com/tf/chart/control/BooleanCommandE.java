@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class BooleanCommandE extends PropertyHandler {
     public void apply(ControlTarget target, Object data) {
-        ((SeriesMarkerControl)target).setAutoText((Boolean)data);
+        ((SeriesMarkerControl)target).setSmooth((Boolean)data);
     }
 }

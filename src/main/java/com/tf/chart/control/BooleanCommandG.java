@@ -2,6 +2,10 @@ package com.tf.chart.control;
 
 public class BooleanCommandG extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartDisplayOptions)target).setTickLabelsShown(((Boolean)data).booleanValue());
+        if (target instanceof ChartOptions) { // also fired by ChartOptionsController
+            ((ChartOptions)target).setDataLabelLegend(((Boolean)data).booleanValue());
+            return;
+        }
+        ((ChartDisplayOptions)target).setShadowed(((Boolean)data).booleanValue());
     }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class BooleanCommandL extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((FillSettings)target).setAutoFill(((Boolean)data).booleanValue());
+        ((FillSettings)target).setGradient(((Boolean)data).booleanValue());
     }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class BooleanCommandO extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((LineFormatProperties)target).setAutoColor((Boolean)data);
+        ((LineFormatProperties)target).setShadowVisible((Boolean)data);
     }
 }

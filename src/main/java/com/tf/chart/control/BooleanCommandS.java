@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class BooleanCommandS extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartSeriesFlags)target).setBubble3D(((Boolean)data).booleanValue());
+        ((ChartSeriesFlags)target).setVisible(((Boolean)data).booleanValue());
     }
 }

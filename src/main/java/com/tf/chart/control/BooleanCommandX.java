@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 public class BooleanCommandX extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((LineSettings)target).setLineVisible((Boolean)data);
+        ((LineSettings)target).setAutoColor((Boolean)data);
     }
 
 }

@@ -4,7 +4,7 @@ public class BooleanObjectFieldSetter extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
     VisibilityFlagControl flags = (VisibilityFlagControl)target;
-    flags.setShowNegative((Boolean)object);
+    flags.setBubble3D2((Boolean)object);
   }
 
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class BooleanPropertyHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
-        ((IntPropertyModel)target).setDateAxisFlag(((Boolean)value).booleanValue());
+        ((IntPropertyModel)target).setLabelOnTick(((Boolean)value).booleanValue());
     }
 }

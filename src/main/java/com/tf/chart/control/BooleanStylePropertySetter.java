@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class BooleanStylePropertySetter extends PropertyHandler {
 
     public void apply(ControlTarget control, Object property) {
-        ((ChartSeriesProperties)control).setShowEquation((Boolean) property);
+        ((ChartSeriesProperties)control).setDisplayRSquared((Boolean) property);
     }
 }

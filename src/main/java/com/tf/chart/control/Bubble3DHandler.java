@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class Bubble3DHandler extends PropertyHandler {
     public void apply( ControlTarget target, Object value ) {
-        ((TextFlagModel)target).setBubble3D(((Boolean)value).booleanValue());
+        ((TextFlagModel)target).setBubble3DValue(((Boolean)value).booleanValue());
     }
 }

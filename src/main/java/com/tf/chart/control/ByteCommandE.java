@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ByteCommandE extends PropertyHandler {
     public void apply(ControlTarget target, Object state){
-        ((ChartFlagProperties)target).setShowOption((Byte)state);
+        ((ChartFlagProperties)target).setTickLabelMinorType((Byte)state);
     }
 }

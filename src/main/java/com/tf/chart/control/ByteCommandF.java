@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ByteCommandF extends PropertyHandler {
     public void apply(ControlTarget target, Object newValue){
-        ((ChartFlagProperties)target).setElementOption((Byte)newValue);
+        ((ChartFlagProperties)target).setTickLabelType((Byte)newValue);
     }
 }

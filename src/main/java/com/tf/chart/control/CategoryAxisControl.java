@@ -14,6 +14,10 @@ class CategoryAxisControl extends FontControl implements AxisTickProperties {
         return getAxisModel().getCatAxisRecord();
     }
 
+    protected CatAxisRecord getAxisScale() {
+        return getSeriesRecord();
+    }
+
     public short getMajorTickType() {
         return (short) getAxisScale().getCross();
     }
@@ -31,11 +35,11 @@ class CategoryAxisControl extends FontControl implements AxisTickProperties {
     }
 
     public boolean isCrossAtMax() {
-        return getAxisScale().isReversed();
+        return getAxisScale().isCrossAtMax();
     }
 
     public boolean isAutoScale() {
-        return getAxisScale().isCrossAtMax();
+        return getAxisScale().isReversed();
     }
 
     public void setReverse(boolean value) {

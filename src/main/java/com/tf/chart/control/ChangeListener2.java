@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
 public interface ChangeListener2 {
-	void propertyChanged(ChartPropertyChangeEvent ev);
+	void onControlChange(ChartPropertyChangeEvent ev);
 
 }

@@ -1,40 +1,25 @@
 package com.tf.chart.control;
 
+/** The line format of a chart element (LineControl, BaseFormatControl): keys Line*. */
 public interface ChartAxisProperties extends ChartControl {
 
-    public short getLineColor();
+    public int getOutlineColor();
 
-    public short getLinePattern();
+    public short getOutlineColorIndex();
 
-    public short getLineWeight();
+    public short getOutlinePattern();
 
-    public int getCrossingPoint();
+    public short getOutlineWeight();
 
-    public short getLabelInterval();
+    public boolean isOutlineAuto();
 
-    public short getTickMarkInterval();
+    public void setOutlineAuto(boolean auto);
 
-    public short getBaseUnit();
+    public void setOutlineColor(int color);
 
-    public boolean isReversed();
+    public void setOutlineColorIndex(short index);
 
-    public boolean isCategoryAxis();
+    public void setOutlinePattern(short pattern);
 
-    public boolean isValueAxis();
-
-    public void setReversed(boolean b);
-
-    public boolean isDepthAxis();
-
-    public void setCrossingPoint(int value);
-
-    public void setLabelInterval(short value);
-
-    public void setTickMarkInterval(short value);
-
-    public void setBaseUnit(short value);
-
-    public boolean isDateAxis();
-
-    public boolean isVisible();
+    public void setOutlineWeight(short weight);
 }

@@ -13,7 +13,7 @@ public class ChartChangeHandler implements ChangeListener2 {
         handler = new UndoableActionList(view);
     }
 
-    public void fireChange(ChartPropertyChangeEvent evt) {
+    public void onControlChange(ChartPropertyChangeEvent evt) {
         handler.addAction(evt);
         if (isEnabled()) {
             handler.execute(evt);

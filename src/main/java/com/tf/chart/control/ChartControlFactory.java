@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.view2.ChartElementView;
+import com.tf.chartview.view2.ChartTypeView;
 import com.tf.chartview.view2.constant.ChartTypeConstants;
 import com.tf.chartview.view2.util.ViewUtil;
 
@@ -12,7 +12,7 @@ public class ChartControlFactory implements ChartTypeConstants{
     public static ChartControl createControl(ChartModel chart){
         switch(chart.getSelectedItem().getItemType()){
         case 0:
-            return new LegendControl(chart);
+            return new SeriesControl(chart);
         case 1:
             return new SeriesOptionController(chart);
         case 2:
@@ -20,7 +20,7 @@ public class ChartControlFactory implements ChartTypeConstants{
         case 3:
             return new ShapeControl(chart);
         case 4:
-            return new TextControl(chart);
+            return new LegendControl(chart);
         case 5:
         case 8:
             return new LabelControl(chart);
@@ -44,13 +44,13 @@ public class ChartControlFactory implements ChartTypeConstants{
         case 17:
             return new SeriesKind17Control(chart);
         case 18:
-            return new ErrorBarController(chart);
+            return new ChartDocumentControl(chart);
         case 19:
             return new ChartDocumentAdapter(chart);
         case 20:
             return new TrendLineControl(chart);
         case 21:
-            return new SeriesKind21Control(chart);
+            return new ErrorBarController(chart);
         case 22:
         case 23:
             return new SeriesKind22Control(chart);            
@@ -78,7 +78,7 @@ public class ChartControlFactory implements ChartTypeConstants{
     }
     
     private static ChartControl createPieControl(ChartModel chart){
-        ChartElementView view = (ChartElementView)ViewUtil.findEntry(chart, chart.getSelectedItem()).getView();
+        ChartTypeView view = (ChartTypeView)ViewUtil.findView(chart, chart.getSelectedItem()).getParent();
         if(view.isValueAxis()){
             return new ValueAxisControl(chart);
         }else if(view.isDateAxis()){

@@ -75,7 +75,7 @@ public interface ChartDisplayOptions extends ChartControl {
 	 * @param reverse Setting this to <code>true</code> causes the chart to be
 	 * drawn inverted
 	 */
-	public void setInverted(boolean reverse);
+	public void setDataLabelVisible(boolean b);
 
 	/**
 	 * Returns a Boolean value indicating whether the data series values represented by the chart
@@ -91,7 +91,7 @@ public interface ChartDisplayOptions extends ChartControl {
 	 *
 	 * @param stacked A value of <code>true</code> indicates stacking is in effect.
 	 */
-	public void setStacked(boolean stacked);
+	public void setLegendVisible(boolean b);
 
 	/**
 	 * Returns a <code>Boolean</code> value indicating whether gridlines are displayed.

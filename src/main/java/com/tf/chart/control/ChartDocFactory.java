@@ -582,7 +582,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		aGroup.setChartFormat(bGroup.getChartFormat());
 	}
 
-	public static void applyOrAppend(ChartDocument doc, ChartDocument3 doc3, int seriesNumber, boolean byoRow,
+	public static void applyWithSeriesIndex(ChartDocument doc, ChartDocument3 doc3, int seriesNumber, boolean byoRow,
 			short seriesId) throws IncompatibleChartTypeException {
 		if (byoRow)
 			applyAtSeriesIndex(doc, doc3, seriesNumber, seriesId);
@@ -1174,7 +1174,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		if (seriesNumber < 0)
 			replaceSeries(doc, doc3);
 		else
-			applyOrAppend(doc, doc3, seriesNumber, byoRow, (short) -1);
+			applyWithSeriesIndex(doc, doc3, seriesNumber, byoRow, (short) -1);
 	}
 
 	private static void addSeriesWithStyle(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)

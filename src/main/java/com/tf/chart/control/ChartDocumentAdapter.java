@@ -17,8 +17,8 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
     }
 
     protected ChartRecord getLineFormat() {
-        if(getDocument().getRecordData() != null){
-            return getDocument().getLineFormat();
+        if(getDocument().getSecondLine() != null){
+            return getDocument().getSecondLineFormat();
         } else {
             return null;
         }
@@ -30,20 +30,20 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
 
     protected void setLineFormat(ChartRecord data) {
         ChartDocument2 doc = getDocument();
-        if(doc.getRecordData() == null){
-            doc.setRecordData(new ChartRecordData());
-            doc.getRecordData().setFlags((short)0x0001);
+        if(doc.getSecondLine() == null){
+            doc.setSecondLine(new ChartRecordData());
+            doc.getSecondLine().setFlags((short)0x0001);
         }
-        doc.setLineFormat(data);
+        doc.setSecondLineFormat(data);
     }
 
-    public short getLineColor() {
+    public short getFillColorIndex() {
         return 0;
     }
-    public short getLinePattern() {
+    public short getPatternIndex() {
         return 0;
     }
-    public short getLineWeight() {
+    public short getGradientIndex() {
         return 0;
     }
 
@@ -52,8 +52,8 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
         ChartDocument2 oldValue = doc;
         ChartDocument2 newValue = doc;
 
-        doc.setRecordData((ChartRecordData)null);
-        doc.setLineFormat((ChartRecord)null);
+        doc.setSecondLine((ChartRecordData)null);
+        doc.setSecondLineFormat((ChartRecord)null);
         notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.create(getSelection()), "DeleteItem", oldValue, newValue, ChartPropertyChangeEvent.TYPE_RECALC));
     }
 }

@@ -30,8 +30,8 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * Returns a line format object.
 	 */
 	protected ChartRecord getLineFormat() {
-		if (getDocument().getRecordData() != null) {
-			return getDocument().getLineFormat();
+		if (getDocument().getThirdLine() != null) {
+			return getDocument().getThirdLineFormat();
 		}
 		return null;		
 	}
@@ -50,18 +50,18 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 */
 	protected void setLineFormat(ChartRecord record) {
 		ChartDocument2 doc = getDocument();
-		if (doc.getRecordData() == null) {
-			doc.setRecordData(new ChartRecordData());
-			doc.getRecordData().setType((short)2);
+		if (doc.getThirdLine() == null) {
+			doc.setThirdLine(new ChartRecordData());
+			doc.getThirdLine().setType((short)2);
 		}
-		doc.setLineFormat(record);
+		doc.setThirdLineFormat(record);
 	}
 	
 	/**
 	 * Returns the default outline color index.
 	 * @return	The default outline color index.
 	 */
-	public short getDefaultOutlineColorIndex() {
+	public short getFillColorIndex() {
 		return 0;
 	}
 	
@@ -69,7 +69,7 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * Returns the default outline weight.
 	 * @return	The default outline weight.
 	 */
-	public short getDefaultOutlineWeight()  {
+	public short getGradientIndex()  {
 		return 0;
 	}
 	
@@ -77,7 +77,7 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * Returns the default outline style.
 	 * @return	The default outline style.
 	 */
-	public short getDefaultOutlineStyle()  {
+	public short getPatternIndex()  {
 		return 0;
 	}
 
@@ -87,8 +87,8 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	public void refresh() {
 		ChartDocument2 old = getDocument();
 		ChartDocument2 doc = old;
-		old.setRecordData((ChartRecordData)null);
-		old.setLineFormat((ChartRecord)null);
+		old.setThirdLine((ChartRecordData)null);
+		old.setThirdLineFormat((ChartRecord)null);
 		notifyListeners(new ChartPropertyChangeEvent(com.tf.chartview.view2.ChartTypeInfo.copyOf(getSelection()), "DeleteItem", doc, old, (byte) 3));
 	}	
 }

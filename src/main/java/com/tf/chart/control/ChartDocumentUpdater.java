@@ -33,13 +33,13 @@ public class ChartDocumentUpdater {
         copySeries(newDoc, sourceDoc);
         copySettings(newDoc, sourceDoc);
 
-        CellNumberFormat format = changeCategory ? ChartNameValidator.getCategoryFormatSource().getNumberFormat()
-                : ChartNameValidator.getValueFormatSource().getNumberFormat();
-        CellAlignment alignment = changeCategory? ChartNameValidator.getCategoryFormatSource().getAlignment()
-                : ChartNameValidator.getValueFormatSource().getAlignment();
+        CellNumberFormat format = changeCategory ? ChartFormatSource.getCategoryFormatSource(sourceDoc).getNumberFormat()
+                : ChartFormatSource.getValueFormatSource(sourceDoc).getNumberFormat();
+        CellAlignment alignment = changeCategory? ChartFormatSource.getCategoryFormatSource(sourceDoc).getAlignment()
+                : ChartFormatSource.getValueFormatSource(sourceDoc).getAlignment();
 
-        ChartNameValidator.applyNumberFormat(newDoc, format, destView.getFormatRange());
-        ChartNameValidator.applyAlignment(newDoc, alignment, destView.getAlignmentRange());
+        ChartFormatSource.applyNumberFormat(newDoc, format, changeCategory ? 0 : 1);
+        ChartFormatSource.applyAlignment(newDoc, alignment, changeCategory ? 0 : 1);
 
         destView.setDocument(newDoc);
     }
@@ -109,6 +109,8 @@ public class ChartDocumentUpdater {
 
     private static void copySettings(ChartDocument expDoc, ChartDocument docSource) {
         expDoc.setPlotSettings(docSource.getPlotSettings());
+        expDoc.setDataTable(docSource.getDataSheet());
+        expDoc.setTitle(docSource.getTitle());
     }
 
     public ChartDocument getDocument() {

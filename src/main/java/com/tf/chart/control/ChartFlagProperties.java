@@ -2,23 +2,23 @@ package com.tf.chart.control;
 
 public interface ChartFlagProperties extends ChartControl {
 
-    public boolean isMajorTickMarkEnabled();
+    public boolean isScaleEnabled();
 
-    public boolean isMinorTickMarkEnabled();
+    public boolean isTickMarkEnabled();
 
     public boolean isTickLabelEnabled();
 
-    public boolean isAxisLineEnabled();
+    public boolean isNumberFormatEnabled();
 
-    public byte getMajorTickMark();
+    public byte getTickLabelMajorType();
 
-    public void setMajorTickMark(byte majorTickMark);
+    public void setTickLabelMajorType(byte value);
 
-    public byte getMinorTickMark();
+    public byte getTickLabelMinorType();
 
-    public void setMinorTickMark(byte minorTickMark);
+    public void setTickLabelMinorType(byte value);
 
-    public byte getTickLabelPosition();
+    public byte getTickLabelType();
 
-    public void setTickLabelPosition(byte tickLabelPosition);
+    public void setTickLabelType(byte value);
 }

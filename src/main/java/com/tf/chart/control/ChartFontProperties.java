@@ -48,7 +48,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return background mode value
 	 */
 	public short getBackMode() {
-		return getDocumentPart().a().c();
+		return getDocumentPart().getFont().getBackMode();
 	}
 
 	/**
@@ -57,7 +57,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return RGB value.
 	 */
 	public int getLabelColor() {
-		return getDocumentPart().a().d();
+		return getDocumentPart().getFont().getColor();
 	}
 
 	/**
@@ -66,7 +66,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return color index of the font.
 	 */
 	public short getLabelFontSize() {
-		return getDocumentPart().a().j();
+		return getDocumentPart().getFont().getColorIndex();
 	}
 
 	/**
@@ -76,10 +76,10 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return font index used for the labels.
 	 */
 	public short getLabelSize() {
-		if (getDocumentPart().c() != null) {
-			return getDocumentPart().c().a();
+		if (getDocumentPart().getFontIndexRecord() != null) {
+			return getDocumentPart().getFontIndexRecord().getFontIndex();
 		} else {
-			return getChart().d().c().a();
+			return getChart().getDefaultTextFormat().getFontIndexRecord().getFontIndex();
 		}
 	}
 
@@ -88,7 +88,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return <code>true</code> if the font color is automatic.
 	 */
 	public boolean isLabelBold() {
-		return this.getDocumentPart().a().m();
+		return this.getDocumentPart().getFont().isColorAuto();
 	}
 
 	/**
@@ -96,7 +96,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @return <code>true</code> if the background mode is automatic.
 	 */
 	public boolean isLabelItalic() {
-		return this.getDocumentPart().a().t();
+		return this.getDocumentPart().getFont().isBackModeAuto();
 	}
 
 	/**
@@ -108,7 +108,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Boolean oldValue = new Boolean(isLabelBold());
 		Boolean newValue = new Boolean(bool);
 
-		this.getDocumentPartAlt().a().a(bool);
+		this.getDocumentPartAlt().getFont().setColorAuto(bool);
 
 		this.applyColorAuto(bool);
 
@@ -124,7 +124,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Short oldValue = new Short(getBackMode());
 		Short newValue = new Short(pos);
 
-		this.getDocumentPartAlt().a().a(pos);
+		this.getDocumentPartAlt().getFont().setBackMode(pos);
 
 		this.applyBackMode(pos);
 
@@ -140,7 +140,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Boolean oldValue = new Boolean(isLabelItalic());
 		Boolean newValue = new Boolean(italic);
 
-		this.getDocumentPartAlt().a().h(italic);
+		this.getDocumentPartAlt().getFont().setBackModeAuto(italic);
 
 		this.applyBackModeAuto(italic);
 
@@ -156,7 +156,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Integer oldValue = new Integer(getLabelColor());
 		Integer newValue = new Integer(color);
 
-		this.getDocumentPartAlt().a().a(color);
+		this.getDocumentPartAlt().getFont().setColor(color);
 
 		this.applyColor(color);
 
@@ -171,7 +171,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Short oldValue = new Short(getLabelFontSize());
 		Short newValue = new Short(striped);
 
-		this.getDocumentPartAlt().a().c(striped);
+		this.getDocumentPartAlt().getFont().setColorIndex(striped);
 
 		this.applyColorIndex(striped);
 
@@ -184,22 +184,22 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	 * @param size   font index to use.
 	 */
 	public void setLabelSize(short size) {
-		FontIndexRecord font = this.getDocumentPartAlt().c();
+		FontIndexRecord font = this.getDocumentPartAlt().getFontIndexRecord();
 		Short oldValue = new Short(getLabelSize());
 		if (font == null) {
 			font = new FontIndexRecord();
-			font.a(size);
-			font.a(isShadow());
-			getDocumentPartAlt().a(font);
+			font.setFontIndex(size);
+			font.setAutoScale(isShadow());
+			getDocumentPartAlt().setFontIndexRecord(font);
 		}
 
-		font.a(size);
+		font.setFontIndex(size);
 
 		ChartView view = getView();
 		if (view instanceof TextView) {
-			((TextView) getView()).a(size);
+			((TextView) getView()).setFontIndex(size);
 		} else if ((Object) view instanceof TextContainerView) {
-			((TextView) ((TextContainerView) (Object) view).w()).a(size);
+			((TextView) ((TextContainerView) (Object) view).getTextView()).setFontIndex(size);
 		}
 
 		Short newValue = new Short(size);
@@ -216,9 +216,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 	public boolean isShadow() {
 		ChartView view = getView();
 		if (view instanceof TextView) {
-			return ((TextView) view).b();
+			return ((TextView) view).isAutoScale();
 		} else if ((Object) view instanceof TextContainerView) {
-			return ((TextView) ((TextContainerView) (Object) view).w()).b();
+			return ((TextView) ((TextContainerView) (Object) view).getTextView()).isAutoScale();
 		}
 
 		return false;
@@ -228,13 +228,13 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		Boolean oldValue = new Boolean(isShadow());
 		Boolean newValue = new Boolean(shadow1);
 
-		FontIndexRecord font = this.getDocumentPartAlt().c();
+		FontIndexRecord font = this.getDocumentPartAlt().getFontIndexRecord();
 		if (font == null) {
 			font = new FontIndexRecord();
-			font.a(getLabelSize());
-			getDocumentPartAlt().a(font);
+			font.setFontIndex(getLabelSize());
+			getDocumentPartAlt().setFontIndexRecord(font);
 		}
-		font.a(shadow1);
+		font.setAutoScale(shadow1);
 
 		notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.fontAutoScale, oldValue, newValue, (byte) 0));
 	}
@@ -263,9 +263,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
 			if (stones.get(i) instanceof TextPart) {
-				((TextPart) stones.get(i)).a().a(auto);
+				((TextPart) stones.get(i)).getFont().setColorAuto(auto);
 			} else { // else instance of TextRecord
-				((TextRecord) stones.get(i)).a(auto);
+				((TextRecord) stones.get(i)).setColorAuto(auto);
 			}
 		}
 	}
@@ -282,9 +282,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
 			if (stones.get(i) instanceof TextPart) {
-				((TextPart) stones.get(i)).a().a(mode);
+				((TextPart) stones.get(i)).getFont().setBackMode(mode);
 			} else { // else instance of TextRecord
-				((TextRecord) stones.get(i)).d((byte) mode);
+				((TextRecord) stones.get(i)).setBackMode((byte) mode);
 			}
 		}
 	}
@@ -301,9 +301,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
 			if (stones.get(i) instanceof TextPart) {
-				((TextPart) stones.get(i)).a().h(auto);
+				((TextPart) stones.get(i)).getFont().setBackModeAuto(auto);
 			} else {
-				((TextRecord) stones.get(i)).b(auto);
+				((TextRecord) stones.get(i)).setBackModeAuto(auto);
 			}
 		}
 	}
@@ -320,9 +320,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
 			if (stones.get(i) instanceof TextPart) {
-				((TextPart) stones.get(i)).a().a(color);
+				((TextPart) stones.get(i)).getFont().setColor(color);
 			} else { // else instance of TextRecord
-				((TextRecord) stones.get(i)).a(color);
+				((TextRecord) stones.get(i)).setColor(color);
 			}
 		}
 	}
@@ -339,9 +339,9 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
 			if (stones.get(i) instanceof TextPart) {
-				((TextPart) stones.get(i)).a().c(index);
+				((TextPart) stones.get(i)).getFont().setColorIndex(index);
 			} else {
-				((TextRecord) stones.get(i)).b(index);
+				((TextRecord) stones.get(i)).setColorIndex(index);
 			}
 		}
 	}
@@ -357,7 +357,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements SeriesLa
 
 		int count = stones.size();
 		for (int i = 0; i < count; i++) {
-			((FontIndexRecord) stones.get(i)).a(index);
+			((FontIndexRecord) stones.get(i)).setFontIndex(index);
 		}
 	}
 }

@@ -164,7 +164,7 @@ class ChartItemCollector extends AbstractChartControl implements AxisRefreshSett
 		}
 	
 		// 바닥을 구한다. 
-		if (doc.getFloor() != null) {
+		if (doc.getFloor() != null && doc.getFloor().getFrame() != null) {
 			if (doc.getFloor().getFrame().getElement() != null) {
 				items.add(doc.getFloor().getFrame().getElement());
 				if (doc.getFloor().getFrame().getElement().getChildElement() != null) {
@@ -259,7 +259,7 @@ class ChartItemCollector extends AbstractChartControl implements AxisRefreshSett
 	private void refresh2() {
 		try {
 			// modelRecord를 다시 만든다. 
-			ChartDocFactory.rebuildModelRecords(getChart().getDocument(), (byte) 0, -1, true, false);
+			ChartDocFactory.applyChartType(getChart().getDocument(), (byte) 0, -1, true, false);
 		} catch (ChartException e) {
 			if (Debug.enabled) {				
 				e.printStackTrace();

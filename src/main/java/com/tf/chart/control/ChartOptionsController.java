@@ -2,15 +2,16 @@ package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.Axis;
-import com.tf.chartview.model.doc.ChartFormat;
+import com.tf.chartview.model.doc.ChartAxis;
+import com.tf.chartview.model.doc.ChartDocument2;
 import com.tf.chartview.model.doc.ChartText;
 import com.tf.chartview.model.doc.DataTable;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.DataPointFormat;
 import com.tf.chartview.model.rec.Gridline;
 import com.tf.chartview.view2.ChartTypeInfo;
-import com.tf.chartview.view2.ChartView;
-import com.tf.chartview.view2.TitleView;
+import com.tf.chartview.view2.ChartRootView;
+import com.tf.chartview.view2.TextView;
 import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.IndexUtils;
 import java.awt.Rectangle;
@@ -21,12 +22,12 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     super(chartModel);
   }
 
-  private ChartView getView2() {
+  private ChartRootView getView2() {
     return getChart().getChartView();
   }
 
   private Axis getAxis(int j, byte i) {
-    com.tf.chartview.model.doc.ChartDocument2 content = (com.tf.chartview.model.doc.ChartDocument2) getView2().getModel();
+    com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     if (content.getGroups().size() - 1 < j) {
       return null;
     }
@@ -35,7 +36,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   private com.tf.chartview.model.doc.ChartDocument3 getSeries(int yold) {
-    com.tf.chartview.model.doc.ChartDocument2 content = getChart().getDocument();
+    com.tf.chartview.model.doc.ChartDocument content = getChart().getDocument();
     int count = content.getGroups().size();
     for (int i = 0; i < count; i++) {
       com.tf.chartview.model.doc.ChartDocument3 series = content.getGroup(i);
@@ -119,7 +120,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   public String getChartTitle() {
-    TitleView chartTitle = getView2().getTitleView();
+    TextView chartTitle = getView2().getTitleView();
     if (chartTitle != null) {
       return chartTitle.getText();
     } else {
@@ -209,15 +210,15 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
 
   public void setChartTitle(String newText) {
     String oldText = getChartTitle();
-    com.tf.chartview.model.doc.ChartDocument2 content = getChart().getDocument();
+    com.tf.chartview.model.doc.ChartDocument content = getChart().getDocument();
     if (isTextChanged(content.getTitle(), newText)) {
-      ChartText title = ((com.tf.chartview.model.doc.ChartDocument2) getView2().getModel()).getTitle();
+      ChartText title = ((com.tf.chartview.model.doc.ChartDocument) getView2().getModel()).getTitle();
       if (newText == null || newText.equals("")) {
-        ((com.tf.chartview.model.doc.ChartDocument2) getView2().getModel()).setTitle(( ChartText) null);
+        ((com.tf.chartview.model.doc.ChartDocument) getView2().getModel()).setTitle(( ChartText) null);
       } else {
         if (title == null) {
           title = createText(newText, ( short) 1);
-          ((com.tf.chartview.model.doc.ChartDocument2) getView2().getModel()).setTitle(title);
+          ((com.tf.chartview.model.doc.ChartDocument) getView2().getModel()).setTitle(title);
         }
         DataPointFormat dataPointFormat = new DataPointFormat(newText);
         title.setTextRecord(dataPointFormat);
@@ -327,7 +328,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
         Axis aleft = getAxis(1, mode == ( byte) 0 ? ( byte) 1 : ( byte) 0);
         Axis bleft = getAxis(0, mode == ( byte) 0 ? ( byte) 1 : ( byte) 0);
         if (bleft != null)
-          ChartDocFactory.copyAxisLineStyle(bleft, aleft);
+          ChartDocFactory.copyAxisLineStyle((ChartAxis) bleft, (ChartAxis) aleft);
       }
     } else {
       if (axisSection.getAxisLine() == null)
@@ -540,14 +541,14 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     return getSeries(0).getFormat(0).getLegend();
   }
 
-  public boolean hasLegend() {
+  public boolean isAutoLegend() {
     return getLegend() != null;
   }
 
   public void setAutoLegend(boolean newValue) {
-    Boolean oldValue = new Boolean(hasLegend());
+    Boolean oldValue = new Boolean(isAutoLegend());
     Boolean value = new Boolean(newValue);
-    ChartFormat title = getSeries(0).getFormat(0);
+    ChartDocument2 title = getSeries(0).getFormat(0);
     if (newValue == true) {
       title.setLegend(IndexUtils.createLegend((byte) 3, false));
     } else {
@@ -637,14 +638,14 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   public boolean isVisible() {
-    com.tf.chartview.model.doc.ChartDocument2 content = (com.tf.chartview.model.doc.ChartDocument2) getView2().getModel();
+    com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     return content.getDataTable() != null;
   }
 
   public void setVisible(boolean newValue) {
     Boolean oldValue = new Boolean(isVisible());
     Boolean value = new Boolean(newValue);    
-    com.tf.chartview.model.doc.ChartDocument2 content = (com.tf.chartview.model.doc.ChartDocument2) getView2().getModel();
+    com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     DataTable tb = content.getDataTable();
     
     if (newValue == true) {
@@ -657,7 +658,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   public boolean isSmooth() {
-    com.tf.chartview.model.doc.ChartDocument2 content = (com.tf.chartview.model.doc.ChartDocument2) getView2().getModel();
+    com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     DataTable tb = content.getDataTable();
     if (tb == null) {
       return true;
@@ -668,7 +669,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   public void setSmooth(boolean newValue) {
     Boolean oldValue = new Boolean(isSmooth());
     Boolean value = new Boolean(newValue);
-    com.tf.chartview.model.doc.ChartDocument2 content = (com.tf.chartview.model.doc.ChartDocument2) getView2().getModel();
+    com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     DataTable tb = content.getDataTable();
     if (tb != null) {
       tb.getRecord().setShowLegendKey(newValue);
@@ -706,7 +707,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     return IndexUtils.isShowValue(getChart().getDocument());
   }
 
-  protected ChartFormat getTitleModel() {
+  protected ChartDocument2 getTitleModel() {
     return getSeries(0).getFormat(0);
   }
 

@@ -39,7 +39,7 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     protected ChartTextFormat getDocumentPart() {
         ChartElementView parentView = (ChartElementView)getChartView().getParent();
         ChartDocument document = getChart().getDocument();
-        int idxSeries = parentView.getSeriesAt(getSelection().getIndex()).getSeriesIndex();
+        int idxSeries = getChartView().getSeriesIndex();
         int idxPoint = -1;
 
         ChartTextFormat part = document.getPointFormat(idxSeries, idxPoint);
@@ -58,7 +58,7 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     protected ChartTextFormat getDocumentPartAlt() {
         ChartElementView parentView = (ChartElementView)getChartView().getParent();
         ChartDocument document = getChart().getDocument();
-        int idxSeries = parentView.getSeriesAt(getSelection().getIndex()).getSeriesIndex();
+        int idxSeries = getChartView().getSeriesIndex();
         int idxPoint = -1;
 
         ChartTextFormat part = document.getSeriesLabelFormat(idxSeries);
@@ -102,8 +102,8 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
         int tot = chartView.getChildCount();
         for (int n = 0; n < tot; n++) {
             DataPointView curView = (DataPointView) chartView.getChild(n);
-            if (curView.getSeriesIndex() == getSelection().getIndex()) {
-                int idxPet = parentView.getSeriesAt(curView.getSeriesIndex()).getSeriesIndex();
+            if (curView.getSeriesIndex() == chartView.getSeriesIndex()) {
+                int idxPet = curView.getSeriesIndex();
                 ChartTextFormat myPart = document.getPointFormat(idxPet, curView.getPointIndex());
                 if (myPart == null) {
                     curView.setTextFormat(part);
@@ -134,7 +134,7 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     private void collectPoints() {
         ChartDocument document = getChart().getDocument();
         ChartElementView parentView = (ChartElementView)getChartView().getParent();
-        int idxSeries = parentView.getSeriesAt(getSelection().getIndex()).getSeriesIndex();
+        int idxSeries = getChartView().getSeriesIndex();
 
         int count;
 
@@ -180,8 +180,8 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     public void refresh() {
 
         SeriesGroupView chartView = (SeriesGroupView)getView();
-        if (chartView.getViewType() == 0) {
-            IndexUtils.deleteLabels(getChart().getDocument(), getSelection().getIndex(), -1);
+        if (chartView.getSeriesIndex() >= 0) {
+            IndexUtils.deleteLabels(getChart().getDocument(), chartView.getSeriesIndex(), -1);
             notifyListeners(
                     new ChartPropertyChangeEvent(ChartTypeInfo.seriesOf(getSelection()),
                             "DeleteItem", null, null, (byte) 3));

@@ -2,16 +2,16 @@ package com.tf.chart.control;
 
 public interface ChartSeriesProperties extends ChartControl {
 
-    public boolean isAvailable();
+    public boolean isDefaultText();
 
-    public String getName();
-    public void setName(String name);
+    public String getText();
+    public void setText(String text);
 
-    public short getColorIndex();
-    public void setColorIndex(short colorIndex);
+    public short getParentIndex();
+    public void setParentIndex(short index);
 
-    public byte getType();
-    public void setType(byte type);
+    public byte getRegressionType();
+    public void setRegressionType(byte type);
 
     public byte getOrder();
     public void setOrder(byte order);
@@ -22,16 +22,16 @@ public interface ChartSeriesProperties extends ChartControl {
     public double getIntercept();
     public void setIntercept(double value);
 
-    public boolean isInterceptSet();
-    public void setInterceptSet(boolean value);
+    public boolean isDisplayRSquared();
+    public void setDisplayRSquared(boolean b);
 
-    public boolean isShowEquation();
-    public void setShowEquation(boolean showEquation);
+    public boolean isDisplayEquation();
+    public void setDisplayEquation(boolean b);
 
-    public double getForward();
-    public void setForward(double forward);
+    public double getForecast();
+    public void setForecast(double forecast);
 
-    public double getBackward();
-    public void setBackward(double backward);
+    public double getBackcast();
+    public void setBackcast(double backcast);
 
 }

@@ -14,7 +14,6 @@ import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.ChartTypeGroup;
 import com.tf.chartview.model.rec.ChartOptionsRecord;
 import com.tf.chartview.model.rec.ChartSettingsRecord;
-import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.IndexUtils;
@@ -36,11 +35,9 @@ class ChartTypeControl extends AbstractChartControl implements ChartDocumentAcce
     public int getSeriesCount(){
         ChartTypeInfo info = getSelection();
         if(info.getElementType() == 1){
-            ChartElementView elementView = (ChartElementView)getView().getParent().getParent();
-            return elementView.getSeriesAt(info.getIndex()).getSeriesIndex();
+            return info.getSeriesIndex();
         } else if (info.getElementType() == 0){
-            ChartElementView elementView = (ChartElementView)getView().getParent();
-            return elementView.getSeriesAt(info.getIndex()).getSeriesIndex();
+            return info.getSeriesIndex();
         } else {
         	return -1;
         }
@@ -79,7 +76,7 @@ class ChartTypeControl extends AbstractChartControl implements ChartDocumentAcce
         int seriesCount = doc.getSeriesCount();
         int chartTypeCount = doc.getChartGroups().size();
         state.setRecord((ChartSettingsRecord)(doc.getSettingsRecord().clone()));
-        state.setRecordDc((ChartOptionsRecord)(doc.getOptionsRecord().clone()));
+        state.setDataPointRecord((ChartOptionsRecord)(doc.getOptionsRecord().clone()));
 
         for (int i = 0; i < seriesCount; i++) {
             state.addItem((ChartSeriesRecord)doc.getSeries(i).clone());

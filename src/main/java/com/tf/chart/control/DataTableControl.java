@@ -64,7 +64,7 @@ class DataTableControl extends ChartFontProperties implements DateAxisFlagSettin
 	}
 
 	@Override
-	public short getLinePattern() {
+	public short getOutlinePattern() {
 		if (getFormat() != null) {
 			return getFormat().getLineFormat().getPattern();
 		}
@@ -84,7 +84,7 @@ class DataTableControl extends ChartFontProperties implements DateAxisFlagSettin
 	}
 
 	@Override
-	public boolean isLineAutoFormat() {
+	public boolean isOutlineAuto() {
 		if (getFormat() != null) {
 			return getFormat().getLineFormat().isAutoFormat();
 		}

@@ -16,19 +16,19 @@ class DateAxisControl extends CategoryAxisControl implements
     }
 
     public short getUnitsOfBase() {
-        return getAxisScale().getBaseUnit();
+        return getDateRecord().getBaseUnit();
     }
 
     public int getCrossDate() {
-        return (int) getAxisScale().getCross();
+        return getDateRecord().getCrossingDate();
     }
 
     public int getMajorValue() {
-        return (int) getAxisScale().getMajor();
+        return getDateRecord().getMajorUnit();
     }
 
     public short getUnitsOfMajor() {
-        return getAxisScale().getMajorUnit();
+        return getDateRecord().getMajorUnitBase();
     }
 
     public int getMaxValue() {
@@ -39,7 +39,7 @@ class DateAxisControl extends CategoryAxisControl implements
         } else if (getChart().getChartDocument().getPlotOptions().isCrossBetween()) {
             offset = 1;
         }
-        double maxValue = getAxisScale().getMax();
+        double maxValue = getDateRecord().getMaximum();
         if (offset != 0) {
             return (int) maxValue - 1;
         } else {
@@ -48,15 +48,15 @@ class DateAxisControl extends CategoryAxisControl implements
     }
 
     public int getMinValue() {
-        return (int) getAxisScale().getMin();
+        return getDateRecord().getMinimum();
     }
 
     public int getMinorValue() {
-        return (int) getAxisScale().getMinor();
+        return getDateRecord().getMinorUnit();
     }
 
     public short getUnitsOfMinor() {
-        return getAxisScale().getMinorUnit();
+        return getDateRecord().getMinorUnitBase();
     }
 
     public boolean isBetweenCategories() {
@@ -64,31 +64,31 @@ class DateAxisControl extends CategoryAxisControl implements
     }
 
     public boolean isBaseAuto() {
-        return getAxisScale().isBaseAuto();
+        return getDateRecord().isBaseAuto();
     }
 
     public boolean isCrossAuto() {
-        return getAxisScale().isCrossAuto();
+        return getDateRecord().isCrossAuto();
     }
 
     public boolean isCrossAtMax2() {
-        return getAxisScale().isDateCrossAtMax();
+        return getAxisScale().isCrossAtMax();
     }
 
     public boolean isMajorAuto() {
-        return getAxisScale().isMajorAuto();
+        return getDateRecord().isMajorAuto();
     }
 
     public boolean isMaxAuto() {
-        return getAxisScale().isMaxAuto();
+        return getDateRecord().isMaxAuto();
     }
 
     public boolean isMinAuto() {
-        return getAxisScale().isMinAuto();
+        return getDateRecord().isMinAuto();
     }
 
     public boolean isMinorAuto() {
-        return getAxisScale().isMinorAuto();
+        return getDateRecord().isMinorAuto();
     }
 
     public void setLabelOnTick(boolean value) {
@@ -140,6 +140,7 @@ class DateAxisControl extends CategoryAxisControl implements
     }
 
     public void setReservedFlag(boolean flag) {
+        setCrossAtMax(flag);
     }
 
     public void setMajorValue(int value) {

@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 public interface DateAxisShortSettings extends ChartControl {
 
-    boolean isSkipBlank();
+    boolean isSeriesVisible();
 
     short getUnitsOfBase();
 

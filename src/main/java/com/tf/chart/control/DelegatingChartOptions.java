@@ -155,7 +155,7 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
   }
 
   public boolean isCrossAtMax() {
-    return getActiveDelegate().isCrossAtMax();
+    return secondaryDelegate != null ? secondaryDelegate.isCrossAtMax() : getActiveDelegate().isCrossAtMax();
   }
 
   public boolean isAutoScale() {
@@ -171,7 +171,10 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
   }
 
   public void setCrossAtMax(boolean value) {
-    getActiveDelegate().setCrossAtMax(value);
+    if (secondaryDelegate != null)
+      secondaryDelegate.setCrossAtMax(value);
+    else
+      getActiveDelegate().setCrossAtMax(value);
   }
 
   public void setMinorTickType(short value) {
@@ -187,237 +190,205 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
   }
 
   // IntPropertyModel implementation
-  public int getLineWidth() {
-    return tertiaryDelegate.getLineWidth();
+  public int getMinValue() {
+    return tertiaryDelegate.getMinValue();
   }
 
-  public int getPointCount() {
-    return tertiaryDelegate.getPointCount();
+  public void setMinValue(int value) {
+    tertiaryDelegate.setMinValue(value);
   }
 
-  public int getPointIndex() {
-    return tertiaryDelegate.getPointIndex();
+  public int getMaxValue() {
+    return tertiaryDelegate.getMaxValue();
   }
 
-  public int getAxisId() {
-    return tertiaryDelegate.getAxisId();
+  public void setMaxValue(int value) {
+    tertiaryDelegate.setMaxValue(value);
   }
 
-  public int getGroupIndex() {
-    return tertiaryDelegate.getGroupIndex();
+  public int getMajorValue() {
+    return tertiaryDelegate.getMajorValue();
   }
 
-  public short getBorderWidth() {
-    return tertiaryDelegate.getBorderWidth();
+  public void setMajorValue(int value) {
+    tertiaryDelegate.setMajorValue(value);
   }
 
-  public short getBorderStyleValue() {
-    return tertiaryDelegate.getBorderStyleValue();
+  public int getMinorValue() {
+    return tertiaryDelegate.getMinorValue();
   }
 
-  public short getBorderColorIndex() {
-    return tertiaryDelegate.getBorderColorIndex();
+  public void setMinorValue(int value) {
+    tertiaryDelegate.setMinorValue(value);
   }
 
-  public boolean isShadowEnabled() {
-    return tertiaryDelegate.isShadowEnabled();
+  public int getCrossDate() {
+    return tertiaryDelegate.getCrossDate();
   }
 
-  public boolean isGlowEnabled() {
-    return tertiaryDelegate.isGlowEnabled();
+  public void setCrossDate(int value) {
+    tertiaryDelegate.setCrossDate(value);
   }
 
-  public boolean isSoftEdge() {
-    return tertiaryDelegate.isSoftEdge();
+  public short getUnitsOfMajor() {
+    return tertiaryDelegate.getUnitsOfMajor();
   }
 
-  public boolean isReflectionEnabled() {
-    return tertiaryDelegate.isReflectionEnabled();
+  public void setUnitsOfMajor(short value) {
+    tertiaryDelegate.setUnitsOfMajor(value);
   }
 
-  public boolean isBlurEnabled() {
-    return tertiaryDelegate.isBlurEnabled();
+  public short getUnitsOfMinor() {
+    return tertiaryDelegate.getUnitsOfMinor();
   }
 
-  public boolean isBevelEnabled() {
-    return tertiaryDelegate.isBevelEnabled();
+  public void setUnitsOfMinor(short value) {
+    tertiaryDelegate.setUnitsOfMinor(value);
   }
 
-  public boolean isDashed() {
-    return tertiaryDelegate.isDashed();
+  public short getUnitsOfBase() {
+    return tertiaryDelegate.getUnitsOfBase();
   }
 
-  public boolean isRounded() {
-    return tertiaryDelegate.isRounded();
+  public void setUnitsOfBase(short value) {
+    tertiaryDelegate.setUnitsOfBase(value);
   }
 
-  public void setShadowVisible(boolean shadow) {
-    tertiaryDelegate.setShadowVisible(shadow);
+  public boolean isBetweenCategories() {
+    return tertiaryDelegate.isBetweenCategories();
   }
 
-  public void setGlowVisible(boolean glow) {
-    tertiaryDelegate.setGlowVisible(glow);
+  public void setLabelOnTick(boolean value) {
+    tertiaryDelegate.setLabelOnTick(value);
   }
 
-  public void setLineWidth(int borderWidth) {
-    tertiaryDelegate.setLineWidth(borderWidth);
+  public boolean isBaseAuto() {
+    return tertiaryDelegate.isBaseAuto();
   }
 
-  public void setPointVisible(boolean visible) {
-    tertiaryDelegate.setPointVisible(visible);
+  public void setBaseAuto(boolean value) {
+    tertiaryDelegate.setBaseAuto(value);
   }
 
-  public void setLabelEnabled(boolean showLabel) {
-    tertiaryDelegate.setLabelEnabled(showLabel);
+  public boolean isCrossAtMax2() {
+    return tertiaryDelegate.isCrossAtMax2();
   }
 
-  public void setDashEnabled(boolean dash) {
-    tertiaryDelegate.setDashEnabled(dash);
+  public void setReservedFlag(boolean value) {
+    tertiaryDelegate.setReservedFlag(value);
   }
 
-  public void setPointCount(int count) {
-    tertiaryDelegate.setPointCount(count);
+  // the flags of both models: the value axis' or the date axis'
+  public boolean isMinAuto() {
+    return secondaryDelegate != null ? secondaryDelegate.isMinAuto() : tertiaryDelegate.isMinAuto();
   }
 
-  public void setPointIndex(int value) {
-    tertiaryDelegate.setPointIndex(value);
+  public void setMinAuto(boolean value) {
+    if (secondaryDelegate != null)
+      secondaryDelegate.setMinAuto(value);
+    else
+      tertiaryDelegate.setMinAuto(value);
   }
 
-  public void setSoftEdgeEnabled(boolean softEdge) {
-    tertiaryDelegate.setSoftEdgeEnabled(softEdge);
+  public boolean isMaxAuto() {
+    return secondaryDelegate != null ? secondaryDelegate.isMaxAuto() : tertiaryDelegate.isMaxAuto();
   }
 
-  public void setGroupIndex(int value) {
-    tertiaryDelegate.setGroupIndex(value);
+  public void setMaxAuto(boolean value) {
+    if (secondaryDelegate != null)
+      secondaryDelegate.setMaxAuto(value);
+    else
+      tertiaryDelegate.setMaxAuto(value);
   }
 
-  public void setReflectionEnabled(boolean reflection) {
-    tertiaryDelegate.setReflectionEnabled(reflection);
+  public boolean isMajorAuto() {
+    return secondaryDelegate != null ? secondaryDelegate.isMajorAuto() : tertiaryDelegate.isMajorAuto();
   }
 
-  public void setBlurEnabled(boolean blur) {
-    tertiaryDelegate.setBlurEnabled(blur);
+  public void setMajorAuto(boolean value) {
+    if (secondaryDelegate != null)
+      secondaryDelegate.setMajorAuto(value);
+    else
+      tertiaryDelegate.setMajorAuto(value);
   }
 
-  public void setAxisId(int axisId) {
-    tertiaryDelegate.setAxisId(axisId);
+  public boolean isMinorAuto() {
+    return secondaryDelegate != null ? secondaryDelegate.isMinorAuto() : tertiaryDelegate.isMinorAuto();
   }
 
-  public void setBorderStyleValue(short value) {
-    tertiaryDelegate.setBorderStyleValue(value);
+  public void setMinorAuto(boolean value) {
+    if (secondaryDelegate != null)
+      secondaryDelegate.setMinorAuto(value);
+    else
+      tertiaryDelegate.setMinorAuto(value);
   }
 
-  public void setBorderWidth(short value) {
-    tertiaryDelegate.setBorderWidth(value);
+  public boolean isCrossAuto() {
+    return secondaryDelegate != null ? secondaryDelegate.isCrossAuto() : tertiaryDelegate.isCrossAuto();
   }
 
-  public void setBorderColorIndex(short value) {
-    tertiaryDelegate.setBorderColorIndex(value);
+  public void setCrossAuto(boolean value) {
+    if (secondaryDelegate != null)
+      secondaryDelegate.setCrossAuto(value);
+    else
+      tertiaryDelegate.setCrossAuto(value);
   }
 
   // DoublePropertyModel implementation
-  public double getValueMin() {
-    return secondaryDelegate.getValueMin();
+  public double getMinimum() {
+    return secondaryDelegate.getMinimum();
   }
 
-  public double getValueMax() {
-    return secondaryDelegate.getValueMax();
+  public void setMinValue(double value) {
+    secondaryDelegate.setMinValue(value);
   }
 
-  public double getStepSize() {
-    return secondaryDelegate.getStepSize();
+  public double getMaximum() {
+    return secondaryDelegate.getMaximum();
   }
 
-  public double getOffset() {
-    return secondaryDelegate.getOffset();
+  public void setMaxValue(double value) {
+    secondaryDelegate.setMaxValue(value);
   }
 
-  public double getRotation() {
-    return secondaryDelegate.getRotation();
+  public double getMajorUnit() {
+    return secondaryDelegate.getMajorUnit();
   }
 
-  public boolean isAutoScale2() {
-    return secondaryDelegate.isAutoScale2();
+  public void setMajorValue(double value) {
+    secondaryDelegate.setMajorValue(value);
+  }
+
+  public double getMinorUnit() {
+    return secondaryDelegate.getMinorUnit();
+  }
+
+  public void setMinorValue(double value) {
+    secondaryDelegate.setMinorValue(value);
+  }
+
+  public double getCrossValue() {
+    return secondaryDelegate.getCrossValue();
+  }
+
+  public void setCrossValue(double value) {
+    secondaryDelegate.setCrossValue(value);
   }
 
   public boolean isLogScale() {
     return secondaryDelegate.isLogScale();
   }
 
-  public boolean isReversed() {
-    return secondaryDelegate.isReversed();
-  }
-
-  public boolean isCrossing() {
-    return secondaryDelegate.isCrossing();
-  }
-
-  public boolean isBetweenTicks() {
-    return secondaryDelegate.isBetweenTicks();
-  }
-
-  public boolean isVisibleAxis() {
-    return secondaryDelegate.isVisibleAxis();
-  }
-
-  public boolean isMajorGrid() {
-    return secondaryDelegate.isMajorGrid();
-  }
-
-  public boolean isMinorGrid() {
-    return secondaryDelegate.isMinorGrid();
-  }
-
-  public void setValueMin(double value) {
-    secondaryDelegate.setValueMin(value);
-  }
-
-  public void setAutoScale2(boolean value) {
-    secondaryDelegate.setAutoScale2(value);
-  }
-
   public void setLogScale(boolean value) {
     secondaryDelegate.setLogScale(value);
   }
 
+  public boolean isReversed() {
+    return secondaryDelegate.isReversed();
+  }
+
   public void setReversed(boolean value) {
     secondaryDelegate.setReversed(value);
-  }
-
-  public void setStepSize(double value) {
-    secondaryDelegate.setStepSize(value);
-  }
-
-  public void setCrossing(boolean value) {
-    secondaryDelegate.setCrossing(value);
-  }
-
-  public void setOffset(double offset) {
-    secondaryDelegate.setOffset(offset);
-  }
-
-  public void setBetweenTicks(boolean value) {
-    secondaryDelegate.setBetweenTicks(value);
-  }
-
-  public void setRotation(double value) {
-    secondaryDelegate.setRotation(value);
-  }
-
-  public void setVisibleAxis(boolean value) {
-    secondaryDelegate.setVisibleAxis(value);
-  }
-
-  public void setValueMax(double value) {
-    secondaryDelegate.setValueMax(value);
-  }
-
-  public void setMajorGrid(boolean visible) {
-    secondaryDelegate.setMajorGrid(visible);
-  }
-
-  public void setMinorGrid(boolean visible) {
-    secondaryDelegate.setMinorGrid(visible);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.tf.chart.control;
 
 public interface DisplayFlagControl extends ChartControl {
-  boolean isShowValue();
-  boolean isShowCategory();
+  boolean isFlatBarOrBarOfPie();
+  boolean isPieLikeOrSingleSeries();
   boolean isShowSeriesName();
   void setShowValue(boolean act);
   boolean isShowLegendKey();

@@ -5,6 +5,6 @@ public class DoublePropertyHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     ChartSeriesProperties ssi = (ChartSeriesProperties) model;
     double i = ((Double) value).doubleValue();
-    ssi.setValue(i);
+    ssi.setBackcast(i);
   }
 }

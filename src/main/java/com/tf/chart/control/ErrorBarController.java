@@ -83,35 +83,30 @@ class ErrorBarController extends LineControl implements FillSettings,
   }
 
   public void setLineVisible(boolean visible) {
-    super.setLineVisible(visible);
     if (findErrorBarData() != null) {
       findErrorBarData().setVisible(visible);
     }
   }
 
   public void setLineTranslucence(int translucence) {
-    super.setLineTranslucence(translucence);
     if (findErrorBarData() != null) {
       findErrorBarData().setTranslucence(translucence);
     }
   }
 
   public void setLineVisibility(short visibility) {
-    super.setLineVisibility(visibility);
     if (findErrorBarData() != null) {
       findErrorBarData().setVisibility(visibility);
     }
   }
 
   public void setLineShadow(short shadow) {
-    super.setLineShadow(shadow);
     if (findErrorBarData() != null) {
       findErrorBarData().setShadow(shadow);
     }
   }
 
   public void setLineCap(short cap) {
-    super.setLineCap(cap);
     if (findErrorBarData() != null) {
       findErrorBarData().setCap(cap);
     }
@@ -133,7 +128,7 @@ class ErrorBarController extends LineControl implements FillSettings,
   }
 
   protected int getSeriesIndex() {
-    return getPlotState().getSeriesView(getAxisIndex()).getSeriesIndex();
+    return getSelection().getSeriesIndex();
   }
 
   private ChartGroupView getPlotState() {
@@ -150,19 +145,19 @@ class ErrorBarController extends LineControl implements FillSettings,
   public boolean isFillAuto() {
     ChartGroupView state = getPlotState();
     return isInvertedNegative()
-        && ((PlotAreaView) state.getParentView().getParentView()).getAxisView((byte) 0).isEnabled();
+        && state.getAncestor(PlotAreaView.class).getAxisView((byte) 0).isEnabled();
   }
 
   public boolean isInvertedNegative() {
     ChartGroupView state = getPlotState();
-    return ((PlotAreaView) state.getParentView().getParentView()).getAxisView((byte) 1) != null
+    return state.getAncestor(PlotAreaView.class).getAxisView((byte) 1) != null
         && !state.hasDepth()
         && state.getChartType() != 9 && state.getChartType() != 14;
   }
 
   public double getTransparency() {
     ChartGroupView state = getPlotState();
-    PlotAreaView pane = (PlotAreaView) state.getParentView().getParentView();
+    PlotAreaView pane = state.getAncestor(PlotAreaView.class);
     return pane.getAxisView((byte) 1).getCrossValue();
   }
 
@@ -196,7 +191,7 @@ class ErrorBarController extends LineControl implements FillSettings,
       return record.getErrorBar().getValue();
     }
     ChartGroupView state = getPlotState();
-    PlotAreaView pane = (PlotAreaView) state.getParentView().getParentView();
+    PlotAreaView pane = state.getAncestor(PlotAreaView.class);
     return pane.getAxisView((byte) 1).getCrossValue();
   }
 

@@ -12,14 +12,14 @@ abstract class FillControl extends LineControl implements SeriesMarkerControl {
 
     public int getFillColor() {
         if (isSmooth()) {
-            return this.getPalette().getColor((byte) this.getAutoColorIndex());
+            return this.getFormatSettings().getColorValue((byte) this.getLineWidth());
         }
         return this.getFillRecord().getBackColor();
     }
 
     public short getLineStyle() {
         if (isSmooth()) {
-            return this.getAutoColorIndex();
+            return this.getLineWidth();
         }
         return this.getFillRecord().getBackColorIndex();
     }
@@ -39,7 +39,7 @@ abstract class FillControl extends LineControl implements SeriesMarkerControl {
 
     public short getFillPattern() {
         if (isSmooth()) {
-            return this.getAutoColorIndex();
+            return this.getLineWidth();
         }
         return this.getFillRecord().getForeColorIndex();
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface FillSettings extends ChartControl {
+public interface FillSettings extends SeriesOptionsControl {
 
     boolean isFillAuto();
 

@@ -11,11 +11,11 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
 		return (getSelection().getType() == 4);
 	}
 
-    protected com.tf.chartview.view2.AxisView getAxisView() {
+    protected com.tf.chartview.view2.ChartTypeView getAxisView() {
 		if (isValueAxisSelection()) {
-			return getChart().getRootView().getPlotArea().getAxisGroup(0).getAxis((byte)1);
+			return getChart().getRootView().getPlotArea().getAxisView((byte)1);
 		}
-    	return (com.tf.chartview.view2.AxisView) getView().getParent();
+    	return (com.tf.chartview.view2.ChartTypeView) getView().getParent();
 	}
 
 	protected com.tf.chartview.model.doc.AxisModel getAxisModel() {
@@ -72,7 +72,7 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
                return (short)0;
        }
 
-	public short getFontBackMode() {
+	public short getBackMode() {
 		if (getTickRecord() != null) {
 		    return (short)getTickRecord().getBackMode();			
 		}else {
@@ -107,7 +107,7 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
 			return true;
 		}
 	}
-    public boolean isFontBackModeAuto() {
+    public boolean isLabelItalic() {
 		if (getTickRecord() != null) {
 		    return getTickRecord().isBackModeAuto();
 		}else {
@@ -122,16 +122,16 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontColorAuto", oldValue, newValue, (byte) 1));
 	}
 
-	public void setFontBackMode(short value){
-		Short oldValue = new Short(getFontBackMode());
+	public void setLabelPosition(short value){
+		Short oldValue = new Short(getBackMode());
 		Short newValue = new Short(value);
         ensureTickRecord();
         getTickRecord().setBackMode((byte)value);
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontBackMode", oldValue, newValue, (byte) 1));
 	}
 
-	public void setFontBackModeAuto(boolean value){
-		Boolean oldValue = new Boolean(isFontBackModeAuto());
+	public void setLabelItalic(boolean value){
+		Boolean oldValue = new Boolean(isLabelItalic());
 		Boolean newValue = new Boolean(value);
 		ensureTickRecord();
         getTickRecord().setBackModeAuto(value);
@@ -353,20 +353,20 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
 		switch (getAxisView().getAxisType()) {
 	    case 0:
 	        if (axisID){
-	        	dataEditor.setCategoryAxisTypeReverse(false);
+	        	dataEditor.setAutoMajor(false);
 			} else {
-				dataEditor.setAxisReverse(false);
+				dataEditor.setReversed(false);
 			}
 	        break;
 	    case 1:
 	        if (axisID){
-	        	dataEditor.setSeriesAxisTypeReverse(false);
+	        	dataEditor.setDateAxis(false);
 			} else {
-				dataEditor.setSeriesAxisMinorUnitType(false);
+				dataEditor.setAutoMin(false);
 			}
 	        break;
 	    case 2:
-	        dataEditor.setValueAxisTypeReverse(false);
+	        dataEditor.setAutoMax(false);
 	        break;
 		}
 		

@@ -3,13 +3,16 @@ package com.tf.chart.control;
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.AxisDocument;
 import com.tf.chartview.model.doc.ChartTextFormat;
+import com.tf.chartview.model.doc.DataFormatBlock;
+import com.tf.chartview.model.doc.ExtensionBlock;
 import com.tf.chartview.model.doc.TextFormatOwner;
 import com.tf.chartview.model.rec.FontIndexRecord;
 import com.tf.chartview.view2.AutoScaleView;
-import com.tf.chartview.view2.AxisView;
+import com.tf.chartview.view2.ChartTypeView;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.LabelView;
+import com.tf.chartview.view2.LegendEntryView;
 import com.tf.chartview.view2.data.ChartSeriesView;
 import com.tf.chartview.view2.util.IndexUtils;
 
@@ -24,7 +27,7 @@ class FontFormatControl extends AbstractChartControl
         ChartTextFormat part = hasFontProperties() ?
                 getFontPropertiesOwner().getTextFormat() : null;
 
-        if (part == null) {
+        if (part == null && getView().getParent().getParent().getModel() instanceof AxisDocument) {
             AxisDocument dcTag = (AxisDocument) getView().getParent().getParent().getModel();
             part = dcTag.getTextFormat();
         }
@@ -51,7 +54,8 @@ class FontFormatControl extends AbstractChartControl
             TextFormatOwner owner = getFontPropertiesOwner();
 
             if (owner == null) {
-                boolean xAxis = ((AxisView) getView().getParent().getParent()).getAxisType() == 0;
+                ChartView axis = getView().getParent().getParent();
+                boolean xAxis = axis instanceof ChartTypeView && ((ChartTypeView) axis).getAxisType() == 0;
                 int idxSeries = xAxis ? -1 : seriesView.getSeriesIndex();
                 owner = IndexUtils.createFormatOwner(idxSeries);
                 seriesView.getSeries().setFormatOwner(owner);
@@ -67,6 +71,17 @@ class FontFormatControl extends AbstractChartControl
     }
 
     private TextFormatOwner getFontPropertiesOwner() {
+        if (getView() instanceof LegendEntryView) {
+            // a legend entry: the text of its series' (or point's) format
+            DataFormatBlock format = ((ChartSeriesView) getView().getModel()).getRecord()
+                    .getDataPoint(((LegendEntryView) getView()).getPointIndex());
+            if (format == null || format.getFormat() == null) {
+                return null;
+            }
+            ExtensionBlock owner = new ExtensionBlock();
+            owner.setTextFormat((ChartTextFormat) format.getFormat());
+            return owner;
+        }
         LabelView itemView = (LabelView) getView();
         return itemView.getFormatOwner();
     }
@@ -167,7 +182,7 @@ class FontFormatControl extends AbstractChartControl
         }
 
         text.setFontIndex(labelSize);
-        ((LabelView)getView()).setFontIndex(labelSize);
+        if (getView() instanceof LabelView) ((LabelView)getView()).setFontIndex(labelSize);
 
         Short newValue = new Short(labelSize);
         notifyListeners(new ChartPropertyChangeEvent(null, "FontIndex", oldValue, newValue,

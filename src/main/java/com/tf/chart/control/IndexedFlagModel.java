@@ -2,11 +2,11 @@ package com.tf.chart.control;
 
 public interface IndexedFlagModel extends ChartControl {
 
-	boolean isItemChecked(int idx);
+	boolean isSeriesPrimary(int index);
 
-	boolean isItemEnabled(int idx);
+	boolean canSwitchAxis(int series);
 
-	int getItemCount();
+	int getPointCount();
 
-	void setItemChecked(int idx, boolean value);
+	void setSeriesAxis(int index, boolean secondary);
 }

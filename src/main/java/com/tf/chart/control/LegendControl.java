@@ -78,7 +78,7 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public short getLinePattern() {
+	public short getOutlinePattern() {
 		if (getFormat() != null) {
 			return getFormat().getLineFormat().getPattern();
 		}
@@ -97,7 +97,7 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public boolean isLineAutoFormat() {
+	public boolean isOutlineAuto() {
 		if (getFormat() != null) {
 			return getFormat().getLineFormat().isAutoFormat();
 		}
@@ -211,135 +211,109 @@ class LegendControl extends ChartFontProperties implements
 	
 	//DoublePropertyModel
 
-	@Override
-	public double getLeft() {
+	public double getCrossValue() {
 		return legendLayout.getCrossValue();
 	}
 
-	@Override
-	public double getTop() {
-		return legendLayout.getMinorValue();
+	public double getMinorUnit() {
+		return legendLayout.getMinorUnit();
 	}
 
-	@Override
-	public double getWidth() {
-		return legendLayout.getUnitsOfBase();
+	public double getMinimum() {
+		return legendLayout.getMinimum();
 	}
 
-	@Override
-	public double getHeight() {
-		return legendLayout.getMajorValue();
+	public double getMajorUnit() {
+		return legendLayout.getMajorUnit();
 	}
 
-	@Override
-	public double getOffset() {
-		return legendLayout.getMaxValue();
+	public double getMaximum() {
+		return legendLayout.getMaximum();
 	}
 
-	@Override
-	public boolean isShowValue() {
+	public boolean isReversed() {
 		return legendLayout.isReversed();
 	}
 
-	@Override
-	public boolean isShowCategory() {
-		return legendLayout.isLogScaleAuto();
+	public boolean isLogScale() {
+		return legendLayout.isLogScale();
 	}
 
-	@Override
-	public boolean isShowSeries() {
+	public boolean isCrossAuto() {
 		return legendLayout.isCrossAuto();
 	}
 
-	@Override
-	public boolean isShowPercent() {
+	public boolean isMajorAuto() {
 		return legendLayout.isMajorAuto();
 	}
 
-	@Override
-	public boolean isShowBubbleSize() {
+	public boolean isMaxAuto() {
 		return legendLayout.isMaxAuto();
 	}
 
-	@Override
-	public boolean isShowLine() {
+	public boolean isMinAuto() {
 		return legendLayout.isMinAuto();
 	}
 
-	@Override
-	public boolean isShowLegend() {
+	public boolean isMinorAuto() {
 		return legendLayout.isMinorAuto();
 	}
 
-	@Override
-	public boolean isShowSeriesName() {
+	public boolean isCrossAtMax() {
 		return legendLayout.isCrossAtMax();
 	}
 
 	
-	@Override
-	public void setLeft(double value) {
+	public void setCrossValue(double value) {
 		legendLayout.setCrossValue(value);
 	}
 
-	@Override
-	public void setShowValue(boolean value) {
+	public void setCrossAtMax(boolean value) {
 		legendLayout.setCrossAtMax(value);
 	}
 
-	@Override
-	public void setShowCategory(boolean value) {
+	public void setCrossAuto(boolean value) {
 		legendLayout.setCrossAuto(value);
 	}
 
-	@Override
-	public void setShowSeries(boolean value) {
+	public void setLogScale(boolean value) {
 		legendLayout.setLogScale(value);
 	}
 
-	@Override
-	public void setTop(double value) {
+	public void setMajorValue(double value) {
 		legendLayout.setMajorValue(value);
 	}
 
-	@Override
-	public void setShowPercent(boolean value) {
+	public void setMajorAuto(boolean value) {
 		legendLayout.setMajorAuto(value);		
 	}
 
-	@Override
-	public void setWidth(double value) {
+	public void setMaxValue(double value) {
 		legendLayout.setMaxValue(value);
 	}
 
-	@Override
-	public void setShowBubbleSize(boolean value) {
+	public void setMaxAuto(boolean value) {
 		legendLayout.setMaxAuto(value);
 		
 	}
 
-	@Override
-	public void setHeight(double value) {
+	public void setMinValue(double value) {
 		legendLayout.setMinValue(value);
 	}
 
-	@Override
-	public void setShowLine(boolean value) {
+	public void setMinAuto(boolean value) {
 		legendLayout.setMinAuto(value);
 	}
 
-	@Override
-	public void setOffset(double value) {
+	public void setMinorValue(double value) {
 		legendLayout.setMinorValue(value);
 	}
 
-	@Override
-	public void setShowLegend(boolean value) {
+	public void setMinorAuto(boolean value) {
 		legendLayout.setMinorAuto(value);
 	}
 
-	@Override
-	public void setShowSeriesName(boolean value) {
+	public void setReversed(boolean value) {
 		legendLayout.setReversed(value);
 	}
 	

@@ -11,43 +11,43 @@ abstract class LineControl extends AbstractChartControl implements
 	protected abstract com.tf.chartview.model.rec.ChartRecord getLineFormatForWrite();
 	protected abstract void setLineFormat(com.tf.chartview.model.rec.ChartRecord newChartRecord);
 
-	public int getLineColor(){
-		if (isLineAuto()) {
-    		return getFormatSettings().getColor((byte)getDefaultLineColorIndex());
+	public int getOutlineColor(){
+		if (isOutlineAuto()) {
+    		return getFormatSettings().getColorValue((byte)getFillColorIndex());
     	}
     	return getLineFormat().getColor();
 	}
 
-	public short getLineColorIndex() {
-	    if (isLineAuto()) {
-	        return getDefaultLineColorIndex();
+	public short getOutlineColorIndex() {
+	    if (isOutlineAuto()) {
+	        return getFillColorIndex();
         }
         return getLineFormat().getColorIndex();
 	}
     
-	public short getLinePattern() {
-        if (isLineAuto()) {
-            return getDefaultLinePattern();
+	public short getOutlinePattern() {
+        if (isOutlineAuto()) {
+            return getPatternIndex();
         }
         return getLineFormat().getPattern();
 	}
 
-	public short getLineWeight(){
-        if (isLineAuto()) {
-            return getDefaultLineWeight();
+	public short getOutlineWeight(){
+        if (isOutlineAuto()) {
+            return getGradientIndex();
         }
         return getLineFormat().getWeight();
     }
 
-	public boolean isLineAuto(){
+	public boolean isOutlineAuto(){
         if (getLineFormat() != null) {
             return getLineFormat().isAuto();
         }
         return true;
 	}
 
-	public void setLineAuto(boolean value){
-		Boolean oldValue = new Boolean(isLineAuto());
+	public void setOutlineAuto(boolean value){
+		Boolean oldValue = new Boolean(isOutlineAuto());
 
 		prepareLineFormat();
 		getLineFormatForWrite().setAuto(value);
@@ -56,8 +56,8 @@ abstract class LineControl extends AbstractChartControl implements
 		notifyListeners(new ChartPropertyChangeEvent(null, "LineAuto", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLineColor(int value){
-		Integer oldValue = new Integer(getLineColor());
+	public void setOutlineColor(int value){
+		Integer oldValue = new Integer(getOutlineColor());
 
 		prepareLineFormat();
 		getLineFormatForWrite().setColor(value);
@@ -66,8 +66,8 @@ abstract class LineControl extends AbstractChartControl implements
 		notifyListeners(new ChartPropertyChangeEvent(null, "LineColor", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLineColorIndex(short value){
-		Short oldValue = new Short(getLineColorIndex());
+	public void setOutlineColorIndex(short value){
+		Short oldValue = new Short(getOutlineColorIndex());
 
 		prepareLineFormat();
 		getLineFormatForWrite().setColorIndex(value);
@@ -76,8 +76,8 @@ abstract class LineControl extends AbstractChartControl implements
 		notifyListeners(new ChartPropertyChangeEvent(null, "LineColorIndex", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLinePattern(short value){
-		Short oldValue = new Short(getLinePattern());
+	public void setOutlinePattern(short value){
+		Short oldValue = new Short(getOutlinePattern());
 
 		prepareLineFormat();
 		getLineFormatForWrite().setPattern(value);
@@ -86,8 +86,8 @@ abstract class LineControl extends AbstractChartControl implements
 		notifyListeners(new ChartPropertyChangeEvent(null, "LinePattern", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLineWeight(short value){
-		Short oldValue = new Short(getLineWeight());
+	public void setOutlineWeight(short value){
+		Short oldValue = new Short(getOutlineWeight());
 
 		prepareLineFormat();
 		getLineFormatForWrite().setWeight(value);
@@ -105,6 +105,11 @@ abstract class LineControl extends AbstractChartControl implements
 	}
 
 	protected void onPrepareLineFormat() {}
+
+	/** The color index, pattern and weight of the automatic line; subclasses override them. */
+	public short getFillColorIndex() { return 0; }
+	public short getPatternIndex() { return 0; }
+	public short getGradientIndex() { return 0; }
 
 	public boolean isAxisLine(){ return false; }
 	public boolean isMajorGridline(){ return false; }

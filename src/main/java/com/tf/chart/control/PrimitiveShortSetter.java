@@ -5,7 +5,7 @@ public class PrimitiveShortSetter extends PropertyHandler {
   
   public void apply(ControlTarget target, Object object) {
     ChartSeriesProperties sp = (ChartSeriesProperties)target;
-    sp.setC(((Short)object).shortValue());
+    sp.setParentIndex(((Short)object).shortValue());
   }
 
 }

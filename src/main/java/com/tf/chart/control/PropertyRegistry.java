@@ -200,6 +200,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 		
 		handlers.put("ErrorBarType", new RectCommand());
         handlers.put("ErrorBarTShaped", new BooleanCommandL());
+		handlers.put("DeleteItem", new DeleteItemCommand());
 	}
 
 	

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class RectCommand extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         RectValue rect = (RectValue)data;
-        ((FillSettings)target).setBounds(rect.x, rect.y, rect.width, rect.height);
+        ((FillSettings)target).setColors(rect.x, rect.y, rect.width, rect.height);
     }
 }

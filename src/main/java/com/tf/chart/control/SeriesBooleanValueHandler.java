@@ -4,6 +4,6 @@ public class SeriesBooleanValueHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
     ChartSeriesProperties ssi = (ChartSeriesProperties) model;
-    ssi.setEnabled(((Boolean) value).booleanValue());
+    ssi.setDisplayEquation(((Boolean) value).booleanValue());
   }
 }

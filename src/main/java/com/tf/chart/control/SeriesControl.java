@@ -7,6 +7,7 @@ import com.tf.chartview.model.doc.ChartDocument3;
 import com.tf.chartview.model.doc.ChartElementRecord;
 import com.tf.chartview.model.doc.ChartLabelRecord;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.DataFormatDoc;
 import com.tf.chartview.model.doc.SeriesDoc;
 import com.tf.chartview.model.rec.SeriesFormatRecord;
 import com.tf.chartview.view2.ChartElementView;
@@ -35,18 +36,13 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     return (ChartViewGroup) getView();
   }
 
-  protected SeriesView getSeriesView() {
-    int seriesIndex = getSelection().getIndex();
-    return getChartView2().getSeriesViewAt(seriesIndex, -1);
-  }
-  
   protected ChartElementView findSeriesView(){
-    return (ChartElementView)getChartView2().getRootView();
+    return (ChartElementView)getChartView2().getParent();
   }
 
   protected void onPrepareLineFormat() {
     ChartElementView sv = findSeriesView();
-    DataSeriesView dsv = sv.getDataSeries(getSelection().getIndex());
+    DataSeriesView dsv = sv.getDataSeries(getSelection().getSeriesIndex());
     ChartSeriesRecord srec = dsv.getSeriesRecord();
     SeriesDoc sdoc = srec.getSeriesDoc();
 
@@ -60,28 +56,10 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
       sdoc.addFormatRecord(rec);
     }
     srec.refresh();
-    applyDocumentToViews(sv, sdoc);
-  }
-  
-  private void applyDocumentToViews(ChartElementView sv, SeriesDoc sdoc){
-    ChartViewGroup cvg = sv.getViewGroup();
-    ChartTypeInfo tInfo = getSelection();
-    int count = sv.getChildCount();
-    boolean isChart3D = (sv.isPrimary() || sv.isOverlay()) ? true : false;
-    if(isChart3D){
-      cvg.getSeriesViewAt(tInfo.getIndex(), -1).applyDocument(sdoc);
-      return;
-    }
-    for(int i = 0; i < count; i++){
-      SeriesView[] views = cvg.getSeriesViewsAt(tInfo.getIndex(), i);
-      for(int j = 0; views != null && j < views.length; j++){
-        views[j].applyDocument(sdoc);
-      }
-    }
   }
 
   @Override
-  protected SeriesDoc getPointDoc() {
+  protected DataFormatDoc getPointDoc() {
     return getSeriesDefaultDoc();
   }
  
@@ -159,14 +137,14 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     String[] labels = new String[nCount];
     final ChartModel chart = getChart();
     for (int i = 0; i < nCount; i++) {
-      labels[i] = chart.formatLabel(sv.getDataSeries(i).getPointCount(), true);
+      labels[i] = chart.formatLabel(sv.getSeriesAt(i).getSeriesIndex(), true);
     }
     return labels;
   }
 
   @Override
   public int getLabelCount() {
-    return getSelection().getIndex();
+    return getSelection().getSeriesIndex();
   }
 
   private ChartDocument getSeriesDocument() {
@@ -243,19 +221,19 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   private void updateSelectedSeries(int index, int delta) {
     // update selection
     ChartTypeInfo selection = getSelection().getSelectionCopy();
-    if (selection.getIndex() == index) {
-      selection.setIndex(index + delta);
+    if (selection.getSeriesIndex() == index) {
+      selection.setSeriesIndex(index + delta);
       applySelection(selection);
   
       // update selection of points
       selection = seriesDelegate.getSelection();
-      selection.setIndex(index + delta);
+      selection.setSeriesIndex(index + delta);
       seriesDelegate.applySelection(selection);
     }    
   }
   
   public int getPointCount() {
-    return findSeriesView().getDataSeries(getSelection().getIndex()).getPointCount();
+    return findSeriesView().getDataSeries(getSelection().getSeriesIndex()).getPointCount();
   }
 
   public boolean canSwitchAxis(int series) {
@@ -265,17 +243,17 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     if (isSecondaryAxisEnabled()) {
       ChartElementView other;
       if (isSeriesPrimary(series)) {
-        if (cgv.getChildCount() == 1) {
+        if (cgv.getElementViews().size() == 1) {
           return false;
         }
-        other = cmv.getChildGroup(1).getChildView(0);
+        other = cmv.getChildGroup(1).getTypeView(0);
       } else {
-        other = cmv.getChildGroup(0).getChildView(0);
+        other = cmv.getChildGroup(0).getTypeView(0);
       }
       return ChartDocFactory.isCompatibleFormat((ChartDocument2)sv.getDocument(), (ChartDocument2)other.getDocument());
     }
     
-    return cgv.getChildCount() > 1;
+    return cgv.getElementViews().size() > 1;
   }
 
   public boolean isSeriesPrimary(int index) {
@@ -327,7 +305,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
  
   public boolean isSupportedChartType() {
     final ChartDocument document = getSeriesDocument();
-    final ChartDocument3 cd3 = getChartTypeRecord();
+    final ChartDocument3 cd3 = (ChartDocument3) getChartTypeRecord();
     return !ChartTypeUtil.isEmpty(document) && (ChartTypeUtil.isSupportedType(cd3) || ChartTypeUtil.isSecondaryType(cd3));  
   }
   

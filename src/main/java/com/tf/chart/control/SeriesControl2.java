@@ -12,6 +12,7 @@ import com.tf.chartview.model.rec.LineFlagsRecord;
 import com.tf.chartview.model.rec.MarkerRecord;
 import com.tf.chartview.view2.AxisGroupView;
 import com.tf.chartview.view2.ChartGroupView;
+import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.Factory;
 import com.tf.chartview.view2.LegendEntryView;
@@ -19,6 +20,7 @@ import com.tf.chartview.view2.LegendView;
 import com.tf.chartview.view2.SeriesItemView;
 import com.tf.chartview.view2.ViewList;
 import com.tf.chartview.view2.data.DataSeriesView;
+import com.tf.chartview.view2.util.ViewUtil;
 
 class SeriesControl2 extends AbstractMarkerControl implements
 		TextFlagModel, ChartItemInfo, AxisRefreshSettings{
@@ -33,7 +35,8 @@ class SeriesControl2 extends AbstractMarkerControl implements
     }
 
 	private SeriesItemView getViewItem() {
-        return (SeriesItemView)getView();
+        ChartView view = getView();
+        return (SeriesItemView) (view instanceof SeriesItemView ? view : view.getChild(0));
     }
     
     private SeriesRecordDocument getSeriesRecord(){
@@ -45,10 +48,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
         }
     }
     private boolean isDataPointMode(){
-        ChartView cview = (ChartView)getView().getParent().getParent().getParent();
-        return (cview.getDisplayMode() == 1
-                && ((SeriesItemView)getView()).getItemType() != 3)
-                || cview.getDisplayMode() == 2;
+        return getSelection().getType() == 1;
     }
     
     private SeriesRecordDocument getBaseSeriesRecord(){
@@ -67,47 +67,9 @@ class SeriesControl2 extends AbstractMarkerControl implements
             record.getPointInfo().setPointIndex((short)itemView.getPointIndex());
             
             seriesDoc.addPointRecord(record);
-            applySeriesRecord(record);
         }
     }
     
-    /** Legend 뷰를 찾는다. */
-    private LegendEntryView findViewItemRef(){
-        DataSeriesDocument seriesDoc = ((DataSeriesView) getView().getDocument()).getSeriesData();
-        boolean isDataPointMode = isDataPointMode();
-        // index, id 계산
-        ViewList stdList = getChart().getRootView().getPlotView().getGroupViews();
-        int stdIdxCnt = stdList.getCount();
-        for (int i = 0; i < stdIdxCnt; i++) {
-            AxisGroupView stdView = (AxisGroupView)stdList.get(i);
-            int seriesCount = stdView.getSeriesList().getCount();
-            for (int j = 0; j < seriesCount; j++) {
-                ChartGroupView seriesView = stdView.getChartGroup(j);
-                int seriesDocLength = seriesView.getSeriesCount();
-                for (int k = 0; k < seriesDocLength; k++) {
-                    if(seriesView.getSeries(k).getSeriesData() == seriesDoc){
-                        if(isDataPointMode){
-                            return seriesView.getLegendEntries().getEntry(k, getViewItem().getPointIndex());
-                        }else{
-                            return seriesView.getLegendEntries().getEntry(k, -1);
-                        }
-                    }
-                }
-            }
-        }
-        return null;
-    }
-	
-	/** 차트 문서의 정보를 변경한다. */
-	private void applySeriesRecord(SeriesRecordDocument seriesRecord){
-	    LegendEntryView item = findViewItemRef();
-	    LegendView legend = (LegendView)item.getParent();
-	    LegendEntryView[] refs = legend.findEntries(item.getSeriesIndex(), item.getPointIndex());
-	    for (int i = 0; i < refs.length; i++) {
-	        refs[i].setSeriesRecord(seriesRecord);
-        }
-	}
-
     /** 마커정보는 현재 아이템의 정보가 없을 경우 상위 군의 정보를 리턴한다. */
 	protected MarkerRecord getMarkerRecord() {
         MarkerRecord record;
@@ -275,7 +237,10 @@ class SeriesControl2 extends AbstractMarkerControl implements
 	}
 
     private ChartDocument2 getChartDocument(){
-        return (ChartDocument2)findViewItemRef().getParent().getParent().getDocument();
+        // the chart group of the series' view in the plot (the item may be a legend key)
+        ChartTypeInfo series = new ChartTypeInfo((byte) 0);
+        series.setSeriesIndex(getViewItem().getSeriesIndex());
+        return (ChartDocument2)ViewUtil.findView(getChart(), series).getParent().getDocument();
     }
     protected LineFlagsRecord getLineFlagsRecord() {
         SeriesRecordDocument record = getSeriesRecord();
@@ -309,7 +274,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
             getBaseSeriesRecord().setLineFlagsRecord(lineFlagsRecord);
         }
     }
-    public boolean isBubble3D() {
+    public boolean isBubble3DValue() {
         LineFlagsRecord record = getLineFlagsRecord();
         if(record != null){
             return record.isBubble3D();
@@ -333,22 +298,22 @@ class SeriesControl2 extends AbstractMarkerControl implements
             return false;
         }
     }
-    public void setBubble3D(boolean state) {
+    public void setBubble3DValue(boolean state) {
         LineFlagsRecord record = getLineFlagsRecordOrNull();
         if(record == null){
             record = new LineFlagsRecord();
             setLineFlagsRecord(record);
         }
-        Boolean oldData = new Boolean(isBubble3D());
+        Boolean oldData = new Boolean(isBubble3DValue());
         Boolean newData = new Boolean(state);
         record.setBubble3D(state);
         
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 null, "SeriesFormatBubble3D", oldData, newData,
                 (byte) 1);
-        setSeriesFormatChange(pce);
+        notifyListeners(pce);
     }
-    public void setShadow(boolean state) {
+    public void setShadowValue(boolean state) {
         LineFlagsRecord record = getLineFlagsRecordOrNull();
         if(record == null){
             record = new LineFlagsRecord();
@@ -361,7 +326,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 null, "SeriesFormatShadow", oldData, newData,
                 (byte) 1);
-        setSeriesFormatChange(pce);
+        notifyListeners(pce);
     }
     public void setSmoothLine(boolean state) {
         LineFlagsRecord record = getLineFlagsRecordOrNull();
@@ -376,7 +341,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 null, "SeriesFormatSmoothLine", oldData, newData,
                 (byte) 2);
-        setSeriesFormatChange(pce);
+        notifyListeners(pce);
     }
 
     public boolean isSeriesOptionEnabled() {
@@ -434,6 +399,6 @@ class SeriesControl2 extends AbstractMarkerControl implements
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 Factory.DELETE_SERIES, "DeleteItem", oldData, newData,
                 (byte) 3);
-        setSeriesFormatChange(pce);
+        notifyListeners(pce);
     }
 }

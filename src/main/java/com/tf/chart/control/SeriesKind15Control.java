@@ -77,7 +77,7 @@ class SeriesKind15Control extends FillControl implements AxisRefreshSettings{
         chartDoc.setSecondSeriesFormat((SeriesDocument)null);
         chartDoc.setFirstSeriesFormat((SeriesDocument)null);
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
-                Factory.create(getSelectedItem()), "DeleteItem",
+                Factory.create(getSelection()), "DeleteItem",
                 oldData, newData, (byte) 3);
         
         setSeriesFormatChange(pce);

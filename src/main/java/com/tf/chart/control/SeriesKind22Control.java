@@ -81,11 +81,11 @@ class SeriesKind22Control extends FillControl implements AxisRefreshSettings{
     public void refresh() {
         ItemDocument oldData = getGroupDocument();
         ItemDocument newData = oldData;        
-        setAutoText(false);
-        setFormatCode((short)0);
-        setVisible2(false);
-        setLeft((short)5);
-        setFillEffect((FillEffect)null);
+        setSmooth(false);
+        setMarkerStyle((short)0);
+        setOutlineAuto(false);
+        setOutlinePattern((short)5);
+        setSeriesData((FillEffect)null);
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 null, "DeleteItem",
                 oldData, newData, (byte) 1);

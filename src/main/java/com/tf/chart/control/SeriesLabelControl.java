@@ -7,7 +7,7 @@ public interface SeriesLabelControl extends ChartControl {
   short getLabelSize();
   void setLabelSize(short i);
 
-  short getLabelPosition();
+  short getBackMode();
   void setLabelPosition(short i);
 
   int getLabelColor();

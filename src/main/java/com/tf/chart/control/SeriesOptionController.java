@@ -12,19 +12,25 @@ import com.tf.chartview.model.rec.BarOfPieRecord;
 import com.tf.chartview.model.rec.BarRecord;
 import com.tf.chartview.model.rec.BopCustomRecord;
 import com.tf.chartview.model.rec.Chart3DRecord;
+import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.EffectRecord;
+import com.tf.chartview.model.rec.FillEffect;
+import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.LineFormatRecord;
 import com.tf.chartview.model.rec.MarkerFormatRecord;
+import com.tf.chartview.model.rec.MarkerRecord;
 import com.tf.chartview.model.rec.PieRecord;
 import com.tf.chartview.model.rec.RadarAreaRecord;
 import com.tf.chartview.model.rec.RadarRecord;
 import com.tf.chartview.model.rec.ScatterRecord;
 import com.tf.chartview.model.rec.SeriesFormatRecord;
 import com.tf.chartview.model.rec.SeriesLineRecord;
+import com.tf.chartview.view2.AxisGroupView;
 import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartGroupView;
 import com.tf.chartview.view2.ChartLegendView;
 import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.ElementViewList;
 import com.tf.chartview.view2.GroupViewList;
 import com.tf.chartview.view2.data.DataSeriesView;
@@ -40,7 +46,8 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	protected ChartLegendView getSeriesView() {
-		return (ChartLegendView) getView();
+		ChartView view = getView();
+		return (ChartLegendView) (view instanceof ChartLegendView ? view : view.getChild(0));
 	}
 
 	protected ChartElementView findSeriesView() {
@@ -79,11 +86,9 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 
 		if (doc.getDataFormat(getSelection().getPointIndex()) == null) {
 			DataFormatDoc clone = (DataFormatDoc) getSeriesDefaultDoc().clone();
-			ChartLegendView view = getSeriesView();
 
 			// update doc index
 			clone.getDataFormatRecord().setSeriesIndex((short) getSelection().getSeriesIndex());
-			clone.getDataFormatRecord().setSeriesNumber((short) view.getSeriesNumber());
 			clone.getDataFormatRecord().setPointIndex((short) getSelection().getPointIndex());
 
 			if (IndexUtils.hasDataLabel(getChart().getChartDoc(), series.getSeriesIndex(), -1)) {
@@ -98,17 +103,6 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 			}
 
 			doc.addDataFormat(clone);
-
-			// update all point styles in the series
-			applyPointRecord(element, clone);
-		}
-	}
-
-	private void applyPointRecord(ChartElementView element, DataFormatDoc doc) {
-		ChartLegendView[] legends = element.getPointViews().findViews(getSelection().getSeriesIndex(),
-				getSelection().getPointIndex());
-		for (int i = 0; i < legends.length; i++) {
-			legends[i].setDataFormat(doc);
 		}
 	}
 
@@ -118,11 +112,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	protected DataFormatDoc getSeriesDefaultDoc() {
-		return findSeriesView().getDataFormat(getSelection().getSeriesIndex(), -1);
+		return findSeriesView().getDataSeries(getSelection().getSeriesIndex()).getSeriesDoc().getDataFormat(-1);
 	}
 
 	protected ChartFormatDoc getChartTypeRecord() {
-		return (ChartFormatDoc) findSeriesView().getGroupView().getAxisGroupView().getDoc();
+		return (ChartFormatDoc) findSeriesView().getAncestor(AxisGroupView.class).getModel();
 	}
 
 	protected MarkerFormatRecord getMarkerRecord() {
@@ -144,12 +138,12 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return m;
 	}
 
-	protected MarkerFormatRecord getMarkerRecordForWrite() {
+	protected MarkerFormatRecord getEditableMarkerRecord() {
 		DataFormatDoc doc = getPointDoc();
 		return doc != null ? doc.getMarkerFormat() : null;
 	}
 
-	protected void setMarkerRecord(MarkerFormatRecord markerRecord) {
+	protected void setMarkerRecord(MarkerRecord markerRecord) {
 		DataFormatDoc doc = getPointDoc();
 		doc.setMarkerFormat(markerRecord);
 		if (getLineFormatForWrite() == null) {
@@ -178,7 +172,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return doc != null ? doc.getAreaFormat() : null;
 	}
 
-	protected void setFillRecord(AreaFormatRecord fillRecord) {
+	protected void setFillRecord(FillRecord fillRecord) {
 		getPointDoc().setAreaFormat(fillRecord);
 		if (getLineFormatForWrite() == null) {
 			getPointDoc().setLineFormat(new LineFormatRecord());
@@ -195,7 +189,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return doc != null ? doc.getEffect() : null;
 	}
 
-	protected void setEffectRecord(EffectRecord eff) {
+	protected void setEffectRecord(FillEffect eff) {
 		DataFormatDoc doc = getPointDoc();
 		doc.setEffect(eff);
 		if (getLineFormatForWrite() == null) {
@@ -204,7 +198,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		if (getFillRecordOrCreate() == null) {
 			doc.setAreaFormat(new AreaFormatRecord());
 		}
-		if (getMarkerRecordForWrite() == null) {
+		if (getEditableMarkerRecord() == null) {
 			doc.setMarkerFormat(new MarkerFormatRecord());
 		}
 	}
@@ -227,7 +221,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return doc != null ? doc.getLineFormat() : null;
 	}
 
-	protected void setLineFormat(LineFormatRecord lineFormat) {
+	protected void setLineFormat(ChartRecord lineFormat) {
 		getPointDoc().setLineFormat(lineFormat);
 		if (getFillRecordOrCreate() == null) {
 			getPointDoc().setAreaFormat(new AreaFormatRecord());
@@ -400,7 +394,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	protected ChartGroupDoc getSeriesDoc() {
-		return (ChartGroupDoc) findSeriesView().getDoc();
+		return (ChartGroupDoc) findSeriesView().getModel();
 	}
 
 	public short getUnitsOfMajor2() {
@@ -519,6 +513,26 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	public void setCrossAuto(boolean b) {
+		ChartGroupDoc doc = getSeriesDoc();
+		if (doc.getBarOfPieRecord() == null)
+			return;
+		Boolean oldValue = new Boolean(isCrossAuto());
+		Boolean newValue = new Boolean(b);
+		BopCustomRecord custom = null;
+		if (b) {
+			// a custom split that starts with the points of the current split: the last ones
+			int count = findSeriesView().getSeriesAt(0).getDataView().getPointCount();
+			int second = BarOfPieHelper.getSplitPosition(findSeriesView());
+			byte[] bits = new byte[(count + 7) / 8];
+			for (int p = count - second; p < count; p++) {
+				bits[p / 8] |= 1 << (p % 8);
+			}
+			custom = new BopCustomRecord();
+			custom.setBits((short) count, bits);
+		}
+		doc.setBopCustomRecord(custom);
+		notifyListeners(new ChartPropertyChangeEvent(null, "SeriesOptionBopCustom", oldValue, newValue,
+				(byte) 2));
 	}
 
 	public void setTickMarks(short s) {
@@ -973,10 +987,10 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		ChartGroupDoc doc = getSeriesDoc();
 		switch (doc.getChartType()) {
 		case 2:
-			return doc.getChart3DRecord() == null && getSeriesElementCount() != 0;
+			return doc.getChart3DRecord() == null && findSeriesView().getSeriesCount() != 0;
 
 		case 9:
-			return getSeriesElementCount() != 0;
+			return findSeriesView().getSeriesCount() != 0;
 		}
 		return false;
 	}

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SetBooleanProperty extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((IntPropertyModel)target).setEnabled(((Boolean)value).booleanValue());
+        ((IntPropertyModel)target).setBaseAuto(((Boolean)value).booleanValue());
     }
 }

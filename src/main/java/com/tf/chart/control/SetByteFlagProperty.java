@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SetByteFlagProperty extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((ChartSeriesProperties)target).setType(((Byte)value).byteValue());
+        ((ChartSeriesProperties)target).setRegressionType(((Byte)value).byteValue());
     }
 }

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SetByteProperty extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((LegendProperties)target).setPosition(((Byte)value).byteValue());
+        ((LegendProperties)target).setLineWidth(((Byte)value).byteValue());
     }
 }

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SetByteValueProperty extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((ChartSeriesProperties)target).setStyle(((Byte)value).byteValue());
+        ((ChartSeriesProperties)target).setPeriod(((Byte)value).byteValue());
     }
 }

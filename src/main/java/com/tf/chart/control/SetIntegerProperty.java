@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SetIntegerProperty extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((IntPropertyModel)target).setValue(((Integer)value).intValue());
+        ((IntPropertyModel)target).setCrossDate(((Integer)value).intValue());
     }
 }

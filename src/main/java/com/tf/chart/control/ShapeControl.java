@@ -7,7 +7,7 @@ class ShapeControl extends BaseFormatControl implements AxisRefreshSettings {
     }
 
     protected com.tf.chartview.model.doc.ChartFormat getFormat() {
-        return ((com.tf.chartview.view2.ShapeView)getView()).getFormat();
+        return ((com.tf.chartview.view2.ChartAreaView)getView()).getChartFormat();
     }
 
     protected com.tf.chartview.model.doc.ChartFormat getEditableFormat() {		
@@ -15,7 +15,7 @@ class ShapeControl extends BaseFormatControl implements AxisRefreshSettings {
     }
 
     protected void setFormat(com.tf.chartview.model.doc.ChartFormat newFormat) {
-        ((com.tf.chartview.model.doc.ShapePart)getView().getModel()).setFormat(newFormat);
+        getChart().getDocument().getGroup(0).setChartFormat(newFormat);
     }	
 
 	public void refresh() {

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ShortCommandL extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartAxisProperties)target).setLinePattern((Short)data);
+        ((ChartAxisProperties)target).setOutlineWeight((Short)data);
     }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ShortCommandN extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ValueAxisSettings)target).setMajorSpacing((Short)data);
+        ((ValueAxisSettings)target).setCrossType((Short)data);
     }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ShortCommandO extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ValueAxisSettings)target).setCrossover((Short)data);
+        ((ValueAxisSettings)target).setMinorUnits((Short)data);
     }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ShortValueCommand extends PropertyHandler {
     public void apply(ControlTarget target, Object state){
-        ((FontFormatProperties)target).setFormatValue(((Short)state).shortValue());
+        ((FontFormatProperties)target).setBackMode(((Short)state).shortValue());
     }
 }

@@ -2,15 +2,15 @@ package com.tf.chart.control;
 
 public interface TextFlagModel extends ChartControl {
 
-	boolean hasHorizontalBorder();
+	boolean isSmoothLine();
 
-	void setHorizontalBorder(boolean value);
+	void setSmoothLine(boolean value);
 
-	boolean hasVerticalBorder();
+	boolean isBubble3DValue();
 
-	void setVerticalBorder(boolean value);
+	void setBubble3DValue(boolean value);
 
-	boolean hasOutline();
+	boolean isShadow();
 
-	void setOutline(boolean value);
+	void setShadowValue(boolean value);
 }

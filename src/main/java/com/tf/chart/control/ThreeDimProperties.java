@@ -19,11 +19,11 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	}
 
 	private View3DRecord getView3DRecord() {
-		return getChart().c().g(0).a(0).l();
+		return getChart().getDocument().getGroup(0).getMember(0).get3DRecord();
 	}
 
 	private PlotRecord getPlotRecord() {
-		return getChart().c().g(0).a(0).e();
+		return getChart().getDocument().getGroup(0).getMember(0).getPie();
 	}
 
 	/**
@@ -31,7 +31,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return rotation angle
 	 */
 	public short getBackMode() {
-		return this.getView3DRecord().a();
+		return this.getView3DRecord().getRotation();
 	}
 
 	/**
@@ -43,12 +43,12 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Short oldValue = new Short(this.getBackMode());
 		Short newValue = new Short(index);
 
-		this.getView3DRecord().a(index);
+		this.getView3DRecord().setRotation(index);
         PlotRecord plotRec = getPlotRecord();
 
 		// keep the plot record's rotation in sync
         if(plotRec != null){
-            plotRec.a(index);
+            plotRec.setStartAngle(index);
 	    }
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimRotationAngle, oldValue, newValue, (byte) 2));
@@ -61,7 +61,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return angle of elevation
 	 */
 	public short getIndex() {
-		return this.getView3DRecord().c();
+		return this.getView3DRecord().getElevation();
 	}
 
 	/**
@@ -73,7 +73,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Short oldValue = new Short(this.getIndex());
 		Short newValue = new Short(index);
 
-		this.getView3DRecord().b(index);
+		this.getView3DRecord().setElevation(index);
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimElevationAngle, oldValue, newValue, (byte) 2));
 
@@ -85,7 +85,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return A distance.
 	 */
 	public short getColorIndex() {
-		return this.getView3DRecord().e();
+		return this.getView3DRecord().getDistance();
 	}
 
 	/**
@@ -97,7 +97,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Short oldValue = new Short(this.getColorIndex());
 		Short newValue = new Short(index);
 
-		this.getView3DRecord().c(index);
+		this.getView3DRecord().setDistance(index);
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimDistance, oldValue, newValue, (byte) 2));
 
@@ -109,7 +109,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return height.
 	 */
 	public short getColorLevel() {
-		return this.getView3DRecord().g();
+		return this.getView3DRecord().getHeight();
 	}
 
 	/**
@@ -121,7 +121,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Short oldValue = new Short(this.getColorLevel());
 		Short newValue = new Short(level);
 
-		this.getView3DRecord().d(level);
+		this.getView3DRecord().setHeight(level);
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimHeight, oldValue, newValue, (byte) 2));
 
@@ -134,7 +134,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return true if 3-D perspective is used.
 	 */
 	public boolean isColorAuto() {
-		return this.getView3DRecord().k();
+		return this.getView3DRecord().isPerspective();
 	}
 
 	/**
@@ -146,7 +146,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Boolean oldValue = new Boolean(this.isColorAuto());
 		Boolean newValue = new Boolean(auto);
 
-		this.getView3DRecord().a(auto);
+		this.getView3DRecord().setPerspective(auto);
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimPerspective, oldValue, newValue, (byte) 2));
 
@@ -159,7 +159,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 	 * @return true if the chart is scaled automatically.
 	 */
 	public boolean isBackModeAuto() {
-		return this.getView3DRecord().m();
+		return this.getView3DRecord().isAutoScaling();
 	}
 
 	/**
@@ -172,7 +172,7 @@ class ThreeDimProperties extends AbstractChartControl implements FontFormatPrope
 		Boolean oldValue = new Boolean(this.isBackModeAuto());
 		Boolean newValue = new Boolean(auto);
 
-		this.getView3DRecord().c(auto);
+		this.getView3DRecord().setAutoScaling(auto);
 
 		this.notifyListeners(new ChartPropertyChangeEvent(null, ChartPropertyKeys.threeDimAutoScale, oldValue, newValue, (byte) 2));
 	}

@@ -222,7 +222,7 @@ class TrendLineControl extends LineControl implements ChartSeriesProperties, Axi
 		if (record != null) {
 			return (short) (record.getSeriesIndex().getValue() - 1);
 		} else {
-			return (short)getChartView().getSeries(getSelection().getIndex()).getSeriesIndex();
+			return (short)getChartView().getSeries(getSelection().getSeriesIndex()).getSeriesIndex();
 		}
 	}
 	
@@ -377,7 +377,7 @@ class TrendLineControl extends LineControl implements ChartSeriesProperties, Axi
 	 * @param period	The period of the trend line.
 	 */
 	public void setPeriod(byte period){
-		if (period > getChart().getDocument().getSeries((int) getParentIndex()).getData().getCount() - 1) {
+		if (period > getChart().getDocument().getSeries((int) getParentIndex()).getData().getValueCount() - 1) {
 			return;
 		}
 	

@@ -13,32 +13,36 @@ class ValueAxisControl extends FontControl implements DoublePropertyModel {
         return getAxisModel().getValueAxisRecord();
     }
 
+    protected ValueAxisRecord getAxisScale() {
+        return getValueRecord();
+    }
+
     public double getCrossValue() {
         return getAxisScale().getCross();
     }
 
-    public double getMinorValue() {
-        return getAxisScale().getMajor();
-    }
-
-    public double getUnitsOfBase() {
-        return getAxisScale().getMax();
-    }
-
-    public double getMajorValue() {
-        return getAxisScale().getMin();
-    }
-
-    public double getMaxValue() {
+    public double getMinorUnit() {
         return getAxisScale().getMinor();
     }
 
-    public boolean isLogScaleAuto() {
-        return getAxisScale().isCrossAuto();
+    public double getMinimum() {
+        return getAxisScale().getMin();
+    }
+
+    public double getMajorUnit() {
+        return getAxisScale().getMajor();
+    }
+
+    public double getMaximum() {
+        return getAxisScale().getMax();
+    }
+
+    public boolean isLogScale() {
+        return getAxisScale().isLogScale();
     }
 
     public boolean isCrossAuto() {
-        return getAxisScale().isLogScale();
+        return getAxisScale().isCrossAuto();
     }
 
     public boolean isMajorAuto() {
@@ -223,7 +227,7 @@ class ValueAxisControl extends FontControl implements DoublePropertyModel {
     }
 
     public void setCrossAtMax(boolean value) {
-        Boolean oldValue = new Boolean(this.getValueRecord().isCrossAuto());
+        Boolean oldValue = new Boolean(this.getValueRecord().isCrossAtMax());
         Boolean newValue = new Boolean(value);
 
         this.getValueRecord().setCrossAtMax(value);

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class ValueAxisCrossHandler extends PropertyHandler {
     @Override
 	public void apply(ControlTarget target, Object value) {
-        ((DoublePropertyModel)target).setLeft(((Double)value).doubleValue());
+        ((DoublePropertyModel)target).setCrossValue(((Double)value).doubleValue());
     }
 }

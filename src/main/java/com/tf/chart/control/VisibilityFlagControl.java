@@ -6,7 +6,7 @@ public interface VisibilityFlagControl extends ChartControl {
   boolean isShowBubbleSize();
   void setBubble3D(boolean act);
   boolean isAreaScale();
-  void setShowNegative(boolean act);
+  void setBubble3D2(boolean act);
   boolean isDoubleShaded();
   void setShowBubbleSize(boolean act);
 }

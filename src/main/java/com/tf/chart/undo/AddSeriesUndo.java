@@ -23,17 +23,19 @@ public class AddSeriesUndo extends ChartUndoAction {
     public void snapshotAfter() {
         System.out.println(">>>> redo save");
         ChartDocument chartDoc = getChartView().getDocument();
-        savedSeries = (ChartSeriesRecord) chartDoc.getSeriesAt(
-                chartDoc.getSeriesList().size() - 1).clone();
+        savedSeries = (ChartSeriesRecord) chartDoc.getTrendLineSeriesList().get(
+                chartDoc.getTrendLineSeriesList().size() - 1).clone();
     }
 
     public void undo() {
         ChartDocument chartDoc = getChartView().getDocument();
-        chartDoc.deleteSeriesAt(chartDoc.getSeriesList().size() - 1);
+        if (savedSeries == null) return;
+        chartDoc.getTrendLineSeriesList().remove(chartDoc.getTrendLineSeriesList().size() - 1);
         applyViewState(getChartView().getRootView());
     }
 
     public void redo() {
+        if (savedSeries == null) return;
         getChartView().getDocument().addSeries(
                 (ChartSeriesRecord) savedSeries.clone());
         applyViewState(getChartView().getRootView());

@@ -8,7 +8,7 @@ import com.tf.chart.control.ControlTarget;
 import com.tf.chart.control.PropertyHandler;
 import com.tf.chart.control.PropertyRegistry;
 import com.tf.chart.control.UndoableActionList;
-import com.tf.chartview.exception.ChartViewException;
+import com.tf.chartview.exception.ChartException;
 
 import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
@@ -54,7 +54,7 @@ public class ChartFormatUndoEdit extends ChartUndoableEdit implements ChangeList
             }
             
             changes.applyFirst();
-        } catch (ChartViewException e) {
+        } catch (ChartException e) {
             e.printStackTrace();
         }
 	}
@@ -66,11 +66,11 @@ public class ChartFormatUndoEdit extends ChartUndoableEdit implements ChangeList
         getChart().setTypeInfo(getNewView());
         ControlTarget controller = createController(getChart());
         
-        // restore the new view, then apply the old values in order
+        // restore the new view, then apply the old values in reverse order
         try {
             changes.reorder();
 
-            for (int i = 0; i < size; i++) {
+            for (int i = size - 1; i >= 0; i--) {
                 ChartPropertyChangeEvent e = changes.getAction(i);
                 PropertyHandler handler = PropertyRegistry.getHandler(e.getName());
                 if (handler != null) {
@@ -79,7 +79,7 @@ public class ChartFormatUndoEdit extends ChartUndoableEdit implements ChangeList
             }
             
             changes.applyFirst();
-        } catch (ChartViewException e) {
+        } catch (ChartException e) {
             e.printStackTrace();
         }
 	}

@@ -1,16 +1,16 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ChartTitle;
+import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.ViewUtil;
 
 /**
- * Undo the changes of the chart title.
+ * Undo the deletion of the legend (kept by the first chart group).
  */
 public class ChartTitleUndo extends ChartUndoAction {
 
-    private ChartTitle savedTitle;
+    private Legend savedTitle;
 
     /**
      * Constructor.
@@ -21,7 +21,7 @@ public class ChartTitleUndo extends ChartUndoAction {
 
     @Override
     public void snapshotBefore() {
-        savedTitle = (ChartTitle) ViewUtil.findView(
+        savedTitle = (Legend) ViewUtil.findView(
                 getChartView(),
                 getSeriesInfo()).getModel().clone();
     }
@@ -33,7 +33,7 @@ public class ChartTitleUndo extends ChartUndoAction {
 
     @Override
     public void undo() {
-        applyTitle((ChartTitle) savedTitle.clone());
+        applyTitle((Legend) savedTitle.clone());
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ChartTitleUndo extends ChartUndoAction {
         applyTitle(null);
     }
 
-    private void applyTitle(ChartTitle title){
+    private void applyTitle(Legend title){
         ChartContext cv = getChartView();
-        cv.getDocument().getChartGroup(0).getFormat(0).setTitle(title);
+        cv.getDocument().getChartGroup(0).getFormat(0).setLegend(title);
         applyViewState(cv.getRootView());
     }
 }

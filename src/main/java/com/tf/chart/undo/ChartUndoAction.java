@@ -71,7 +71,7 @@ public abstract class ChartUndoAction implements ChartElementConstants {
     }
 
     protected void repaintChart() {
-        getChartView().repaint();
+        getChartView().refresh();
     }
 
     protected void refreshChart() {

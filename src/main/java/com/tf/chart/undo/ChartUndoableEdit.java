@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
-import com.tf.ccdoc.CellStyle;
 import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.ChartTypeInfo;
 
 import javax.swing.undo.AbstractUndoableEdit;
@@ -50,21 +50,21 @@ public abstract class ChartUndoableEdit extends AbstractUndoableEdit {
     
 	/**
 	 * Returns the document model of the chart associated with this ChartUndoableEdit.
-	 * @return com.tf.ccdoc.CellStyle - the document model of the parent chart.
+	 * @return ChartDocument - the document model of the parent chart.
 	 */
-    public CellStyle getDocument() {
+    public ChartDocument getDocument() {
         return getChart().getDocument();
     }
     
     public int getChartId() {
-        return getDocument().getChartId();
+        return getChart().getCellStyle().getChartId();
     }
     
     /**
      * Sets the document model for this chart. 
-     * @param document - com.tf.ccdoc.CellStyle
+     * @param document - ChartDocument
      */
-    public void setDocument(CellStyle document) {
+    public void setDocument(ChartDocument document) {
     	getChart().setDocument(document);
     }
     

@@ -83,7 +83,7 @@ public class DataLabelUndo extends ChartUndoAction {
 
     private void applySecondaryPoint(PointLabel point) {
         short seriesIndex = getSeriesInfo().getGroupIndex();
-        byte pointIndex = getSeriesInfo().getPointIndex();
+        byte pointIndex = (byte) getSeriesInfo().getGroupCode();
         ChartDocument3 doc = (ChartDocument3) ((ChartGroupView) getChartView()
                 .getRootView().getPlotAreaView().getGroupList()
                 .getGroup(seriesIndex))

@@ -5,7 +5,7 @@ import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.DataPointRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
-import com.tf.chartview.view2.DataPointView;
+import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.ViewUtil;
 
@@ -25,7 +25,7 @@ public class DataPointUndo extends ChartUndoAction {
     }
 
     public void snapshotBefore() {
-        DataPointView seriesView = (DataPointView) ViewUtil.findView(getChartView(), getSeriesInfo());
+        ChartView seriesView = ViewUtil.findView(getChartView(), getSeriesInfo());
         DataSeriesView dataSeries = (DataSeriesView) seriesView.getModel();
 
         seriesIndex = dataSeries.getIndex();
@@ -49,7 +49,7 @@ public class DataPointUndo extends ChartUndoAction {
             series.setDataPoint((DataPointRecord) beforePoint.clone());
         }
 
-        applyViewState(getChartView().getRootView().getDataTableView().getContentView());
+        applyViewState(getChartView().getRootView().getLegendView().getContentView());
     }
 
     public void redo() {
@@ -58,19 +58,19 @@ public class DataPointUndo extends ChartUndoAction {
                 .getIndex());
 
         series.setDataPoint((DataPointRecord) afterPoint.clone());
-        applyViewState(getChartView().getRootView().getDataTableView().getContentView());
+        applyViewState(getChartView().getRootView().getLegendView().getContentView());
     }
 
     private DataPointRecord getDataPointModel() {
         ChartSeriesRecord model = getSeriesModel();
         
-        return ((getChartView().getRootView().getDataTableView().getOrientation() == 0) ? model.getDataPoint(-1)
+        return ((getChartView().getRootView().getLegendView().getEntryMode() == 0) ? model.getDataPoint(-1)
                 : model.getDataPoint(seriesIndex));
     }
 
     private ChartSeriesRecord getSeriesModel() {
         ChartDocument chartDoc = getChartView().getDocument();
-        return ((getChartView().getRootView().getDataTableView().getOrientation() == 0) ? chartDoc.getSeriesByIndex(seriesIndex)
+        return ((getChartView().getRootView().getLegendView().getEntryMode() == 0) ? chartDoc.getSeriesByIndex(seriesIndex)
                 : chartDoc.getSeriesByIndex(0));
     }
 }

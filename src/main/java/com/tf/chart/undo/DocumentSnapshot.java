@@ -14,7 +14,7 @@ class DocumentSnapshot {
         if (count > 0) {
             seriesClones  = new DataPoint[count];
             for (int i = 0; i < count; i++) {
-                seriesClones[i] = (DataPoint)series.getDataPoint(i).clone();
+                seriesClones[i] = (DataPoint)series.getDataPoints().get(i).clone();
             }
         }
     }

@@ -1,15 +1,13 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ShapeModel;
+import com.tf.chartview.model.doc.AxisBlock;
 import com.tf.chartview.model.rec.ChartRecord;
-import com.tf.chartview.model.rec.ShapeRecord;
+import com.tf.chartview.model.rec.AxisLineRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
-import com.tf.chartview.view2.SecondaryShapeView;
-import com.tf.chartview.view2.util.ViewUtil;
 
 /**
- * The undo action for the secondary shape.
+ * The undo action for the major (12) or minor (13) gridlines of an axis.
  */
 public class SecondaryShapeFormatUndo extends ShapeFormatUndo {
 
@@ -26,23 +24,17 @@ public class SecondaryShapeFormatUndo extends ShapeFormatUndo {
     }
 
     @Override
-    protected ShapeModel getShapeModel() {
-        SecondaryShapeView seriesView = (SecondaryShapeView)ViewUtil.findView(getChartView(), getSeriesInfo());
-        return (ShapeModel) seriesView.getShapeNode().getModel();
-    }
-
-    @Override
-    protected ShapeRecord getShapeRecord() {
+    protected AxisLineRecord getShapeRecord() {
         return isSecondaryChart() ?
-                getShapeModel().getSecondaryShape() :
-                getShapeModel().getAlternateShape();
+                getShapeModel().getMajorGridline() :
+                getShapeModel().getMinorGridline();
     }
 
     @Override
     protected ChartRecord getShapeFormat() {
         return isSecondaryChart() ?
-                getShapeModel().getSecondaryShapeFormat() :
-                getShapeModel().getAlternateShapeFormat();
+                getShapeModel().getMajorGridlineFormat() :
+                getShapeModel().getMinorGridlineFormat();
     }
 
     @Override
@@ -58,24 +50,24 @@ public class SecondaryShapeFormatUndo extends ShapeFormatUndo {
     }
 
     /**
-     * Apply the shape and its format to the secondary or the alternate slot,
+     * Apply the gridline and its format to the major or the minor gridlines,
      * depending on the element type.
      *
      * @param shape The shape.
      * @param shapeFormat The shape format.
      */
-    private void applyAlternateShapeState(ShapeRecord shape, ChartRecord shapeFormat) {
-        ShapeModel doc = getShapeModel();
+    private void applyAlternateShapeState(AxisLineRecord shape, ChartRecord shapeFormat) {
+        AxisBlock doc = getShapeModel();
 
         if (isSecondaryChart()) {
-            doc.setSecondaryShape(shape == null ? null : (ShapeRecord) shape
+            doc.setMajorGridline(shape == null ? null : (AxisLineRecord) shape
                     .clone());
-            doc.setSecondaryShapeFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat
+            doc.setMajorGridlineFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat
                     .clone());
         } else {
-            doc.setAlternateShape(shape == null ? null : (ShapeRecord) shape
+            doc.setMinorGridline(shape == null ? null : (AxisLineRecord) shape
                     .clone());
-            doc.setAlternateShapeFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat
+            doc.setMinorGridlineFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat
                     .clone());
         }
     }

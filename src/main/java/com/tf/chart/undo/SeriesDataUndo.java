@@ -35,8 +35,7 @@ public class SeriesDataUndo extends ChartUndoAction {
 
     public void undo() {
         ChartDocument chartDoc = getChartView().getDocument();
-        chartDoc.insertSeries(
-                savedSeriesData.getIndex(),
+        chartDoc.addSeries(
                 (ChartSeriesRecord) savedSeriesData.getRecord().clone());
         applyViewState(getChartView().getRootView());
     }

@@ -58,7 +58,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         // Save the format records of each data series.
         beforeSeriesStates = new DocumentSnapshot[dataSeriesCount];
         for (int i = 0; i < dataSeriesCount; i++) {
-            DataSeriesView series = seriesView.getSeries(i);
+            DataSeriesView series = (DataSeriesView) seriesView.getSeriesAt(i).getModel();
             beforeSeriesStates[i] = new DocumentSnapshot(series.getRecord());
         }
 
@@ -99,7 +99,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         // Save the format records of each data series.
         afterSeriesStates = new DocumentSnapshot[dataSeriesCount];
         for (int i = 0; i < dataSeriesCount; i++) {
-            DataSeriesView series = seriesView.getSeries(i);
+            DataSeriesView series = (DataSeriesView) seriesView.getSeriesAt(i).getModel();
             afterSeriesStates[i] = new DocumentSnapshot(series.getRecord());
         }
 
@@ -141,7 +141,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         // Restore each series.
         int dataSeriesCount = seriesStates == null ? 0 : seriesStates.length;
         for (int i = 0; i < dataSeriesCount; i++) {
-            DataSeriesView seriesView = view.getSeries(i);
+            DataSeriesView seriesView = (DataSeriesView) view.getSeriesAt(i).getModel();
 
             ChartSeriesRecord series = seriesView.getRecord();
             series

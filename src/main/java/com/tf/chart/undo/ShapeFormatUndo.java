@@ -1,18 +1,16 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ShapeModel;
+import com.tf.chartview.model.doc.AxisBlock;
 import com.tf.chartview.model.rec.ChartRecord;
-import com.tf.chartview.model.rec.ShapeRecord;
+import com.tf.chartview.model.rec.AxisLineRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
-import com.tf.chartview.view2.ShapeView;
-import com.tf.chartview.view2.util.ViewUtil;
 
 public class ShapeFormatUndo extends ChartUndoAction {
 
-    protected ShapeRecord beforeShape;
+    protected AxisLineRecord beforeShape;
 
-    protected ShapeRecord afterShape;
+    protected AxisLineRecord afterShape;
 
     protected ChartRecord beforeFormat;
 
@@ -25,38 +23,38 @@ public class ShapeFormatUndo extends ChartUndoAction {
         super(chartView, seriesInfo);
     }
 
-    protected ShapeModel getShapeModel() {
-        ShapeView seriesView = (ShapeView)ViewUtil.findView(getChartView(), getSeriesInfo());
-        return (ShapeModel) seriesView.getShapeNode().getModel();
+    protected AxisBlock getShapeModel() {
+        return getChartView().getDocument().getGroup(Math.max(0, getSeriesInfo().getGroupIndex()))
+                .getAxis(getSeriesInfo().getGroupCode());
     }
 
-    private void applyShapeState(ShapeRecord shape, ChartRecord shapeFormat) {
-        ShapeModel doc = getShapeModel();
-        doc.setShape(shape == null ? null : (ShapeRecord) shape.clone());
-        doc.setShapeFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat.clone());
+    private void applyShapeState(AxisLineRecord shape, ChartRecord shapeFormat) {
+        AxisBlock doc = getShapeModel();
+        doc.setAxisLine(shape == null ? null : (AxisLineRecord) shape.clone());
+        doc.setAxisLineFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat.clone());
     }
 
-    protected ShapeRecord getShapeRecord() {
-        ShapeModel doc = getShapeModel();
-        return doc.getShape();
+    protected AxisLineRecord getShapeRecord() {
+        AxisBlock doc = getShapeModel();
+        return doc.getAxisLine();
     }
 
     protected ChartRecord getShapeFormat() {
-        ShapeModel doc = getShapeModel();
-        return doc.getShapeFormat();
+        AxisBlock doc = getShapeModel();
+        return doc.getAxisLineFormat();
     }
 
     public void snapshotBefore() {
-        ShapeRecord shape = getShapeRecord();
+        AxisLineRecord shape = getShapeRecord();
         ChartRecord format = getShapeFormat();
-        beforeShape = shape == null ? null : (ShapeRecord) shape.clone();
+        beforeShape = shape == null ? null : (AxisLineRecord) shape.clone();
         beforeFormat = format == null ? null : (ChartRecord) format.clone();
     }
 
     public void snapshotAfter() {
-        ShapeRecord shape = getShapeRecord();
+        AxisLineRecord shape = getShapeRecord();
         ChartRecord format = getShapeFormat();
-        afterShape = shape == null ? null : (ShapeRecord) shape.clone();
+        afterShape = shape == null ? null : (AxisLineRecord) shape.clone();
         afterFormat = format == null ? null : (ChartRecord) format.clone();
     }
 

@@ -15,4 +15,9 @@ public class AxisGroupView extends ChartAxisGroupView {
     public short getAxisGroupIndex() {
         return getAxisIndex();
     }
+
+    public boolean isRadar() {
+        byte kind = getChartType();
+        return kind == 9 || kind == 14;
+    }
 }

@@ -8,4 +8,9 @@ public class ChartContainerView extends SecondaryShapeView {
     public ChartContainerView(int type, DocumentModel model) {
         super(type, model);
     }
+
+    /** Whether the gridlines are the major ones. */
+    public boolean isSeriesLevel() {
+        return type == 12;
+    }
 }

@@ -12,12 +12,6 @@ public class ChartElementView extends ChartGroupView {
         super(type, model);
     }
 
-    /** The axis group the view is in. */
-    public short getGroupIndex() {
-        ChartAxisGroupView group = getAncestor(ChartAxisGroupView.class);
-        return group == null ? -1 : group.getAxisIndex();
-    }
-
     /** The position, within its axis group, of the chart group the view is in. */
     public short getElementIndex() {
         for (ChartView v = this; v != null; v = v.parent) {
@@ -28,12 +22,20 @@ public class ChartElementView extends ChartGroupView {
         return -1;
     }
 
-    public int getSeriesCount() {
-        return (int) children.stream().filter(c -> c instanceof SeriesView).count();
+    public boolean isPrimary() {
+        return getGroupIndex() == 0;
     }
 
-    /** The series view at the given position of this chart group. */
-    public SeriesView getSeriesAt(int i) {
-        return (SeriesView) children.stream().filter(c -> c instanceof SeriesView).skip(i).findFirst().orElse(null);
+    /** Whether the chart group is drawn over another of its axis group. */
+    public boolean isOverlay() {
+        return getElementIndex() > 0;
+    }
+
+    public boolean is3D() {
+        return hasDepth();
+    }
+
+    public byte getViewType() {
+        return getChartType();
     }
 }

@@ -16,6 +16,7 @@ import com.tf.chartview.model.rec.AttachedLabelRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
+import com.tf.chartview.view2.data.DataSeriesView;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -87,6 +88,10 @@ public class ChartRootView extends ChartView {
         return plotView;
     }
 
+    public PlotAreaView getPlotArea() {
+        return plotView;
+    }
+
     /** Whether the chart's layout may not be changed (a chart that is being edited elsewhere). */
     public boolean isLocked() {
         return locked;
@@ -149,15 +154,21 @@ public class ChartRootView extends ChartView {
     private ChartTypeGroupView layoutLegend(Legend legend, List<ChartSeriesRecord> series, Rectangle2D inner) {
         ChartTypeGroupView view = add(new PlotEffectView(4, legend));
         look(view, legend.getFrame(), Color.WHITE, Color.BLACK);
+        ChartDocument2 first = document.getGroup(0).getMember(0);
+        view.entryMode = first.getPieRecord() != null || first.getChartFormat().isVaryColor() ? 1 : 0;
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < (view.entryMode == 1 ? pointCount() : series.size()); i++) {
+            names.add(view.entryMode == 1 ? categoryName(i) : seriesName(series.get(i)));
+        }
         int position = legend.getLegend().getPosition();
         boolean vertical = position != 0 && position != 2;
         int line = METRICS.getHeight() + 4;
         double width = 0;
-        for (ChartSeriesRecord s : series) {
-            width = Math.max(width, METRICS.stringWidth(seriesName(s)) + 24);
+        for (String name : names) {
+            width = Math.max(width, METRICS.stringWidth(name) + 24);
         }
-        double w = vertical ? width + 8 : series.size() * (width + 4) + 8;
-        double h = vertical ? series.size() * line + 8 : line + 8;
+        double w = vertical ? width + 8 : names.size() * (width + 4) + 8;
+        double h = vertical ? names.size() * line + 8 : line + 8;
         double x, y;
         switch (position) {
             case 0: // bottom
@@ -188,10 +199,15 @@ public class ChartRootView extends ChartView {
         }
         view.shape = new Rectangle2D.Double(x, y, w, h);
         ChartView entries = view.add(new ChartView(103, legend));
-        for (int i = 0; i < series.size(); i++) {
+        for (int i = 0; i < names.size(); i++) {
             double ex = vertical ? x + 4 : x + 4 + i * (width + 4), ey = vertical ? y + 4 + i * line : y + 4;
-            entry(entries, legend, i, seriesName(series.get(i)), seriesFill(series.get(i), i),
-                    new Rectangle2D.Double(ex, ey, width, line));
+            LegendEntryView entry = entry(entries, legend, i, names.get(i), view.entryMode == 1
+                    ? new Color(FILLS[i % FILLS.length]) : seriesFill(series.get(i), i), new Rectangle2D.Double(ex, ey, width, line));
+            if (view.entryMode == 1) {
+                entry.seriesIndex = 0;
+                entry.pointIndex = i;
+                ((LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0)).pointIndex = i;
+            }
         }
         return view;
     }
@@ -204,7 +220,7 @@ public class ChartRootView extends ChartView {
         int line = METRICS.getHeight() + 4;
         double h = (series.size() + 1) * line;
         view.shape = new Rectangle2D.Double(inner.getX(), inner.getMaxY() - h, inner.getWidth(), h);
-        ChartView rows = view.add(new ChartView(103, document.getDataTable()));
+        ChartView rows = view.add(new ChartView(103, document.getDataTable().getLegend()));
         int points = pointCount();
         double first = Math.min(120, inner.getWidth() / 4), cell = (inner.getWidth() - first) / Math.max(1, points);
         for (int i = 0; i < series.size(); i++) {
@@ -222,17 +238,19 @@ public class ChartRootView extends ChartView {
         return view;
     }
 
-    /** A legend or data table entry: its key (11) beside its text (10) in a row. */
+    /** A legend or data table entry: its key (10), in a row, beside its text (11). */
     private LegendEntryView entry(ChartView entries, DocumentModel model, int i, String name, Color color,
             Rectangle2D r) {
-        LegendEntryView key = entries.add(new ChartPieEntryView(11, model));
+        ChartView row = entries.add(new ChartView(104, model));
+        LegendEntryView key = row.add(new ChartPieEntryView(10, new DataSeriesView(i, document.getSeriesList().get(
+                i < document.getSeriesCount() ? i : 0))));
         key.index = i;
         key.seriesIndex = i;
         key.shape = new Rectangle2D.Double(r.getX() + 2, r.getCenterY() - 4, 8, 8);
+        key.autoFill = (short) (16 + i % 8);
         key.fill = color;
         key.line = Color.BLACK;
-        ChartView row = entries.add(new ChartView(104, model));
-        LegendEntryView entry = row.add(new ChartPieEntryView(10, model));
+        LegendEntryView entry = entries.add(new ChartPieEntryView(11, key.model));
         entry.index = i;
         entry.seriesIndex = i;
         entry.text = name;
@@ -278,6 +296,7 @@ public class ChartRootView extends ChartView {
                 continue;
             }
             ChartTypeView wrapper = axes.add(new ChartTypeView(axis, t));
+            wrapper.sample = t == 1 ? scale[1] : 0;
             boolean alongX = (t == 0) != horizontal;
             int ticks = t == 0 ? points : (int) Math.round((scale[1] - scale[0]) / scale[2]);
             if (axis.getMajorGridLine() != null) {
@@ -357,7 +376,7 @@ public class ChartRootView extends ChartView {
         for (int n = 0; n < mine.size(); n++) {
             int s = mine.get(n);
             ChartSeriesRecord record = all.get(s);
-            SeriesView series = view.add(new ChartViewGroup(114, record));
+            SeriesView series = view.add(new ChartViewGroup(114, new DataSeriesView(s, record)));
             series.index = s;
             Color fill = seriesFill(record, s), line = seriesLine(record, s);
             if (group.getPieRecord() != null) {
@@ -393,7 +412,7 @@ public class ChartRootView extends ChartView {
                 label(view, record, s, p, v, new Rectangle2D.Double(x - 20, y(plot, scale, to) - 18, 40, 14));
             }
             if (group.getBarRecord() == null && points > 0) {
-                SeriesItemView whole = new ChartLegendView(1, record);
+                SeriesItemView whole = new ChartLegendView(1, series.model);
                 whole.index = -1;
                 whole.seriesIndex = s;
                 if (group.getAreaRecord() != null) {
@@ -432,9 +451,14 @@ public class ChartRootView extends ChartView {
 
     private void point(SeriesView series, ChartSeriesRecord record, int s, int p, Shape area, Shape drawn, Color fill,
             Color line) {
-        SeriesItemView view = series.add(new ChartLegendView(1, record));
+        SeriesItemView view = series.add(new ChartLegendView(1, series.model));
         view.index = p;
         view.seriesIndex = s;
+        ChartDocument2 group = (ChartDocument2) series.parent.model;
+        boolean filled = group.getBarRecord() != null || group.getPieRecord() != null || group.getAreaRecord() != null;
+        view.itemType = (byte) (filled ? 0 : 1);
+        view.autoLine = (short) (filled ? 0 : 24 + s % 8);
+        view.autoFill = (short) (16 + (group.getPieRecord() != null ? p : s) % 8);
         view.shape = area;
         view.drawn = drawn;
         view.fill = fill;
@@ -458,9 +482,9 @@ public class ChartRootView extends ChartView {
             }
         }
         if (labels == null) {
-            labels = group.add(new SeriesGroupView(record, s));
+            labels = group.add(new SeriesGroupView(new DataSeriesView(s, record), s));
         }
-        TextView label = labels.add(new ChartPointView(24, record));
+        TextView label = labels.add(new ChartPointView(24, labels.model));
         label.index = p;
         label.seriesIndex = s;
         label.text = shown.isShowValue() ? format(value) : categoryName(p);

@@ -1,5 +1,7 @@
 package com.tf.chartview.view2;
 
+import com.tf.chartview.model.doc.AxisBlock;
+import com.tf.chartview.model.doc.ItemDocument;
 import com.tf.chartview.model.doc.DocumentModel;
 
 /** The part views' other name. */
@@ -7,5 +9,10 @@ public class ItemView extends ChartPartView {
 
     public ItemView(int type, DocumentModel model) {
         super(type, model);
+    }
+
+    /** The walls or floor of the view's axis. */
+    public ItemDocument getItemDocument() {
+        return new ItemDocument((AxisBlock) model);
     }
 }

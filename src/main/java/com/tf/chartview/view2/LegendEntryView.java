@@ -3,12 +3,10 @@ package com.tf.chartview.view2;
 import com.tf.chartview.model.doc.DocumentModel;
 
 /**
- * A legend entry (view code 10: its text) or legend key (11: its colour sample), of a series or,
- * for a chart that varies its colours by point, of a point.
+ * A legend key (view code 10: the colour sample of a series, or of a point for a chart that
+ * varies its colours by point) or legend entry (11: its text).
  */
-public class LegendEntryView extends ChartView {
-
-    protected int seriesIndex;
+public class LegendEntryView extends ChartLegendView {
 
     protected int pointIndex = -1;
 
@@ -18,10 +16,6 @@ public class LegendEntryView extends ChartView {
 
     public short getEntryIndex() {
         return (short) index;
-    }
-
-    public short getSeriesIndex() {
-        return (short) seriesIndex;
     }
 
     public short getPointIndex() {

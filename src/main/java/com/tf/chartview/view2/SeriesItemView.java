@@ -1,5 +1,9 @@
 package com.tf.chartview.view2;
 
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.model.doc.DataFormatBlock;
+import com.tf.chartview.model.rec.ChartRecord;
+import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.model.doc.DocumentModel;
 
 /**
@@ -9,6 +13,12 @@ import com.tf.chartview.model.doc.DocumentModel;
 public class SeriesItemView extends ChartView {
 
     protected int seriesIndex;
+
+    /** 0 a filled item (bar, slice, area), 1 a line or marker, 3 error bars. */
+    protected byte itemType;
+
+    /** The palette indices of the automatic line and fill colours (CellFormat's order). */
+    protected short autoLine, autoFill;
 
     public SeriesItemView(int type, DocumentModel model) {
         super(type, model);
@@ -25,5 +35,60 @@ public class SeriesItemView extends ChartView {
 
     public short getPointIndex() {
         return (short) index;
+    }
+
+    public byte getItemType() {
+        return itemType;
+    }
+
+    /** The line format in effect: the point's, else the series'. */
+    private ChartRecord line() {
+        ChartSeriesRecord series = ((DataSeriesView) model).getRecord();
+        DataFormatBlock point = series.getDataPoint(index);
+        return point != null && point.getLineFormat() != null ? point.getLineFormat() : series.getDataFormat().getLineFormat();
+    }
+
+    public short getBorderStyle() {
+        return line() == null || line().isAuto() ? getPatternIndex() : line().getPattern();
+    }
+
+    public short getBorderWeight() {
+        return line() == null || line().isAuto() ? getGradientIndex() : line().getWeight();
+    }
+
+    public short getBorderColorIndex() {
+        return line() == null || line().isAuto() ? getFillColorIndex() : line().getColorIndex();
+    }
+
+    public short getLineStyle() {
+        return getBorderStyle();
+    }
+
+    public short getLineWeight() {
+        return getBorderWeight();
+    }
+
+    public short getLineColor() {
+        return getBorderColorIndex();
+    }
+
+    /** The automatic line's colour index. */
+    public short getFillColorIndex() {
+        return autoLine;
+    }
+
+    /** The automatic line's pattern: solid. */
+    public short getPatternIndex() {
+        return 0;
+    }
+
+    /** The automatic line's weight: medium for a line, narrow for a border. */
+    public short getGradientIndex() {
+        return (short) (itemType == 1 ? 1 : 0);
+    }
+
+    /** The automatic fill's colour index. */
+    public short getLineWidth() {
+        return autoFill;
     }
 }

@@ -45,6 +45,16 @@ public abstract class AttachedLabel implements DocumentModel, ShapePart, Cloneab
     }
 
     /** FONTX, or null. */
+    /** The TEXT record, as the chart's default text settings. */
+    public TextRecord getTextDefaults() {
+        return getText();
+    }
+
+    /** The FONTX record, as the chart's default font. */
+    public FontIndexRecord getFontDefaults() {
+        return getFontIndexRecord();
+    }
+
     public FontIndexRecord getFontIndexRecord() {
         return font;
     }

@@ -469,4 +469,9 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
             throw new InternalError(e);
         }
     }
+
+    /** Makes the owner's text format the series' data labels' format. */
+    public void setFormatOwner(TextFormatOwner owner) {
+        getDataFormat().setFormat((AttachedLabel) owner.getTextFormat());
+    }
 }

@@ -36,6 +36,14 @@ public class AttachedLabelRecord extends BiffRecord {
         options = (short) (show ? options | 0x10 : options & ~0x10);
     }
 
+    public boolean isShowSeriesName() {
+        return (options & 0x40) != 0;
+    }
+
+    public void setShowSeriesName(boolean show) {
+        options = (short) (show ? options | 0x40 : options & ~0x40);
+    }
+
     public boolean isShowBubbleSize() {
         return (options & 0x20) != 0;
     }

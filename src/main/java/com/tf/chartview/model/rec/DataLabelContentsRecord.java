@@ -41,4 +41,8 @@ public class DataLabelContentsRecord extends BiffRecord {
     public String getSeparator() {
         return separator;
     }
+
+    public void setSeparator(String separator) {
+        this.separator = separator;
+    }
 }

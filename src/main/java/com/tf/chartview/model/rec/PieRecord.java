@@ -51,4 +51,12 @@ public class PieRecord extends BiffRecord {
     public short getOptions() {
         return options;
     }
+
+    public boolean isShowLeaderLines() {
+        return (options & 0x2) != 0;
+    }
+
+    public void setShowLeaderLines(boolean show) {
+        options = (short) (show ? options | 0x2 : options & ~0x2);
+    }
 }

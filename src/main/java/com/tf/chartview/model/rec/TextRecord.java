@@ -115,6 +115,15 @@ public class TextRecord extends BiffRecord {
         options = (short) (auto ? options | 0x80 : options & ~0x80);
     }
 
+    /** fShowKey: the label shows the legend key beside its text. */
+    public boolean isShowKey() {
+        return (options & 0x2) != 0;
+    }
+
+    public void setShowKey(boolean show) {
+        options = (short) (show ? options | 0x2 : options & ~0x2);
+    }
+
     public boolean isDeleted() {
         return (options & 0x40) != 0;
     }

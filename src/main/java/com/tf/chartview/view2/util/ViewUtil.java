@@ -2,6 +2,9 @@ package com.tf.chartview.view2.util;
 
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.view2.ChartAxisGroupView;
+import com.tf.chartview.view2.ChartElementView;
+import com.tf.chartview.view2.ChartSeriesView;
+import com.tf.chartview.view2.ChartViewContainer;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartTypeView;
 import com.tf.chartview.view2.ChartView;
@@ -20,6 +23,54 @@ public class ViewUtil {
     public static ChartView findView(ChartContext chart, ChartTypeInfo info) {
         ChartView root = chart.getRootView();
         return info == null || info.getType() < 0 || info.getType() == 2 ? root : find(root, info);
+    }
+
+    public static ChartView getView(ChartContext chart, ChartTypeInfo info) {
+        return findView(chart, info);
+    }
+
+    public static ChartView findContainerView(ChartViewContainer container, ChartTypeInfo info) {
+        return findView((ChartContext) container, info);
+    }
+
+    /** The selection of the element the view shows, as a click on the view selects it anew. */
+    public static ChartTypeInfo getSelection(ChartView view) {
+        ChartTypeInfo info = new ChartTypeInfo((byte) (view == null ? 2 : selectionType(view.getType())));
+        for (ChartView v = view; v != null; v = v.getParent()) {
+            if (v instanceof ChartAxisGroupView && info.getGroupIndex() < 0) {
+                info.setGroupIndex(((ChartAxisGroupView) v).getAxisIndex());
+            } else if (v.getType() == 113 && info.getTypeIndex() < 0) {
+                info.setTypeIndex(((ChartElementView) v).getElementIndex());
+            } else if (v instanceof ChartSeriesView && info.getSeriesIndex() < 0) {
+                info.setSeriesIndex(((ChartSeriesView) v).getSeriesIndex());
+            }
+        }
+        if (view instanceof SeriesItemView) {
+            info.setSeriesIndex(((SeriesItemView) view).getSeriesIndex());
+            info.setIndex(((SeriesItemView) view).getEntryIndex());
+        } else if (view instanceof TextView) {
+            info.setSeriesIndex(view.getType() == 8 ? ((TextView) view).getLabelType() - 9 : ((TextView) view).getSeriesIndex());
+            info.setIndex(((TextView) view).getPointIndex());
+        } else if (view instanceof LegendEntryView || view instanceof SeriesGroupView) {
+            info.setSeriesIndex(view instanceof SeriesGroupView ? ((SeriesGroupView) view).getSeriesIndex()
+                    : ((LegendEntryView) view).getEntryIndex());
+        }
+        return info;
+    }
+
+    private static int selectionType(int viewType) {
+        switch (viewType) {
+            case 102:
+            case 106:
+                return 2;
+            case 110:
+            case 109:
+                return 9;
+            case 114:
+                return 0;
+            default:
+                return viewType;
+        }
     }
 
     private static ChartView find(ChartView view, ChartTypeInfo info) {

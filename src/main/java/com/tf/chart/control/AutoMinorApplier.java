@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class AutoMinorApplier extends PropertyHandler{
-  @Override
-  public void apply(ControlTarget target, Object val){
-    ((ChartAxisOptions)target).setAutoMinor(((Boolean)val).booleanValue());
-  }
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class AxisAutoMinApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((ChartAxisOptions) prop).setAutoMin(((Boolean) value).booleanValue());
-    }
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class AxisLogScaleApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((ChartAxisOptions) prop).setLogScale(((Boolean) value).booleanValue());
-    }
-
-}

@@ -1,0 +1,6 @@
+package com.tf.chart.control;
+
+/** {@link ByteProvider} under the name GridLinePanel casts to: the gridlines' axis kind. */
+public interface AxisScaleProvider {
+    byte getByteValue();
+}

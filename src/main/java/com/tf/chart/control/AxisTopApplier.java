@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class AxisTopApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((AxisShortSettings) prop).setTop((Short) value);
-    }
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class CatAxisTickFrequencyApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((AxisTickProperties) prop).setLabelPosition2((Short) value);
-    }
-
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class ColorLevelApplier extends PropertyHandler{
-  @Override
-  public void apply(ControlTarget target, Object val){
-    ((FontFormatProperties)target).setColorLevel(((Short)val).shortValue());
-  }
-}

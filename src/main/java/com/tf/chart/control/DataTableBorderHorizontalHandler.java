@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class DataTableBorderHorizontalHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((DateAxisFlagSettings)target).setAutoBase(((Boolean)value).booleanValue());
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class DataTableBorderOutlineHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((DateAxisFlagSettings)target).setAutoMajor(((Boolean)value).booleanValue());
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class DateAxisMaxAutoHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((IntPropertyModel)target).setMaxAuto(((Boolean)value).booleanValue());
+
+	}
+
+}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class DisplayUnitsApplier extends PropertyHandler{
-  @Override
-  public void apply(ControlTarget target, Object val){
-    ((ValueAxisSettings) target).setDisplayUnits((Short) val);
-  }
-}

@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class FontColorAutoHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((SeriesLabelControl)target).setLabelBold(((Boolean)value));
+
+	}
+
+}

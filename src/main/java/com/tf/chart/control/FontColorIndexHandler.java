@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class FontColorIndexHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((SeriesLabelControl)target).setLabelFontSize(((Short)value).shortValue());
+
+	}
+
+}

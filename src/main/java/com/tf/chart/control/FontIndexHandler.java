@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class FontIndexHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((SeriesLabelControl)target).setLabelSize(((Short)value).shortValue());
+
+	}
+
+}

@@ -1,7 +1,0 @@
-package com.tf.chart.control;
-
-public class GlowVisibleApplier extends PropertyHandler {
-    public void apply(ControlTarget target, Object value) {
-        ((LineFormatProperties)target).setGlowVisible((Boolean)value);
-    }
-}

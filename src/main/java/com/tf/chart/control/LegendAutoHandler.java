@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class LegendAutoHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((AxisBoundsSettings) prop).setLineVisible((Boolean) value);
+    }
+
+}

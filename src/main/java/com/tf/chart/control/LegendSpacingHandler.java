@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class LegendSpacingHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((AxisBoundsSettings) prop).setLineStyle(((Byte) value).byteValue());
+    }
+
+}

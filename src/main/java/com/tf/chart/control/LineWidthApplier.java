@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class LineWidthApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((AxisBoundsSettings) prop).setLineWidth(((Byte) value).byteValue());
-    }
-
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class LogScaleApplier extends PropertyHandler{
-  @Override
-  public void apply(ControlTarget target, Object val){
-    ((ValueAxisSettings) target).setLogScale((Boolean) val);
-  }
-}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class MarkerForeColorIndexHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((LineFormatProperties)target).setBorderStyle(((Short)value).shortValue());
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class MarkerNotShowBackHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((LineFormatProperties)target).setSoftEdgeVisible((Boolean)value);
+	}
+
+}

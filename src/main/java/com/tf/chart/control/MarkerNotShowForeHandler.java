@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class MarkerNotShowForeHandler extends PropertyHandler {
+    public void apply(ControlTarget target, Object value) {
+        ((LineFormatProperties)target).setGlowVisible((Boolean)value);
+    }
+}

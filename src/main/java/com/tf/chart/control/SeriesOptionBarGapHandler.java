@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class SeriesOptionBarGapHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((DateAxisShortSettings) prop).setUnitsOfMajor((Short) value);
+    }
+
+}

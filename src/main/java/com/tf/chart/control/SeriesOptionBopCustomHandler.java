@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class SeriesOptionBopCustomHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((ValueAxisSettings) prop).setCrossAuto((Boolean) value);
+    }
+
+}

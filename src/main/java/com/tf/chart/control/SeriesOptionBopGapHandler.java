@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class SeriesOptionBopGapHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((ValueAxisSettings) prop).setTickMarks((Short) value);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class SeriesOptionDropBarHandler extends PropertyHandler {
+
+	public void apply(ControlTarget target, Object value) {
+		((VisibilityFlagControl)target).setShowBubbleSize((Boolean) value);
+	}
+
+}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetAutoMajorCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((DateAxisFlagSettings)target).setAutoMajor(((Boolean)value).booleanValue());
-	}
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetBorderStyleCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((LineFormatProperties)target).setBorderStyle(((Short)value).shortValue());
-	}
-
-}

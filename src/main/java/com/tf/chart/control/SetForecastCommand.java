@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetForecastCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((ChartSeriesProperties)target).setForecast(((Double)value).doubleValue());
-	}
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetInterceptCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((ChartSeriesProperties)target).setIntercept(((Double)value).doubleValue());
-	}
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetLabelBubbleSizeCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((DataLabelOptions)target).setShowBubbleSize((Boolean)value);
-	}
-
-}

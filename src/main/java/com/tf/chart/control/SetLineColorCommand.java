@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetLineColorCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((SeriesMarkerControl)target).setLineColor(((Integer)value).intValue());
-	}
-
-}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SetSoftEdgeVisibleCommand extends PropertyHandler {
-
-	public void apply(ControlTarget target, Object value) {
-		((LineFormatProperties)target).setSoftEdgeVisible((Boolean)value);
-	}
-
-}

@@ -1,7 +1,0 @@
-package com.tf.chart.control;
-
-public class ShowSeriesNameApplier extends PropertyHandler {
-    public void apply(ControlTarget target, Object value) {
-        ((DataLabelOptions)target).setShowSeriesName((Boolean)value);
-    }
-}

@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class StringValueCommandB extends PropertyHandler {
+    public void apply(ControlTarget target, Object data){
+        ((TextProperties)target).setChartTitle((String)data);
+    }
+}

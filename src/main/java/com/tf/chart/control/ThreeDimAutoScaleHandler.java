@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class ThreeDimAutoScaleHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((FontFormatProperties) prop).setBackModeAuto(((Boolean) value)
+                .booleanValue());
+    }
+
+}

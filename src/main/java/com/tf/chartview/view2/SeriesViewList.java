@@ -1,0 +1,5 @@
+package com.tf.chartview.view2;
+
+/** The view lists' other name. */
+public class SeriesViewList extends GroupViewList {
+}

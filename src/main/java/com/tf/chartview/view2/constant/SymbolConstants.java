@@ -1,0 +1,5 @@
+package com.tf.chartview.view2.constant;
+
+/** {@link ChartConstants} under the name its implementors use. */
+public interface SymbolConstants extends ChartConstants {
+}

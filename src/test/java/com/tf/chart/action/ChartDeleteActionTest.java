@@ -1,0 +1,92 @@
+package com.tf.chart.action;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.nio.file.Path;
+
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.tf.chart.ChartApplicationTest;
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartDocument;
+
+/** Delete on the start's chart, and the Edit menu's undo and redo keys (run under Xvfb). */
+class ChartDeleteActionTest {
+
+    @TempDir
+    Path dir;
+
+    ChartModel chart;
+
+    @AfterEach
+    void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(chart).dispose());
+    }
+
+    /** A key pressed on the chart, through its input and action maps. */
+    static void key(JComponent target, String key, int condition) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            KeyStroke stroke = KeyStroke.getKeyStroke(key);
+            Object code = target.getInputMap(condition).get(stroke);
+            SwingUtilities.notifyAction(target.getActionMap().get(code), stroke,
+                    new KeyEvent(target, KeyEvent.KEY_PRESSED, 0, stroke.getModifiers(), stroke.getKeyCode(),
+                            KeyEvent.CHAR_UNDEFINED), target, stroke.getModifiers());
+        });
+    }
+
+    void edit(String key) throws Exception {
+        JRootPane root = SwingUtilities.getRootPane(chart);
+        key(root, key, JComponent.WHEN_IN_FOCUSED_WINDOW);
+    }
+
+    @Test
+    void deletesTheLegendAndTitleAsUndoableEdits() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocument doc = chart.getDocument();
+
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        key(chart, "DELETE", JComponent.WHEN_FOCUSED);
+        ChartApplicationTest.click(chart, 5, -1, -1);
+        key(chart, "DELETE", JComponent.WHEN_FOCUSED);
+        assertNull(doc.getGroup(0).getMember(0).getLegend());
+        assertNull(doc.getTitle());
+        assertNull(chart.getChartView().getLegendView());
+        assertNull(chart.getChartView().getTitleView());
+
+        edit("ctrl Z");
+        edit("ctrl Z");
+        assertNotNull(doc.getGroup(0).getMember(0).getLegend());
+        assertEquals("Sales", doc.getTitle().getSeriesText().getText());
+        assertNotNull(chart.getChartView().getLegendView());
+        assertNotNull(chart.getChartView().getTitleView());
+
+        edit("ctrl Y");
+        edit("ctrl Y");
+        assertNull(chart.getChartView().getLegendView());
+        assertNull(chart.getChartView().getTitleView());
+    }
+
+    @Test
+    void refusesToDeleteTheLastLegendEntry() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        chart.getDocument().removeSeries(1);
+        chart.reload();
+
+        ChartApplicationTest.click(chart, 11, 0, -1);              // the legend, then its only entry
+        ChartApplicationTest.click(chart, 11, 0, -1);
+        assertEquals(11, chart.getState().getType());
+        new ChartDeleteAction(chart).actionPerformed(new ActionEvent(chart, 0, "DELETE"));
+        assertEquals(1, chart.getChartView().getLegendView().getEntryList().getCount());
+    }
+}
