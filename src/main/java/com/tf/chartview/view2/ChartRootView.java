@@ -316,6 +316,10 @@ public class ChartRootView extends ChartView {
                 grid.shape = new BasicStroke(5).createStrokedShape(lines);
                 grid.line = Color.BLACK;
             }
+            ChartRecord format = axis.getAxisLineFormat();
+            if (format != null && !format.isAuto() && format.getPattern() == 5) {
+                continue; // a deleted (hidden) axis: no line and no labels
+            }
             ChartPartView line = wrapper.add(new ChartContainerView(110, axis));
             Path2D path = new Path2D.Double();
             Rectangle2D labels;
