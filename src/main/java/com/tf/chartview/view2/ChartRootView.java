@@ -15,6 +15,8 @@ import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.AttachedLabelRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.FillRecord;
+import com.tf.chartview.model.rec.ErrorBarRecord;
+import com.tf.chartview.model.rec.TrendLineRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
 import com.tf.chartview.view2.data.DataSeriesView;
 
@@ -435,6 +437,77 @@ public class ChartRootView extends ChartView {
                 series.children.add(0, whole);
                 whole.parent = series;
             }
+            if (group.getBarRecord() == null || !horizontal) {
+                layoutAuxiliaries(series, record, s, plot, scale, points, stacked ? base : null);
+            }
+        }
+    }
+
+    /**
+     * The trendlines (view code 20) and error bars (21) of a series: the series of the document's
+     * trendline and error bar lists whose parent is this series.
+     */
+    private void layoutAuxiliaries(SeriesView series, ChartSeriesRecord record, int s, Rectangle2D plot,
+            double[] scale, int points, double[] stackedTops) {
+        double[] y = new double[points];
+        for (int p = 0; p < points; p++) {
+            y[p] = stackedTops != null ? stackedTops[p] : value(record, s, p);
+        }
+        double slot = plot.getWidth() / Math.max(1, points);
+        List<ChartSeriesRecord> trends = document.getTrendLineSeriesList();
+        for (int t = 0; t < trends.size(); t++) {
+            if (trends.get(t).getParent().getValue() - 1 != s || trends.get(t).getTrendLine() == null) {
+                continue;
+            }
+            TrendLineRecord trend = trends.get(t).getTrendLine();
+            Path2D path = new Path2D.Double();
+            double from = 1 - trend.getBackcast(), to = points + trend.getForecast();
+            for (int k = 0; k <= 40; k++) {
+                double x = from + (to - from) * k / 40, v = Trend.value(trend, y, x);
+                double px = plot.getX() + (x - 0.5) * slot, py = y(plot, scale, v);
+                if (k == 0) {
+                    path.moveTo(px, py);
+                } else {
+                    path.lineTo(px, py);
+                }
+            }
+            ChartPartView view = series.add(new DualSeriesView(20, new DataSeriesView(t, trends.get(t))));
+            view.seriesIndex = s;
+            view.index = t;
+            view.drawn = path;
+            view.shape = new BasicStroke(6).createStrokedShape(path);
+            view.line = Color.BLACK;
+        }
+        List<ChartSeriesRecord> bars = document.getErrorBarSeriesList();
+        ErrorBarView previous = null;
+        for (int b = 0; b < bars.size(); b++) {
+            ErrorBarRecord error = bars.get(b).getErrorBar();
+            if (bars.get(b).getParent().getValue() - 1 != s || error == null || error.getBarType() < 3) {
+                continue;
+            }
+            Path2D path = new Path2D.Double();
+            for (int p = 0; p < points; p++) {
+                double amount = Trend.errorAmount(error, y, p), x = plot.getX() + (p + 0.5) * slot;
+                double end = y(plot, scale, y[p] + (error.getBarType() == 3 ? amount : -amount));
+                path.append(new Line2D.Double(x, y(plot, scale, y[p]), x, end), false);
+                if (error.isTShaped()) {
+                    path.append(new Line2D.Double(x - 4, end, x + 4, end), false);
+                }
+            }
+            ErrorBarView view = series.add(new DualSeriesView(21, new DataSeriesView(b, bars.get(b))));
+            view.seriesIndex = s;
+            view.index = b;
+            view.direction = error.getBarType();
+            view.drawn = path;
+            view.shape = new BasicStroke(6).createStrokedShape(path);
+            view.line = Color.BLACK;
+            if (previous != null) {
+                previous.linked = view;
+                view.linked = previous;
+                ((DualSeriesView) view).pairedView = (DualSeriesView) previous;
+                ((DualSeriesView) previous).pairedView = (DualSeriesView) view;
+            }
+            previous = view;
         }
     }
 

@@ -3,6 +3,7 @@ package com.tf.chartview.view2.util;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.view2.ChartAxisGroupView;
 import com.tf.chartview.view2.ChartElementView;
+import com.tf.chartview.view2.ChartPartView;
 import com.tf.chartview.view2.ChartSeriesView;
 import com.tf.chartview.view2.ChartViewContainer;
 import com.tf.chartview.view2.ChartTypeInfo;
@@ -45,15 +46,19 @@ public class ViewUtil {
                 info.setSeriesIndex(((ChartSeriesView) v).getSeriesIndex());
             }
         }
-        if (view instanceof SeriesItemView) {
+        if (view instanceof LegendEntryView || view instanceof SeriesGroupView) {
+            info.setSeriesIndex(view instanceof SeriesGroupView ? ((SeriesGroupView) view).getSeriesIndex()
+                    : ((LegendEntryView) view).getEntryIndex());
+        } else if (view instanceof SeriesItemView) {
             info.setSeriesIndex(((SeriesItemView) view).getSeriesIndex());
             info.setIndex(((SeriesItemView) view).getEntryIndex());
+            info.setType((byte) (info.getIndex() < 0 ? 0 : 1));
         } else if (view instanceof TextView) {
             info.setSeriesIndex(view.getType() == 8 ? ((TextView) view).getLabelType() - 9 : ((TextView) view).getSeriesIndex());
             info.setIndex(((TextView) view).getPointIndex());
-        } else if (view instanceof LegendEntryView || view instanceof SeriesGroupView) {
-            info.setSeriesIndex(view instanceof SeriesGroupView ? ((SeriesGroupView) view).getSeriesIndex()
-                    : ((LegendEntryView) view).getEntryIndex());
+        } else if (view instanceof ChartPartView && ((ChartPartView) view).getSeriesIndex() >= 0) {
+            info.setSeriesIndex(((ChartPartView) view).getSeriesIndex());
+            info.setSubIndex(((ChartPartView) view).getPartIndex());
         }
         return info;
     }
@@ -106,6 +111,10 @@ public class ViewUtil {
             case 10:
             case 11:
                 return view.getType() == info.getType() && ((LegendEntryView) view).getEntryIndex() == series;
+            case 20:
+            case 21:
+                return view.getType() == info.getType() && ((ChartPartView) view).getSeriesIndex() == series
+                        && (info.getType() == 20 || info.getSubIndex() < 0 || ((ChartPartView) view).getPartIndex() == info.getSubIndex());
             case 12:
             case 13:
                 return view.getType() == info.getType() && axisType(view) == series && inGroup(view, info);
