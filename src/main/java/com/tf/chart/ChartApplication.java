@@ -4,6 +4,7 @@ import com.tf.calcview.CalcViewManager;
 import com.tf.ccdoc.CellStyle;
 import com.tf.ccdoc.StyleBuilder;
 import com.tf.chart.control.ChartDocFactory;
+import com.tf.chart.ui.ChartUIResourceManager;
 import com.tf.chart.ui.dialogs.SampleChartData;
 import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.model.ChartDataTable;
@@ -101,6 +102,7 @@ public class ChartApplication {
 
     /** The chart in a window, with what the spreadsheet gives it: its frame, cell style and undo. */
     static ChartModel show(ChartDocument document) {
+        ChartUIResourceManager.init(document);
         JFrame frame = new JFrame("Chart");
         StyleBuilder styles = new StyleBuilder();
         styles.setStyleCount(1);

@@ -39,6 +39,7 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionCod
                 dialogTitles = loadStrings("DIALOG_TITLE", 10);
                 popupMenus = loadStrings("POPUP_MENU", 9);
                 comboItems = loadStrings("IDS_OPTIONS5_COMBO_ITEM", 4);
+                ChartTypeNames.init(resourceBundle);
             }
 
         } catch (Exception ex) {
@@ -57,6 +58,8 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionCod
     public static String getWarnMessage(int index) {
         return warnMessages[index];
     }
+
+    public static String getMessage(int index) { return getWarnMessage(index); }
 
     public static String[] getItemNames() {
         return itemNames;
@@ -94,6 +97,9 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionCod
         return popupMenus[index];
     }
 
+    /** @return the popup menu text of an action code (ChartActionCodes: FORMAT 0 ... WINDOW 8) */
+    public static String getActionText(byte action) { return getPopupMenu(action); }
+
     public static String getTitle(ChartTypeInfo selection, boolean isMnemonic) {
         // joins the type name and the first popup menu entry
         String divWord = " ";
@@ -108,6 +114,35 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionCod
             title += "...";
 
         return title;
+    }
+
+    public static String getElementName(ChartTypeInfo selection, boolean isMnemonic) {
+        return getTitle(selection, isMnemonic);
+    }
+
+    /** The first sub-type code of each standard type (IDS_STANDARDTYPES_ITEM_i), and the end. */
+    private static final int[] FIRST_SUB_TYPES = {0, 7, 13, 20, 26, 31, 37, 39, 42, 46, 48, 52, 59, 66, 73};
+
+    /** @return the index of the standard type (Column 0 ... Pyramid 13) of a sub-type code, or -1 */
+    private static int getItemIndex(int subType) {
+        for (int i = FIRST_SUB_TYPES.length - 2; i >= 0; i--) {
+            if (subType >= FIRST_SUB_TYPES[i]) {
+                return subType < FIRST_SUB_TYPES[i + 1] ? i : -1;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * @return the name of the standard type of a sub-type code (ChartModel.getChartType(), e.g. 8
+     *         "Bar"), "..." added if mnemonic; "" for a chart without a type (-1)
+     */
+    public static String getChartTypeName(byte subType, boolean isMnemonic) {
+        int item = getItemIndex(subType);
+        if (item < 0) {
+            return "";
+        }
+        return isMnemonic ? getItemName(item) + "..." : getItemName(item);
     }
 
     public static String getTypeName(ChartTypeInfo selection) {
@@ -139,6 +174,9 @@ public class ChartUIResourceManager implements ChartUIResourceID, ChartActionCod
     public static String[] getComboItems() {
         return comboItems;
     }
+
+    /** @return the pie-of-pie split types: position, value, percent value, custom */
+    public static String[] getSplitTypeNames() { return getComboItems(); }
 
     public static String getBaseUnitDay() {
         return getString("IDS_BASEUNIT_DAY");

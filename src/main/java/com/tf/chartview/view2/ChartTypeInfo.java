@@ -3,7 +3,7 @@ package com.tf.chartview.view2;
 /**
  * The selection of a chart: the selected element's code (0 series, 1 point, 2 chart area,
  * 3 plot area, 4 legend, 5 chart title, 6 data table, 7 labels of a series, 8 axis title, 9 axis,
- * 10/11 legend entry/key, 12/13 gridlines, 15/16 up/down bars, 17-19 lines, 20 trendline,
+ * 10/11 legend key/entry, 12/13 gridlines, 15/16 up/down bars, 17-19 lines, 20 trendline,
  * 21 error bars, 22/23 walls/floor, 24 a data label; -1 none) and the indexes that find it: axis
  * group, chart group within the axis group, series, point (or entry) and part. Unused indexes are
  * -1. The static targets are the selections of change events; they are shared, so copy them

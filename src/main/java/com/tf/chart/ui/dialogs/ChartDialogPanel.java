@@ -11,9 +11,22 @@ public abstract class ChartDialogPanel extends BaseDialogPanel {
 		refreshView();
 	}
 	
-	protected abstract void buildControls();
-	
-	protected abstract void layoutControls();
+	/** Loads the layout; some pages name it loadLayout() or initUI(). */
+	protected void buildControls() { loadLayout(); }
+
+	protected void loadLayout() { initUI(); }
+
+	protected void initUI() { }
+
+	/** Finds and binds the components; some pages name it bindComponents() or initComponents(). */
+	protected void layoutControls() { bindComponents(); }
+
+	protected void bindComponents() { initComponents(); }
+
+	protected void initComponents() { }
+
+	/** Shows the dialog's chart preview on the pages that have one; the others ignore it. */
+	public void setPreview(ChartPreviewPanel preview) { }
 
 	/**
 	 * Gets the primary source.
@@ -45,6 +58,15 @@ public abstract class ChartDialogPanel extends BaseDialogPanel {
 	 * Fires when the apply button on the dialog is pressed.
 	 */
 	public void onApply() {
+		loadContents();
+	}
+
+	/** The name some pages give {@link #onApply()}: fills the controls from the sources. */
+	public void loadContents() {
+		initValues();
+	}
+
+	public void initValues() {
 	}
 
 	/**

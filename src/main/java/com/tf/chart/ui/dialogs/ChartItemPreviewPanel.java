@@ -118,8 +118,8 @@ public class ChartItemPreviewPanel extends JPanel {
 
 	private void paintPlain(Graphics2D g) {
 		ChartAxisProperties props = (ChartAxisProperties)getItem();
-		ChartPaintUtil.drawLine(g, props.getOutlineStyle(), (short)(byte)props.getOutlineWeight(),
-		getColorFormat().getColor((byte)props.getOutlineColor()), getBoundsX(), getCenterY(), getRightX(), getCenterY());
+		ChartPaintUtil.drawLine(g, props.getOutlinePattern(), (short)(byte)props.getOutlineWeight(),
+		getColorFormat().getColor((byte)props.getOutlineColorIndex()), getBoundsX(), getCenterY(), getRightX(), getCenterY());
 	}
 
 	private void paintColored(Graphics2D g) {
@@ -174,8 +174,8 @@ public class ChartItemPreviewPanel extends JPanel {
 			ChartPaintUtil.drawShape(g, props.getCustomOutlineStyle(), (short)(byte)props.getCustomOutlineWeight(),
 			getColorFormat().getColor((byte)props.getCustomOutlineColor()), s);
 		} else {
-			ChartPaintUtil.drawShape(g, props.getOutlineStyle(), (short)(byte)props.getOutlineWeight(),
-			getColorFormat().getColor((byte)props.getOutlineColor()), s);
+			ChartPaintUtil.drawShape(g, props.getOutlinePattern(), (short)(byte)props.getOutlineWeight(),
+			getColorFormat().getColor((byte)props.getOutlineColorIndex()), s);
 		}
 	}
 
@@ -184,7 +184,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private boolean hasShadow() {
 		if (getItem() instanceof TextFlagModel) {
-			return ((TextFlagModel)getItem()).isShadowVisible();
+			return ((TextFlagModel)getItem()).isShadow();
 		} else if (getItem() instanceof SizeControl) {
 			return ((SizeControl)getItem()).getSize() == 4;
 		}
@@ -272,11 +272,11 @@ public class ChartItemPreviewPanel extends JPanel {
 		DateAxisFlagSettings dateAxis = (DateAxisFlagSettings)getItem();
 		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
 		if (dateAxis.isAutoBase()) {
-			ChartPaintUtil.drawLine(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()),
+			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
 			scaleX(1), scaleY(3), scaleX(5), scaleY(3));
-			ChartPaintUtil.drawLine(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()),
+			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
 			scaleX(1), scaleY(4), scaleX(5), scaleY(4));
 		}
 	}
@@ -288,11 +288,11 @@ public class ChartItemPreviewPanel extends JPanel {
 		DateAxisFlagSettings dateAxis = (DateAxisFlagSettings)getItem();
 		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
 		if (dateAxis.isAutoCross()) {
-			ChartPaintUtil.drawLine(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()),
+			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
 			scaleX(3), scaleY(1), scaleX(3), scaleY(5));
-			ChartPaintUtil.drawLine(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()),
+			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
 			scaleX(4), scaleY(1), scaleX(4), scaleY(5));
 		}
 	}
@@ -306,11 +306,11 @@ public class ChartItemPreviewPanel extends JPanel {
 		if (dateAxis.isAutoMajor()) {
 			Rectangle2D r;
 			r = new Rectangle2D.Float(scaleX(1), scaleY(2), scaleX(4), scaleY(3));
-			ChartPaintUtil.drawShape(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()), r);
+			ChartPaintUtil.drawShape(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()), r);
 			r = new Rectangle2D.Float(scaleX(2), scaleY(1), scaleX(3), scaleY(4));
-			ChartPaintUtil.drawShape(g, axisProps.getOutlineStyle(), (short)(byte)axisProps.getOutlineWeight(),
-			getColorFormat().getColor((byte)axisProps.getOutlineColor()), r);
+			ChartPaintUtil.drawShape(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
+			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()), r);
 		}
 	}
 	

@@ -1,6 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
+import com.tf.chart.control.ControlTarget;
 
 /**
  * Base class for dialog panels that work on a primary and a secondary chart model.
@@ -71,8 +72,42 @@ public abstract class DualDataPanel extends ChartDialogPanel {
 	 * @return Returns true if all values are valid. Otherwise false is
 	 *         returned.
 	 */
-	public boolean isInputValid() {
+	public boolean validateAndApply() {
+		return validateData();
+	}
+
+	/** Same as {@link #validateAndApply()}: the names other panels give it. */
+	public boolean validateData() {
+		return validatePage();
+	}
+
+	public boolean validatePage() {
 		return true;
+	}
+
+	/** Called by the dialog (OK): validates and applies the entered values. */
+	@Override
+	public boolean validateInput() {
+		return validateAndApply();
+	}
+
+	/** Called by the dialog once the panel is in it: fills the controls from the sources. */
+	public void initContent() {
+		onApply();
+	}
+
+	/** The copy's control that the pages edit (= {@link #getPrimarySource()}). */
+	public ControlTarget getFormatOptions() {
+		return getPrimarySource();
+	}
+
+	public ControlTarget getItem() {
+		return getPrimarySource();
+	}
+
+	/** The preview copy (= {@link #getSecondaryData()}). */
+	public ChartModel getOptions() {
+		return getSecondaryData();
 	}
 
 

@@ -100,13 +100,13 @@ public class FillColorPanel implements ActionListener, ItemListener {
         } else if (getOptions().getMarkerStyle() == 0) {
             getNoneRadio().setSelected(true);
         } else {
-            if (getOptions().getFillEffect() == null) {
+            if (getOptions().getSeriesData() == null) {
             	colorPalette.selectColor(getOptions().getFillPattern());
             }
         }
 
         if (getOptions() instanceof TextFlagModel 
-        	&& ((TextFlagModel) getOptions()).isFlagSet()) {
+        	&& ((TextFlagModel) getOptions()).isBubble3DValue()) {
         	getSecondaryCheckBox().setSelected(true);
         }
     }
@@ -143,14 +143,14 @@ public class FillColorPanel implements ActionListener, ItemListener {
     private void applyAutomatic() {
         getOptions().setMarkerStyle((short) 1);
         getOptions().setSmooth(false);
-        getOptions().setFillEffect(null);
+        getOptions().setSeriesData(null);
         getOptions().setFillPattern((short) getColorPalette().getSelectedIndex());
         getOptions().setLineColor(getColorPalette().getSelectedColor().getRGB());
 
         getAutomaticRadio().setSelected(false);
         getNoneRadio().setSelected(false);
 
-        getOptions().setFillEffect(null);
+        getOptions().setSeriesData(null);
         notifyListeners();
     }
 
@@ -180,26 +180,26 @@ public class FillColorPanel implements ActionListener, ItemListener {
     private void applyAutoFill() {
         getOptions().setSmooth(true);
         getOptions().setFillPattern((short) 0x27);
-        getOptions().setLineColor(getFormatInfo().getColor((byte) 0x27));
+        getOptions().setLineColor(getFormatInfo().getColorValue((byte) 0x27));
         colorPalette.selectColor(getOptions().getLineWidth());
 
         getOptions().setMarkerStyle((short) 1);
         getNoneRadio().setSelected(false);
-        getOptions().setFillEffect(null);
+        getOptions().setSeriesData(null);
     }
 
     private void applyNoFill() {
         getOptions().setSmooth(false);
         getOptions().setFillPattern((short) 0x39);
         getOptions().setMarkerStyle((short) 0);
-        getOptions().setFillEffect(null);
+        getOptions().setSeriesData(null);
 
         getAutomaticRadio().setSelected(false);
-        getOptions().setFillEffect(null);
+        getOptions().setSeriesData(null);
     }
 
     private void applyCheckBoxState() {
-    	((TextFlagModel) getOptions()).setFlag(getSecondaryCheckBox().isSelected());
+    	((TextFlagModel) getOptions()).setBubble3DValue(getSecondaryCheckBox().isSelected());
     }
     
     /**
@@ -345,7 +345,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
     }
 
     private void pickColor() {
-        FillEffect fillEffect = getOptions().getFillEffect();
+        FillEffect fillEffect = getOptions().getSeriesData();
         FillSelection current = null;
 
         if (fillEffect != null) {
@@ -366,7 +366,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
                 fillColor, primaryColors, secondaryColors, 1, 0, 0x6);
         
         if (color != null) {
-            FillEffect effect = getOptions().getFillEffect();
+            FillEffect effect = getOptions().getSeriesData();
             if (effect == null) {
             	effect = new FillEffect();
             	effect.setShape(new DrawingShape());
@@ -376,7 +376,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
                     .toDrawingFill(color);
             effect.getShape().setFill(drawingFill);
             
-            getOptions().setFillEffect(effect);
+            getOptions().setSeriesData(effect);
             getOptions().setSmooth(false);
             getOptions().setMarkerStyle((short) 1);
 

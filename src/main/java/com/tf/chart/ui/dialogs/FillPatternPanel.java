@@ -121,9 +121,9 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
 
  private void updateRadioSelection() {
   getCustomRadio().setEnabled(controller.isCustomAllowed());
-  if (controller.isAuto()) {
+  if (controller.isOutlineAuto()) {
    getAutoRadio().setSelected(true);
-  } else if (controller.getStyle() == 5) {
+  } else if (controller.getOutlinePattern() == 5) {
    getCustomRadio().setSelected(true);
   } else {
    getSolidRadio().setSelected(true);
@@ -131,17 +131,17 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void updateComboSelection() {
-  if (controller.isAuto()) { // Auto
-   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getAutoWeight()));
+  if (controller.isOutlineAuto()) { // Auto
+   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getDefaultOutlineWeight()));
    return;
   }
-  if (controller.getStyle() == 5) {
+  if (controller.getOutlinePattern() == 5) {
    getStyleCombo().setSelectedIndex(0);
    getWeightCombo().setSelectedIndex(0);
-   applyColor(getPalette().getColor((byte) controller.getAutoColorIndex()));
+   applyColor(getPalette().getColor((byte) controller.getDefaultOutlineColorIndex()));
   } else {
-   getStyleCombo().setSelectedIndex(toComboIndex(controller.getStyle()));
-   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getWeight()));
+   getStyleCombo().setSelectedIndex(toComboIndex(controller.getOutlinePattern()));
+   getWeightCombo().setSelectedIndex(toWeightIndex(controller.getOutlineWeight()));
    applyColor(currentColor());
   }
  }
@@ -189,12 +189,12 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
   getColorChooser().setStandardColors(standardColors);
   getColorChooser().setColumnCount(2);
   getColorChooser().setRowCount(6);
-  getColorChooser().setAutomaticColor(getPalette().getColor((byte) controller.getAutoColorIndex()));
+  getColorChooser().setAutomaticColor(getPalette().getColor((byte) controller.getDefaultOutlineColorIndex()));
   getColorChooser().setNoFillVisible(false);
   getColorChooser().setSelectedColor(currentColor());
   
-  if (controller.isAuto()) { // auto
-   getColorChooser().setSelectedIndex(controller.getAutoColorIndex());
+  if (controller.isOutlineAuto()) { // auto
+   getColorChooser().setSelectedIndex(controller.getDefaultOutlineColorIndex());
   }
  }
 
@@ -218,14 +218,14 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
 
  private void updateSmoothState() {
   if (getSmoothCheckBox() != null && controller instanceof TextFlagModel) {
-   getSmoothCheckBox().setSelected(((TextFlagModel) controller).isSmoothFlag());
+   getSmoothCheckBox().setSelected(((TextFlagModel) controller).isSmoothLine());
    getSmoothCheckBox().setEnabled(!getCustomRadio().isSelected());
   }
  }
  
  private void updateMarkerState() {
   if (controller instanceof TextFlagModel && getShowCheckBox() != null) {
-   getShowCheckBox().setSelected(((TextFlagModel) controller).isShowFlag());
+   getShowCheckBox().setSelected(((TextFlagModel) controller).isShadow());
   }
  }
 
@@ -277,7 +277,7 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
    setItemListeners(false);
    {
     getStyleCombo().setSelectedIndex(0);
-    getWeightCombo().setSelectedIndex(toWeightIndex(controller.getDefaultWeight()));
+    getWeightCombo().setSelectedIndex(toWeightIndex(controller.getDefaultOutlineWeight()));
     getColorChooser().setSelectedIndex(56);         // automatic color
     
    }
@@ -287,10 +287,10 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
     getSmoothCheckBox().setEnabled(true);
    }
    
-   controller.setAuto(true);
+   controller.setOutlineAuto(true);
    applyAutoColor();
-   controller.setStyle((short) 0);
-   controller.setWeight((short) 0);
+   controller.setOutlinePattern((short) 0);
+   controller.setOutlineWeight((short) 0);
    
    applyColor(currentColor());
   }
@@ -315,33 +315,33 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
    }
    
    // change to custom mode
-   controller.setAuto(false);
-   controller.setStyle((short) 5);
+   controller.setOutlineAuto(false);
+   controller.setOutlinePattern((short) 5);
   }
  }
 
  private void onSolidSelected() {
   if (getSolidRadio().isSelected()) {
    // coming out of automatic mode 
-   controller.setAuto(false);
-   controller.setWeight(controller.getDefaultWeight());
+   controller.setOutlineAuto(false);
+   controller.setOutlineWeight(controller.getDefaultOutlineWeight());
    
    if (getSmoothCheckBox() != null) {
     getSmoothCheckBox().setEnabled(true);
    }
    
-   if (controller.getStyle() == 5) {
+   if (controller.getOutlinePattern() == 5) {
     // coming out of custom mode
     // take line style and weight from the combo box selections
     MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
     
-    controller.setAuto(false);
-    controller.setStyle(panel.getSymbolType());
+    controller.setOutlineAuto(false);
+    controller.setOutlinePattern(panel.getSymbolType());
     
     panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
     
-    controller.setAuto(false);
-    controller.setWeight(panel.getSymbolIndex());
+    controller.setOutlineAuto(false);
+    controller.setOutlineWeight(panel.getSymbolIndex());
     
     // take line color from chooser
     applyColorIndex((short) getColorChooser().getSelectedIndex());
@@ -352,25 +352,25 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
  private void onStyleChanged() {
   MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
   
-  controller.setColorIndex(controller.getColorIndex());
-  controller.setAuto(false);
-  controller.setStyle(panel.getSymbolType());
+  controller.setOutlineColorIndex(controller.getOutlineColorIndex());
+  controller.setOutlineAuto(false);
+  controller.setOutlinePattern(panel.getSymbolType());
   selectSolid();
  }
 
  private void onWeightChanged() {
   MarkerPreviewPanel panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
   
-  controller.setColorIndex(controller.getColorIndex());
-  controller.setAuto(false);
-  controller.setWeight(panel.getSymbolIndex());
+  controller.setOutlineColorIndex(controller.getOutlineColorIndex());
+  controller.setOutlineAuto(false);
+  controller.setOutlineWeight(panel.getSymbolIndex());
   selectSolid();
  }
 
  private void onColorChanged() {
   short colorIndex = (short) getColorChooser().getSelectedIndex();
   
-  controller.setAuto(false);
+  controller.setOutlineAuto(false);
   applyColorIndex(colorIndex);
   selectSolid();
   applyColor(currentColor());
@@ -381,12 +381,12 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
    SizeControl sizeProp = (SizeControl) controller;
    sizeProp.setSize((short) (getShowCheckBox().isSelected() ? 4 : 0)); 
   } else {
-   ((TextFlagModel) controller).setShowFlag(getShowCheckBox().isSelected());
+   ((TextFlagModel) controller).setShadowValue(getShowCheckBox().isSelected());
   }
  }
 
  private void onSmoothChanged() {
-  ((TextFlagModel) controller).setSmoothFlag(getSmoothCheckBox().isSelected());
+  ((TextFlagModel) controller).setSmoothLine(getSmoothCheckBox().isSelected());
  }
 
  private void selectSolid() {
@@ -397,15 +397,15 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void applyAutoColor() {
-  controller.setColorIndex(controller.getAutoColorIndex());
-  controller.setColor(getPalette().getColor((byte) controller.getAutoColorIndex()).getRGB());
+  controller.setOutlineColorIndex(controller.getDefaultOutlineColorIndex());
+  controller.setOutlineColor(getPalette().getColor((byte) controller.getDefaultOutlineColorIndex()).getRGB());
  }
 
  private void applyColorIndex(short colorIndex) {
-  controller.setColorIndex(colorIndex);
-  controller.setColor(getPalette().getColorValue((byte) colorIndex));
-  if (controller.getStyle() == 5) {
-   controller.setStyle((short) 0);
+  controller.setOutlineColorIndex(colorIndex);
+  controller.setOutlineColor(getPalette().getColorValue((byte) colorIndex));
+  if (controller.getOutlinePattern() == 5) {
+   controller.setOutlinePattern((short) 0);
   }
  }
 
@@ -468,7 +468,7 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
  }
 
  public Color currentColor() {
-  return getPalette().getColor((byte) controller.getColorIndex());
+  return getPalette().getColor((byte) controller.getOutlineColorIndex());
  }
 
 

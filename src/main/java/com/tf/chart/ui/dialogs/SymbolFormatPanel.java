@@ -146,7 +146,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   if (usesDefault()) {
    getSmoothCheckBox().setEnabled(false);
   }
-  getSmoothCheckBox().setSelected(((TextFlagModel) getController()).isShowFlag());
+  getSmoothCheckBox().setSelected(((TextFlagModel) getController()).isShadow());
  }
 
  
@@ -191,7 +191,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    applyForeground((short) getBorderColorChooser().getSelectedIndex());
   } else if (event.getSource() == getSmoothCheckBox()) {
    if (getSmoothCheckBox().isEnabled()) {
-    ((TextFlagModel) getController()).setShowFlag(getSmoothCheckBox().isSelected());
+    ((TextFlagModel) getController()).setShadowValue(getSmoothCheckBox().isSelected());
    }
   }
   getSymbolCombo().repaint();

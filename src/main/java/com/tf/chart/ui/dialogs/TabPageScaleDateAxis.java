@@ -49,11 +49,11 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
     private JCheckBox crossesBetweenCheckBox;
     private JCheckBox crossesAtCheckBox;
     
-    protected void initUI() {
+    protected void buildControls() {
         loadUI("com/tf/chart/ui/resources/TabPageScaleDate.ui",
             "com/tf/chart/ui/resources/UIResource", getClass().getClassLoader());
     }
-    protected void initComponents() {
+    protected void layoutControls() {
         minimumCheckBox = (JCheckBox) getUIComponent("IDC_SCALE_CHECKBOX_MINIMUM");
         minimumField = (JTextField) getUIComponent("IDC_SCALE_TXTFIELD_MINIMUM");
         maximumCheckBox = (JCheckBox) getUIComponent("IDC_SCALE_CHECKBOX_MAXIMUM");
@@ -101,7 +101,7 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
         }
     }
     
-    public void initValues() {
+    public void onApply() {
         loadValuesFromModel();
         addListeners();
     }
@@ -109,29 +109,29 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
     private void loadValuesFromModel() {
         final IntPropertyModel model = getAxisScaleOptions();
         final boolean isExcelMode = getChartContext().isExcelMode();
-        minimumCheckBox.setSelected(model.isMinimumAuto());
-        minimumField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getMinimum(),
-            model.getBaseUnit(), isExcelMode));
-        maximumCheckBox.setSelected(model.isMaximumAuto());
-        maximumField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getMaximum(),
-            model.getBaseUnit(), isExcelMode));
+        minimumCheckBox.setSelected(model.isMinAuto());
+        minimumField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getMinValue(),
+            model.getUnitsOfBase(), isExcelMode));
+        maximumCheckBox.setSelected(model.isMaxAuto());
+        maximumField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getMaxValue(),
+            model.getUnitsOfBase(), isExcelMode));
         
-        baseUnitCheckBox.setSelected(model.isBaseUnitAuto());
-        baseUnitComboBox.setSelectedIndex(model.getBaseUnit());
+        baseUnitCheckBox.setSelected(model.isBaseAuto());
+        baseUnitComboBox.setSelectedIndex(model.getUnitsOfBase());
 
-        majorUnitCheckBox.setSelected(model.isMajorUnitAuto());
-        majorUnitSpinControl.setValue(model.getMajorUnit());
-        majorUnitComboBox.setSelectedIndex(model.getMajorUnitScale());
-        minorUnitCheckBox.setSelected(model.isMinorUnitAuto());
-        minorUnitSpinControl.setValue(model.getMinorUnit());
-        minorUnitComboBox.setSelectedIndex(model.getMinorUnitScale());
+        majorUnitCheckBox.setSelected(model.isMajorAuto());
+        majorUnitSpinControl.setValue(model.getMajorValue());
+        majorUnitComboBox.setSelectedIndex(model.getUnitsOfMajor());
+        minorUnitCheckBox.setSelected(model.isMinorAuto());
+        minorUnitSpinControl.setValue(model.getMinorValue());
+        minorUnitComboBox.setSelectedIndex(model.getUnitsOfMinor());
 
-        crossesCheckBox.setSelected(model.isCrossesAuto());
-        crossesField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getCrossesValue(),
-            model.getBaseUnit(), isExcelMode));
-        reverseOrderCheckBox.setSelected(model.isReverseOrder());
-        crossesBetweenCheckBox.setSelected(model.isCrossesBetween());
-        crossesAtCheckBox.setSelected(model.isCrossesAt());
+        crossesCheckBox.setSelected(model.isCrossAuto());
+        crossesField.setText(com.tf.chartview.view2.util.AxisValueUtil.formatAxisValue(model.getCrossDate(),
+            model.getUnitsOfBase(), isExcelMode));
+        reverseOrderCheckBox.setSelected(model.isAutoScale());
+        crossesBetweenCheckBox.setSelected(model.isReverse());
+        crossesAtCheckBox.setSelected(model.isCrossAtMax());
     }
     
     private void addListeners() {
@@ -194,23 +194,23 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
         saveValues();
         
         if(e.getSource() == crossesBetweenCheckBox) {
-            model.setCrossesBetween(crossesBetweenCheckBox.isSelected());
+            model.setReverse(crossesBetweenCheckBox.isSelected());
         } else if(e.getSource() == crossesCheckBox) {
-            model.setCrossesAuto(crossesCheckBox.isSelected());
+            model.setCrossAuto(crossesCheckBox.isSelected());
         } else if(e.getSource() == crossesAtCheckBox) {
-            model.setCrossesAt(crossesAtCheckBox.isSelected());
+            model.setCrossAtMax(crossesAtCheckBox.isSelected());
         } else if(e.getSource() == majorUnitCheckBox) {
-            model.setMajorUnitAuto(majorUnitCheckBox.isSelected());
+            model.setMajorAuto(majorUnitCheckBox.isSelected());
         } else if(e.getSource() == maximumCheckBox) {
-            model.setMaximumAuto(maximumCheckBox.isSelected());
+            model.setMaxAuto(maximumCheckBox.isSelected());
         } else if(e.getSource() == minimumCheckBox) {
-            model.setMinimumAuto(minimumCheckBox.isSelected());
+            model.setMinAuto(minimumCheckBox.isSelected());
         } else if(e.getSource() == minorUnitCheckBox) {
-            model.setMinorUnitAuto(minorUnitCheckBox.isSelected());
+            model.setMinorAuto(minorUnitCheckBox.isSelected());
         } else if(e.getSource() == reverseOrderCheckBox) {
-            model.setReverseOrder(reverseOrderCheckBox.isSelected());
+            model.setAutoScale(reverseOrderCheckBox.isSelected());
         } else if(e.getSource() == baseUnitCheckBox) {
-            model.setBaseUnitAuto(baseUnitCheckBox.isSelected());
+            model.setBaseAuto(baseUnitCheckBox.isSelected());
         } else if(e.getSource() == baseUnitComboBox) {
             baseUnitCheckBox.setSelected(false);
         } else if(e.getSource() == majorUnitComboBox) {
@@ -261,9 +261,9 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
         
         try {
             double minimum = com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(
-                minimumField.getText(), model.getBaseUnit(), isExcelMode);
+                minimumField.getText(), model.getUnitsOfBase(), isExcelMode);
             double maximum = com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(
-                maximumField.getText(), model.getBaseUnit(), isExcelMode);
+                maximumField.getText(), model.getUnitsOfBase(), isExcelMode);
             double majorUnit = (int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
                 majorUnitSpinControl.getValueText());
             double minorUnit = (int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
@@ -339,29 +339,29 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
         
         try {
             if(minimumCheckBox.isSelected() == false) {
-                model.setMinimum(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(minimumField.getText(),
-                    model.getBaseUnit(), isExcelMode));
+                model.setMinValue(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(minimumField.getText(),
+                    model.getUnitsOfBase(), isExcelMode));
             }
             if(maximumCheckBox.isSelected() == false) {
-                model.setMaximum(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(maximumField.getText(),
-                    model.getBaseUnit(), isExcelMode));
+                model.setMaxValue(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(maximumField.getText(),
+                    model.getUnitsOfBase(), isExcelMode));
             }
             if(baseUnitCheckBox.isSelected() == false) {
-                model.setBaseUnit((short) baseUnitComboBox.getSelectedIndex());
+                model.setUnitsOfBase((short) baseUnitComboBox.getSelectedIndex());
             }
             if(majorUnitCheckBox.isSelected() == false) {
-                model.setMajorUnit((int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
+                model.setMajorValue((int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
                     majorUnitSpinControl.getValueText()));
-                model.setMajorUnitScale((short) majorUnitComboBox.getSelectedIndex());
+                model.setUnitsOfMajor((short) majorUnitComboBox.getSelectedIndex());
             }
             if(minorUnitCheckBox.isSelected() == false) {
-                model.setMinorUnit((int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
+                model.setMinorValue((int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
                     minorUnitSpinControl.getValueText()));
-                model.setMinorUnitScale((short) minorUnitComboBox.getSelectedIndex());
+                model.setUnitsOfMinor((short) minorUnitComboBox.getSelectedIndex());
             }
             if(crossesCheckBox.isSelected() == false) {
-                model.setCrossesValue(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(crossesField.getText(),
-                    model.getBaseUnit(), isExcelMode));
+                model.setCrossDate(com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(crossesField.getText(),
+                    model.getUnitsOfBase(), isExcelMode));
             }
         } catch (ParseException e) {
             e.printStackTrace();

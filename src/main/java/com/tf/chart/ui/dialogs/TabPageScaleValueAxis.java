@@ -53,13 +53,13 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     private DoublePropertyModel valueAxisScaleOptions;
 
     /** {@inheritDoc} */
-    protected void initUI() {
+    protected void buildControls() {
         loadUI("com/tf/chart/ui/resources/TabPageScaleValue.ui",
             "com/tf/chart/ui/resources/UIResource", getClass().getClassLoader());
         
     }
     /** {@inheritDoc} */
-    protected void initComponents() {
+    protected void layoutControls() {
         
         initCheckBoxes();
         
@@ -70,7 +70,7 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     }
     
     /** {@inheritDoc} */
-    public void initValues() {
+    public void onApply() {
         updateAllControls();
         updateLabels();
         addListeners();
@@ -127,7 +127,7 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     }
     
     /** Stores the values of the text fields whose auto check box is cleared into the model. */
-    public void saveValues() {
+    public void applyValues() {
         try {
             DoublePropertyModel model = getValueAxisScaleOptions();
             
@@ -135,33 +135,33 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
             if (getMaximumCheckBox().isSelected()) {
             } else {
                 double value = parseValue(getMaximumField().getText());
-                model.setMaximum(isLogarithmicScale ? 
+                model.setMaxValue(isLogarithmicScale ? 
                     com.tf.chartview.view2.util.AxisValueUtil.toLogScale(value, false) : value);
             }
             if (getMinimumCheckBox().isSelected()) {
             } else {
                 double value = parseValue(getMinimumField().getText());
-                model.setMinimum(isLogarithmicScale ? 
+                model.setMinValue(isLogarithmicScale ? 
                     com.tf.chartview.view2.util.AxisValueUtil.toLogScale(value, true) : value);
             }
             if (getMajorUnitCheckBox().isSelected()) {
             } else {
                 double value = parseValue(getMajorUnitField().getText());
-                model.setMajorUnit(isLogarithmicScale ? 
+                model.setMajorValue(isLogarithmicScale ? 
                     Math.max(1, com.tf.chartview.view2.util.AxisValueUtil.toLogScale(value, true)) : 
                     value);
             }
             if (getMinorUnitCheckBox().isSelected()) {
             } else {
                 double value = parseValue(getMinorUnitField().getText());
-                model.setMinorUnit(isLogarithmicScale ? 
+                model.setMinorValue(isLogarithmicScale ? 
                     Math.max(1, com.tf.chartview.view2.util.AxisValueUtil.toLogScale(value, true)) : 
                     value);
             }
             if (getCrossesAtCheckBox().isSelected()) {
             } else {
                 double value = parseValue(getCrossesAtField().getText());
-                model.setCrossesAt(isLogarithmicScale ? 
+                model.setCrossValue(isLogarithmicScale ? 
                     com.tf.chartview.view2.util.AxisValueUtil.toLogScale(value, true) : value);
             }
         } catch (ParseException e) {
@@ -285,24 +285,24 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     
     /** {@inheritDoc} */
     public void itemStateChanged(ItemEvent e) {
-        saveValues();
+        applyValues();
         
         if(e.getSource() == getMinimumCheckBox()) {
-            getValueAxisScaleOptions().setMinimumAuto(getMinimumCheckBox().isSelected());
+            getValueAxisScaleOptions().setMinAuto(getMinimumCheckBox().isSelected());
         } else if(e.getSource() == getMaximumCheckBox()) {
-            getValueAxisScaleOptions().setMaximumAuto(getMaximumCheckBox().isSelected());
+            getValueAxisScaleOptions().setMaxAuto(getMaximumCheckBox().isSelected());
         } else if(e.getSource() == getMajorUnitCheckBox()) {
-            getValueAxisScaleOptions().setMajorUnitAuto(getMajorUnitCheckBox().isSelected());
+            getValueAxisScaleOptions().setMajorAuto(getMajorUnitCheckBox().isSelected());
         } else if(e.getSource() == getMinorUnitCheckBox()) {
-            getValueAxisScaleOptions().setMinorUnitAuto(getMinorUnitCheckBox().isSelected());
+            getValueAxisScaleOptions().setMinorAuto(getMinorUnitCheckBox().isSelected());
         } else if(e.getSource() == getCrossesAtCheckBox()) {
-            getValueAxisScaleOptions().setCrossesAtAuto(getCrossesAtCheckBox().isSelected());
+            getValueAxisScaleOptions().setCrossAuto(getCrossesAtCheckBox().isSelected());
         } else if(e.getSource() == getCategoryCrossesCheckBox()) {
-            getValueAxisScaleOptions().setCategoryCrosses(getCategoryCrossesCheckBox().isSelected());
+            getValueAxisScaleOptions().setCrossAtMax(getCategoryCrossesCheckBox().isSelected());
         } else if(e.getSource() == getLogarithmicCheckBox()) {
-            getValueAxisScaleOptions().setLogarithmic(getLogarithmicCheckBox().isSelected());
+            getValueAxisScaleOptions().setLogScale(getLogarithmicCheckBox().isSelected());
         } else if(e.getSource() == getValuesReverseCheckBox()) {
-            getValueAxisScaleOptions().setReverseOrder(getValuesReverseCheckBox().isSelected());
+            getValueAxisScaleOptions().setReversed(getValuesReverseCheckBox().isSelected());
         }
     }
 
@@ -365,7 +365,7 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
      */
     private void updateTextFields() {
         DoublePropertyModel model = getValueAxisScaleOptions();
-        boolean isLogarithmicScale = model.isLogarithmic();
+        boolean isLogarithmicScale = model.isLogScale();
 
         maximumField.setText(
             formatValue(isLogarithmicScale ? 
@@ -385,8 +385,8 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
                 model.getMinorUnit()));
         crossesAtField.setText(
             formatValue(isLogarithmicScale ? 
-                com.tf.chartview.view2.util.AxisValueUtil.fromLogScale(model.getCrossesAt()) : 
-                model.getCrossesAt()));
+                com.tf.chartview.view2.util.AxisValueUtil.fromLogScale(model.getCrossValue()) : 
+                model.getCrossValue()));
         
     }
 
@@ -399,21 +399,21 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     private void updateCheckBoxes() {
         DoublePropertyModel model = getValueAxisScaleOptions();
         
-        minimumCheckBox.setSelected(model.isMinimumAuto());
-        maximumCheckBox.setSelected(model.isMaximumAuto());
-        majorUnitCheckBox.setSelected(model.isMajorUnitAuto());
-        minorUnitCheckBox.setSelected(model.isMinorUnitAuto());
-        crossesAtCheckBox.setSelected(model.isCrossesAtAuto());
+        minimumCheckBox.setSelected(model.isMinAuto());
+        maximumCheckBox.setSelected(model.isMaxAuto());
+        majorUnitCheckBox.setSelected(model.isMajorAuto());
+        minorUnitCheckBox.setSelected(model.isMinorAuto());
+        crossesAtCheckBox.setSelected(model.isCrossAuto());
     }
 
     /** Updates the option check boxes from the model. */   
     private void updateAxisCrossBoxes() {
         DoublePropertyModel model = getValueAxisScaleOptions();
         
-        logarithmicCheckBox.setSelected(model.isLogarithmic());
-        valuesReverseCheckBox.setSelected(model.isReverseOrder());
+        logarithmicCheckBox.setSelected(model.isLogScale());
+        valuesReverseCheckBox.setSelected(model.isReversed());
 
-        categoryCrossesCheckBox.setSelected(model.isCategoryCrosses());
+        categoryCrossesCheckBox.setSelected(model.isCrossAtMax());
     }
 
     /** @return true if the chart is a 3-D chart. */

@@ -1,6 +1,7 @@
 package com.tf.chartview.view2.util;
 
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.view2.ChartRootView;
 import com.tf.chartview.model.doc.ChartDocument2;
 import com.tf.chartview.model.doc.ChartDocument3;
 import com.tf.chartview.model.doc.ChartTypeGroup;
@@ -202,6 +203,11 @@ public class ChartTypeUtil {
     /** Whether the chart has more than one chart group. */
     public static boolean isCombination(ChartDocument doc) {
         return doc.getGroups().size() > 1 || doc.getGroups().size() == 1 && doc.getGroup(0).getMembers().size() > 1;
+    }
+
+    /** Whether the chart that the root view shows is a 3-D chart. */
+    public static boolean is3DChart(ChartRootView view) {
+        return is3D((ChartDocument) view.getModel());
     }
 
     public static boolean is3D(ChartDocument doc) {
