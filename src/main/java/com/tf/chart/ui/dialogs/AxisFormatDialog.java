@@ -74,7 +74,7 @@ public class AxisFormatDialog extends DualDataPanel {
     }
 
     private void applyCatSeriesScale() {
-        catSeriesScalePage.setChartContext(this.getSecondaryData());
+        catSeriesScalePage.setChart(this.getSecondaryData());
         catSeriesScalePage.setAxisOptions((AxisTickProperties)this.getPrimaryData());
     }
 

@@ -130,6 +130,33 @@ public abstract class ChartBaseDialog extends UIResourceDialog implements Action
     public void setChartCopy(ChartModel chartCopy) {
         this.chartCopy = chartCopy;
     }
+
+    /** The chart (= {@link #getChart()}), as the content panels' constructors name it. */
+    public ChartModel getPrimarySource() {
+        return chart;
+    }
+
+    public ChartModel getItem() {
+        return chart;
+    }
+
+    /** The preview copy (= {@link #getChartCopy()}). */
+    public ChartModel getSecondarySource() {
+        return chartCopy;
+    }
+
+    public ChartModel getParentItem() {
+        return chartCopy;
+    }
+
+    /** "Format &lt;selected element&gt;", the title of the format dialogs. */
+    public String getResourceTitle() {
+        return ChartUIResourceManager.getTitle(getChart().getSelection(), false);
+    }
+
+    public String getTitleText() {
+        return getResourceTitle();
+    }
     
     protected abstract DualDataPanel createContentPanel();
     
@@ -138,6 +165,7 @@ public abstract class ChartBaseDialog extends UIResourceDialog implements Action
     }
     
     protected void onCancel() {
+        optionsManager.discard();
         setVisible(false);
         dispose();
     }

@@ -41,7 +41,7 @@ public class ChartTitlePage extends DualDataPanel {
  }
 
  private void applyPatterns() {
-  patternsTab.setOptions(getOptions());
+  patternsTab.setChartModel(getOptions());
  }
 
  private void applyTitleData() {

@@ -35,7 +35,7 @@ public class ErrorBarsPanel extends DualDataPanel {
     @Override
     public void onApply() {
         updateXErrorBarsVisibility();
-        patternsPage.setChartModel(getSecondaryData());
+        patternsPage.setChart(getSecondaryData());
         patternsPage.onApply();
         if (xErrorBarsPage.isVisible()) {
         	xErrorBarsPage.setVerticalDirection(true);

@@ -31,7 +31,7 @@ public class GridLinePanel extends DualDataPanel {
     }
 
     private void applyPatterns() {
-    	patternsPage.setAxisPanel(getSecondaryData());
+    	patternsPage.setChartModel(getSecondaryData());
     }
     
     @Override
@@ -47,7 +47,7 @@ public class GridLinePanel extends DualDataPanel {
         	case 0: {
         		valuePage.setVisible(false);
         		datePage.setVisible(false);
-        		catSeriesPage.setChartModel(getSecondaryData());
+        		catSeriesPage.setChart(getSecondaryData());
         		catSeriesPage.setTickProperties((AxisTickProperties) options);
         		catSeriesPage.onApply();
         		break;

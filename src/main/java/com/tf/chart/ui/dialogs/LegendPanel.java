@@ -44,7 +44,7 @@ public class LegendPanel extends DualDataPanel {
     }
 
     private void applyPlacement() {
-    	placementPage.setPlacementOptions((AxisBoundsSettings) getFormatOptions());
+    	placementPage.setSettings((AxisBoundsSettings) getFormatOptions());
     	placementPage.onApply();
     }
 

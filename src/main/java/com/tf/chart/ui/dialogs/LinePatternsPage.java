@@ -28,6 +28,6 @@ public class LinePatternsPage extends DualDataPanel {
  }
 
  private void applyOptions() {
-  linesTab.setOptions(getOptions());
+  linesTab.setChart(getOptions());
  }
 }

@@ -44,23 +44,23 @@ public class SeriesPatternsPage extends DualDataPanel {
    {
     if (item.isCustomized()) {
      TabPagePatterns5 panel = new TabPagePatterns5();
-     panel.setOptions(getOptions());
+     panel.setChart(getOptions());
      return panel;
     }
     TabPagePatterns1 panel = new TabPagePatterns1();
-    panel.setOptions(getOptions());
+    panel.setChartModel(getOptions());
     return panel;
    }
   case 1:
    {
     TabPagePatterns4 panel4 = new TabPagePatterns4();
-    panel4.setOptions(getOptions());
+    panel4.setChartViewModel(getOptions());
     return panel4;
    }
   case 3:
    {
     TabPagePatterns5 panel5 = new TabPagePatterns5();
-    panel5.setOptions(getOptions());
+    panel5.setChart(getOptions());
     return panel5;
    }
   default:

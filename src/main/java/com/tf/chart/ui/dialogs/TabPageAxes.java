@@ -125,9 +125,9 @@ public class TabPageAxes extends ChartDialogPanel implements ItemListener {
     private void updateAxisControls() {
         ChartAxisOptions options = (ChartAxisOptions) getPrimarySource();
 
-        boolean shown = options.isAxisShown();
+        boolean shown = options.isShowValues();
         boolean hidden = options.isAutoBase();
-        boolean disable = options.isReadOnly();
+        boolean disable = options.isShowSeriesName();
 
         categoryAxisBox.setSelected(options.isReversed());
         valueAxisBox.setSelected(options.isAutoMin());
@@ -143,7 +143,7 @@ public class TabPageAxes extends ChartDialogPanel implements ItemListener {
         timescaleRadio.setSelected(options.isCrossAtMax());
 
         if (shown) {
-            boolean isLocked = options.isLockedCross();
+            boolean isLocked = options.isShowLegend();
 
             secondCategoryAxisBox.setSelected(options.isAutoMajor());
             secondValueAxisBox.setSelected(options.isDateAxis());

@@ -58,13 +58,13 @@ public class TabPageAxis extends ChartDialogPanel implements ItemListener {
     public void onCancel() {
         IndexedFlagModel source = (IndexedFlagModel) getPrimarySource();
         
-        if (source.isPrimaryAt(source.getIndex())) {
+        if (source.isSeriesPrimary(source.getChart().getSelection().getSeriesIndex())) {
             primaryRadio.setSelected(true);
         } else {
             secondaryRadio.setSelected(true);
         }
 
-        setRadiosEnabled(source.isEnabledAt(source.getIndex()));
+        setRadiosEnabled(source.canSwitchAxis(source.getChart().getSelection().getSeriesIndex()));
     }
 
     private void setRadiosEnabled(boolean enable) {
@@ -80,7 +80,7 @@ public class TabPageAxis extends ChartDialogPanel implements ItemListener {
     public void itemStateChanged(ItemEvent event) {
         if (event.getStateChange() == ItemEvent.SELECTED) {
             IndexedFlagModel source = (IndexedFlagModel) getPrimarySource();
-            source.setPrimaryAt(source.getIndex(), primaryRadio.isSelected());
+            source.setSeriesAxis(source.getChart().getSelection().getSeriesIndex(), primaryRadio.isSelected());
             chartView.repaint();            
         }
     }

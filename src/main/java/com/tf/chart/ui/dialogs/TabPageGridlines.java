@@ -140,7 +140,7 @@ public class TabPageGridlines
    */
   private void syncFromModel() {
     DataLabelOptions labelOptions = (DataLabelOptions) getPrimarySource();
-    boolean y = labelOptions.isValueAxisAvailable();
+    boolean y = labelOptions.isShowPercent();
 
     xMajorBox.setSelected(labelOptions.isShowValue());
     xMinorBox.setSelected(labelOptions.isShowCategoryName());

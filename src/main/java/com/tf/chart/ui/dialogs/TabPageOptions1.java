@@ -135,10 +135,10 @@ public class TabPageOptions1 extends ChartDialogPanel implements SpinChangeListe
   }
 
   private void updateVisibility() {
-    boolean multiaxis = getGapSettings().isSkipBlank();
+    boolean multiaxis = getGapSettings().isSeriesVisible();
     boolean singleAxisDepth = getChartSettings().isHidden();
     boolean dateAxis = getPlotSettings().isEnabled();
-    boolean multiaxisBar = getLineSettings().isShowValue(); 
+    boolean multiaxisBar = getLineSettings().isFlatBarOrBarOfPie(); 
     boolean bubble = getSeriesSettings().isBubble3D();
     boolean stock = getSeriesSettings().isShowNegative();
     
@@ -178,14 +178,14 @@ public class TabPageOptions1 extends ChartDialogPanel implements SpinChangeListe
   
     categoryLabelsCheck.setSelected(getPlotSettings().isVisible2());
     
-    dropLinesCheck.setSelected(getSeriesSettings().isBubble3D2());
+    dropLinesCheck.setSelected(getSeriesSettings().isShowBubbleSize());
     highLowLinesCheck.setSelected(getSeriesSettings().isAreaScale());
     upDownBarsCheck.setSelected(getSeriesSettings().isDoubleShaded());
   
     seriesLinesCheck.setSelected(getLineSettings().isShowSeriesName()); 
   
     varyColorsCheck.setSelected(getLineSettings().isShowLegendKey());
-    varyColorsCheck.setEnabled(getLineSettings().isShowCategory()); 
+    varyColorsCheck.setEnabled(getLineSettings().isPieLikeOrSingleSeries()); 
   }
   
   private void bindListeners() {
@@ -215,7 +215,7 @@ public class TabPageOptions1 extends ChartDialogPanel implements SpinChangeListe
       getSeriesSettings().setBubble3D(dropLinesCheck.isSelected());
   
     } else if (event.getSource() == highLowLinesCheck) {
-      getSeriesSettings().setShowNegative(highLowLinesCheck.isSelected());
+      getSeriesSettings().setBubble3D2(highLowLinesCheck.isSelected());
   
     } else if (event.getSource() == seriesLinesCheck) {
       getLineSettings().setShowValue(seriesLinesCheck.isSelected());

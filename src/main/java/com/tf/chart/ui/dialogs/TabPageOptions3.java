@@ -95,7 +95,7 @@ public class TabPageOptions3 extends ChartDialogPanel
 
     DisplayFlagControl displayFlagControl = (DisplayFlagControl) lineSettings;
     
-    varyColorsCheck.setEnabled(displayFlagControl.isShowCategory());
+    varyColorsCheck.setEnabled(displayFlagControl.isPieLikeOrSingleSeries());
     varyColorsCheck.setSelected(displayFlagControl.isShowLegendKey());
   }
   

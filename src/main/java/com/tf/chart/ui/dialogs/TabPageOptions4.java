@@ -99,7 +99,7 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
 	private void updateValues() {
         ChartSeriesProperties sp = (ChartSeriesProperties)getPrimarySource();
         
-        int chartType = sp.getChartType();
+        int chartType = sp.getRegressionType();
         boolean bScatterScatter = (chartType == 4);
         boolean bScatter = (chartType == 0 || chartType == 1);
         
@@ -121,13 +121,13 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
         }
         
         // Setup the 'name' field.
-        if (sp.isAutomaticName()) {
+        if (sp.isDefaultText()) {
             autoRadio.setSelected(true);
-            trendNameLabel.setText(sp.getTrendName());
+            trendNameLabel.setText(sp.getText());
             
         } else {
             customRadio.setSelected(true);
-            customField.setText(sp.getTrendName());
+            customField.setText(sp.getText());
         }
 	}
 	
@@ -166,7 +166,7 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
         if (!customRadio.isSelected()) {
             customRadio.setSelected(true);
         }
-        sp.setTrendName(customField.getText());
+        sp.setText(customField.getText());
     }
     
 	public void onSpinChanged(SpinChangeEvent spinEvent) {
@@ -177,9 +177,9 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
         ChartSeriesProperties sp = (ChartSeriesProperties) getPrimarySource();
 
         if (spinEvent.getSource() == forwardSpin) {
-            sp.setForward(forwardSpin.getValue());
+            sp.setForecast(forwardSpin.getValue());
         } else if (spinEvent.getSource() == backwardSpin) {
-            sp.setBackward(backwardSpin.getValue());
+            sp.setBackcast(backwardSpin.getValue());
         }
 	}
 
@@ -188,7 +188,7 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
         
         if (event.getStateChange() == ItemEvent.SELECTED) {
             if (event.getSource() == autoRadio) {
-                sp.setTrendName((String) null);
+                sp.setText((String) null);
                 
             } else if (event.getSource() == customField) {
                 applyCustomTrend();

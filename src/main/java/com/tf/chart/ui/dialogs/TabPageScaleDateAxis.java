@@ -49,11 +49,11 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
     private JCheckBox crossesBetweenCheckBox;
     private JCheckBox crossesAtCheckBox;
     
-    protected void buildControls() {
+    protected void initUI() {
         loadUI("com/tf/chart/ui/resources/TabPageScaleDate.ui",
             "com/tf/chart/ui/resources/UIResource", getClass().getClassLoader());
     }
-    protected void layoutControls() {
+    protected void initComponents() {
         minimumCheckBox = (JCheckBox) getUIComponent("IDC_SCALE_CHECKBOX_MINIMUM");
         minimumField = (JTextField) getUIComponent("IDC_SCALE_TXTFIELD_MINIMUM");
         maximumCheckBox = (JCheckBox) getUIComponent("IDC_SCALE_CHECKBOX_MAXIMUM");
@@ -101,7 +101,7 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
         }
     }
     
-    public void onApply() {
+    public void initValues() {
         loadValuesFromModel();
         addListeners();
     }

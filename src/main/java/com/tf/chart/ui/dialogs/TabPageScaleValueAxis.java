@@ -53,13 +53,13 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     private DoublePropertyModel valueAxisScaleOptions;
 
     /** {@inheritDoc} */
-    protected void buildControls() {
+    protected void initUI() {
         loadUI("com/tf/chart/ui/resources/TabPageScaleValue.ui",
             "com/tf/chart/ui/resources/UIResource", getClass().getClassLoader());
         
     }
     /** {@inheritDoc} */
-    protected void layoutControls() {
+    protected void initComponents() {
         
         initCheckBoxes();
         
@@ -70,7 +70,7 @@ public class TabPageScaleValueAxis extends ChartDialogPanel
     }
     
     /** {@inheritDoc} */
-    public void onApply() {
+    public void initValues() {
         updateAllControls();
         updateLabels();
         addListeners();

@@ -140,11 +140,11 @@ public class TabPageTitles
     private void updateEnabledState() {
     	
         TextProperties props = getModel();
-        boolean hasAxes = props.hasAxes();
-        boolean hasSecondaryAxes = props.hasSecondaryAxes();
-        boolean hasSeriesAxis = props.hasSeriesAxis();
-        boolean is3D = props.is3D();
-        boolean isPie = props.isPie();
+        boolean hasAxes = props.isShowLabels();
+        boolean hasSecondaryAxes = props.isShowValues();
+        boolean hasSeriesAxis = props.isShowPercent();
+        boolean is3D = props.isShowCategory();
+        boolean isPie = props.isShowSeriesName();
         
         // update secondary panel
         secondaryPanel.setVisible(!is3D);
@@ -174,7 +174,7 @@ public class TabPageTitles
 
         // update secondary axes
         if (hasSecondaryAxes) {
-            boolean secondaryLocked = props.isSecondaryLocked();
+            boolean secondaryLocked = props.isShowLegend();
 
             secondCategoryLabel.setEnabled(hasSecondaryAxes && !secondaryLocked);
             secondValueLabel.setEnabled(hasSecondaryAxes && !secondaryLocked);

@@ -1,0 +1,21 @@
+package com.tf.chart.ui.dialogs;
+
+import com.tf.chart.ChartModel;
+
+/**
+ * The Format Chart Area dialog (selection 2): patterns and font.
+ */
+public class TrendlineDialog extends ChartBaseDialog {
+
+    public TrendlineDialog(ChartModel chart) {
+        super(chart);
+    }
+
+    protected DualDataPanel createContentPanel() {
+        return new ChartAreaFormatDialog(getChart(), getChartCopy());
+    }
+
+    protected String getDialogTitle() {
+        return getResourceTitle();
+    }
+}
