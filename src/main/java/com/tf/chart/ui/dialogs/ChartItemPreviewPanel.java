@@ -333,11 +333,11 @@ public class ChartItemPreviewPanel extends JPanel {
 		}
 	}
 	
-	private float scaleX(int x) {
-		return (float)(getWidth() * x / 6);
+	private int scaleX(int x) {
+		return (getWidth() * x / 6);
 	}
 	
-	private float scaleY(int y) {
-		return (float)(getHeight() * y / 6);
+	private int scaleY(int y) {
+		return (getHeight() * y / 6);
 	}
 }

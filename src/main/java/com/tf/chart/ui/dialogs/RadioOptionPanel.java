@@ -34,7 +34,7 @@ public class RadioOptionPanel implements ItemListener {
 	 */
 	public void refreshSelection() {
 		updateEnabledStates();
-		switch (getChartModel().getFirstGroupValue()) {
+		switch (getChartModel().getTickLabelMajorType()) {
 		case 0:
 			opt0.setSelected(true);
 			break;
@@ -51,7 +51,7 @@ public class RadioOptionPanel implements ItemListener {
 			opt3.setSelected(true);
 			break;
 		}
-		switch (getChartModel().getSecondGroupValue()) {
+		switch (getChartModel().getTickLabelMinorType()) {
 		case 0:
 			opt_0.setSelected(true);
 			break;
@@ -68,7 +68,7 @@ public class RadioOptionPanel implements ItemListener {
 			opt_3.setSelected(true);
 			break;
 		}
-		switch (getChartModel().getThirdGroupValue()) {
+		switch (getChartModel().getTickLabelType()) {
 		case 0:
 			opt__0.setSelected(true);
 			break;
@@ -92,11 +92,11 @@ public class RadioOptionPanel implements ItemListener {
 			opt__2.setEnabled(false);
 		}
 
-		if (!getChartModel().isThirdGroupMiddleValuesAllowed()) {
+		if (!getChartModel().isTickLabelEnabled()) {
 			opt__2.setEnabled(false);
 			opt__1.setEnabled(false);
 		}
-		if (!getChartModel().isOptionsEnabled()) {
+		if (!getChartModel().isTickMarkEnabled()) {
 			opt0.setEnabled(false);
 			opt2.setEnabled(false);
 			opt1.setEnabled(false);
@@ -167,30 +167,30 @@ public class RadioOptionPanel implements ItemListener {
 			return;
 		}
 		if (event.getSource() == opt0) {
-			getChartModel().setFirstGroupValue((byte) 0);
+			getChartModel().setTickLabelMajorType((byte) 0);
 		}
 		else if (event.getSource() == opt1) {
-			getChartModel().setFirstGroupValue((byte) 1);
+			getChartModel().setTickLabelMajorType((byte) 1);
 		} else if (event.getSource() == opt2) {
-			getChartModel().setFirstGroupValue((byte) 2);
+			getChartModel().setTickLabelMajorType((byte) 2);
 		} else if (event.getSource() == opt3) {
-			getChartModel().setFirstGroupValue((byte) 3);
+			getChartModel().setTickLabelMajorType((byte) 3);
 		} else if (event.getSource() == opt_0) {
-			getChartModel().setSecondGroupValue((byte) 0);
+			getChartModel().setTickLabelMinorType((byte) 0);
 		} else if (event.getSource() == opt_1) {
-			getChartModel().setSecondGroupValue((byte) 1);
+			getChartModel().setTickLabelMinorType((byte) 1);
 		} else if (event.getSource() == opt_2) {
-			getChartModel().setSecondGroupValue((byte) 2);
+			getChartModel().setTickLabelMinorType((byte) 2);
 		} else if (event.getSource() == opt_3) {
-			getChartModel().setSecondGroupValue((byte) 3);
+			getChartModel().setTickLabelMinorType((byte) 3);
 		} else if (event.getSource() == opt__0) {
-			getChartModel().setThirdGroupValue((byte) 0);
+			getChartModel().setTickLabelType((byte) 0);
 		} else if (event.getSource() == opt__1) {
-			getChartModel().setThirdGroupValue((byte) 1);
+			getChartModel().setTickLabelType((byte) 1);
 		} else if (event.getSource() == opt__2) {
-			getChartModel().setThirdGroupValue((byte) 2);
+			getChartModel().setTickLabelType((byte) 2);
 		} else if (event.getSource() == opt__3) {
-			getChartModel().setThirdGroupValue((byte) 3);
+			getChartModel().setTickLabelType((byte) 3);
 		}
 	}
 

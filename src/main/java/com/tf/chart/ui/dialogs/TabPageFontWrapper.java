@@ -153,7 +153,7 @@ public class TabPageFontWrapper
 
 		getChartItem().setLabelSize(fontRecordIndex);
 		getChartItem().setLabelFontSize(fontIndex);
-		getChartItem().setLabelColor(getFormatLookup().getColor((byte) fontIndex));
+		getChartItem().setLabelColor(getFormatLookup().getColorValue((byte) fontIndex));
 		getChartItem().setLabelBold(false);
 	}
 
