@@ -92,7 +92,7 @@ public class ChartApplicationTest {
         assertEquals(0, other.getType());
         assertEquals(1, other.getSeriesIndex());
 
-        assertEquals(4, click(chart, 10, 1, -1).getType());        // legend, then its entry, then a key
+        assertEquals(4, click(chart, 10, 1, -1).getType());        // legend, then a key, then an entry
         ChartTypeInfo entry = click(chart, 10, 1, -1);
         assertEquals(10, entry.getType());
         assertEquals(1, entry.getSeriesIndex());

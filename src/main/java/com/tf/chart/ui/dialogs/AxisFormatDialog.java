@@ -75,7 +75,7 @@ public class AxisFormatDialog extends DualDataPanel {
 
     private void applyCatSeriesScale() {
         catSeriesScalePage.setChart(this.getSecondaryData());
-        catSeriesScalePage.setAxisOptions((AxisTickProperties)this.getPrimaryData());
+        catSeriesScalePage.setTickProperties((AxisTickProperties)this.getPrimaryData());
     }
 
     private void applyValueScale() {

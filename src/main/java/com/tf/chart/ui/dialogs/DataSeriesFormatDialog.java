@@ -371,7 +371,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
      */
     public void refresh() {
         if (this.axisPage.isVisible()) {
-            getSecondaryData().setSize(this.axisPage.getPreferredPanelSize());
+            getSecondaryData().setSize(this.axisPage.getAxesPanelSize());
         } else if (this.seriesOrderPage.isVisible()) {
             getSecondaryData().setSize(this.seriesOrderPage.getPreferredPanelSize());
         } else if (this.options1Page.isVisible()) {
