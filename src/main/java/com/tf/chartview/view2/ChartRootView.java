@@ -203,8 +203,10 @@ public class ChartRootView extends ChartView {
         ChartView entries = view.add(new ChartView(103, legend));
         for (int i = 0; i < names.size(); i++) {
             double ex = vertical ? x + 4 : x + 4 + i * (width + 4), ey = vertical ? y + 4 + i * line : y + 4;
-            LegendEntryView entry = entry(entries, legend, i, names.get(i), view.entryMode == 1
-                    ? new Color(FILLS[i % FILLS.length]) : seriesFill(series.get(i), i), new Rectangle2D.Double(ex, ey, width, line));
+            boolean lines = first.getBarRecord() == null && first.getAreaRecord() == null && first.getPieRecord() == null;
+            Color color = view.entryMode == 1 ? new Color(FILLS[i % FILLS.length])
+                    : lines ? seriesLine(series.get(i), i) : seriesFill(series.get(i), i);
+            LegendEntryView entry = entry(entries, legend, i, names.get(i), color, new Rectangle2D.Double(ex, ey, width, line));
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;

@@ -179,7 +179,7 @@ public class TabPageScaleCatSeriesAxis extends ChartDialogPanel implements ItemL
             }
         }
 
-        public boolean validateFields() {
+        public boolean validateInput() {
             String tmp = getCrossesAtField().getText();
             String tmp2 = getCategoryCountField().getText();
             String tmp3 = getCategoryMarksField().getText();
