@@ -3,7 +3,7 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.control.ChartDocumentAccess;
 import com.tf.chart.control.ChartNameValidator;
 import com.tf.chart.ui.ChartUIResourceManager;
-import com.tf.chartview.exception.ChartViewException;
+import com.tf.chartview.exception.NameReferenceException;
 import com.tf.common.control.DialogUtils;
 import com.tf.common.dlgs.UIResourceDialog;
 import com.tf.common.util.GuiUtils;
@@ -139,7 +139,7 @@ public class AddCustomTypeDialog extends UIResourceDialog
             customTypes.setNameRange(getTypeName(), getTypeDescription());
             setVisible(false);
             dispose();
-        } catch (ChartViewException e) {
+        } catch (NameReferenceException e) {
             // the dialog stays open when saving fails
         }
     }
