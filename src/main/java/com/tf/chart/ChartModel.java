@@ -25,6 +25,8 @@ import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.SeriesView;
 import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.ViewUtil;
+import com.tf.xcom.ccformat.format.CellFormat;
+import com.tf.xcom.ccformat.format.FontFormatTable;
 
 import java.awt.Frame;
 import java.awt.Graphics2D;
@@ -97,6 +99,20 @@ public class ChartModel extends ChartContext implements Cloneable {
 
     public ChartDocument c() {
         return document;
+    }
+
+    public ChartDocument getChart() {
+        return document;
+    }
+
+    /** The workbook's colour palette, as the dialogs look colours up. */
+    public CellFormat getFormatLookup() {
+        return getCellFormat();
+    }
+
+    /** The workbook's font table, which turns chart font indices into the workbook's. */
+    public FontFormatTable getFormatConverter() {
+        return getFontTable();
     }
 
     /** The chart's type code (0-72, see ChartTypeUtil). */

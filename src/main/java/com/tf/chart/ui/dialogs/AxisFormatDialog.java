@@ -50,12 +50,12 @@ public class AxisFormatDialog extends DualDataPanel {
         this.applyFormat();
 
         // check for which axis model we have to load the tab pages
-        if (this.getPrimaryData() instanceof DoublePropertyModel) {
+        if (this.getPrimarySource() instanceof DoublePropertyModel) {
             catSeriesScalePage.setVisible(false);
             dateScalePage.setVisible(false);
             this.applyValueScale();
             valueScalePage.onApply();
-        } else if (this.getPrimaryData() instanceof IntPropertyModel) {
+        } else if (this.getPrimarySource() instanceof IntPropertyModel) {
             catSeriesScalePage.setVisible(false);
             valueScalePage.setVisible(false);
             this.applyDateScale();
@@ -75,21 +75,21 @@ public class AxisFormatDialog extends DualDataPanel {
 
     private void applyCatSeriesScale() {
         catSeriesScalePage.setChart(this.getSecondaryData());
-        catSeriesScalePage.setTickProperties((AxisTickProperties)this.getPrimaryData());
+        catSeriesScalePage.setTickProperties((AxisTickProperties)this.getPrimarySource());
     }
 
     private void applyValueScale() {
         valueScalePage.setChartContext(this.getSecondaryData());
-        valueScalePage.setValueAxisScaleOptions((DoublePropertyModel)this.getPrimaryData());
+        valueScalePage.setValueAxisScaleOptions((DoublePropertyModel)this.getPrimarySource());
     }
 
     private void applyDateScale() {
         dateScalePage.setChartContext(this.getSecondaryData());
-        dateScalePage.setAxisScaleOptions((IntPropertyModel)this.getPrimaryData());
+        dateScalePage.setAxisScaleOptions((IntPropertyModel)this.getPrimarySource());
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) getPrimaryData());
+        fontPage.setChartItem((SeriesLabelControl) getPrimarySource());
 
         ChartModel cc = this.getSecondaryData();
         fontPage.setFormatConverter(cc.getFormatConverter());
@@ -99,7 +99,7 @@ public class AxisFormatDialog extends DualDataPanel {
     }
 
     private void applyFormat() {
-        this.formatPage.setChartModel((ChartElementProperties) this.getPrimaryData());
+        this.formatPage.setChartModel((ChartElementProperties) this.getPrimarySource());
         this.formatPage.setFormatRegistry(this.getSecondaryData().getFormatRegistry());
         this.formatPage.setNumberFormatLookup(this.getSecondaryData().getDocumentContext().getWorkbook().getNumberFormatLookup());
         this.formatPage.populate();

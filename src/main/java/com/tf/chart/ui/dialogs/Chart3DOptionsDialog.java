@@ -607,13 +607,13 @@ public class Chart3DOptionsDialog extends UIResourceDialog
      * @return <code>true</code> if the chart is a depth chart.
      */
     private boolean isDepthChart() {
-        ChartDocument3 chartDoc = chartAction.getRootDocument().getChartDocument(0);
+        ChartDocument3 chartDoc = chartAction.getChartDocument().getChartDocument(0);
         return chartDoc.getGroup(0).getFormat3D() != null
             && chartDoc.getGroup(0).getFormat3D().isDepth();
     }
 
     private boolean hasSecondaryAxis() {
-        ChartDocument3 chartDoc = chartAction.getRootDocument().getChartDocument(0);
+        ChartDocument3 chartDoc = chartAction.getChartDocument().getChartDocument(0);
         return chartDoc.getGroup(0).getSecondaryAxis() != null;
     }
 

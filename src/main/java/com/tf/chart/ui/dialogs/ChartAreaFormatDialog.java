@@ -40,7 +40,7 @@ public class ChartAreaFormatDialog extends DualDataPanel {
     }
 
     private void applyFont() {
-        this.fontPage.setChartItem((SeriesLabelControl) this.getPrimaryData());
+        this.fontPage.setChartItem((SeriesLabelControl) this.getPrimarySource());
         this.fontPage.setFormatLookup(this.getSecondaryData().getFormatLookup());
         this.fontPage.setFormatConverter(this.getSecondaryData().getFormatConverter());
     }

@@ -40,7 +40,7 @@ public class ChartTitleFormatDialog extends DualDataPanel {
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) this.getPrimaryData());
+        fontPage.setChartItem((SeriesLabelControl) this.getPrimarySource());
         fontPage.setFormatConverter(this.getSecondaryData().getFormatConverter());
         fontPage.setFormatLookup(this.getSecondaryData().getFormatLookup());
         fontPage.loadFormat();

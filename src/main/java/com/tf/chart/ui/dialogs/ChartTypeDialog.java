@@ -23,6 +23,8 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
     private JTabbedPane tabbedPane;
     protected TabPageStandardTypes standardTypesPage;
     protected TabPageCustomTypes customTypesPage;
+    /** The cell range a new chart is made from (the wizard), null for an existing chart: it disables adding types. */
+    private com.tf.ccdoc.CellRange selectedRange;
 
     /** <code>ChartTypeDialog</code> The MainPageChartType dialog
      *
@@ -52,7 +54,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
 
     // determine enable/disable states for buttons in pages
     private void updatePages() {
-        if (this.getSourceModel().getSelectedRange() == null) {
+        if (this.selectedRange == null) {
             return;
         }
         this.customTypesPage.disableAddButton();
@@ -233,9 +235,9 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
     public void stateChanged(final ChangeEvent e) {
         // if page 1 selected
         if (this.tabbedPane.getSelectedIndex() == 0) {
-            standardTypesPage.updateSelection();
+            standardTypesPage.onOptionChanged();
 
-            if (this.getSourceModel().getSelectedRange() != null) {
+            if (this.selectedRange != null) {
                 this.customTypesPage.disableAddButton();
                 this.standardTypesPage.disableButtons();
             }
@@ -249,7 +251,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
 
             customTypesPage.updateSelection();
 
-            if (this.getSourceModel().getSelectedRange() != null) {
+            if (this.selectedRange != null) {
                 this.standardTypesPage.enableButtons();
                 this.customTypesPage.enableAddButton();
             }
@@ -259,12 +261,16 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
     public void refreshView() {
         // if page 1 selected
         if (this.tabbedPane.getSelectedIndex() == 0) {
-            standardTypesPage.updateSelection();
+            standardTypesPage.onOptionChanged();
         }
         // if page 2 selected
         else if (this.tabbedPane.getSelectedIndex() == 1) {
             customTypesPage.updateSelection();
         }
+    }
+
+    public void setSelectedRange(com.tf.ccdoc.CellRange range) {
+        this.selectedRange = range;
     }
 
     /**

@@ -97,25 +97,25 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
         }
 
         // hide the Axis tab page
-        if (!this.hasAxisTab(ssView)) {
+        if (!this.hasAxisTab(ssView) || isPointSelection()) {
             this.axisPage.setVisible(false);
             tabPane.remove(axisPanel);
         }
 
         // hide the X-Error-Bars tab page
-        if (!this.hasXErrorBarsTab(ssView)) {
+        if (!this.hasXErrorBarsTab(ssView) || isPointSelection()) {
             this.xErrorBarsPage.setVisible(false);
             tabPane.remove(xErrorBarsPanel);
         }
 
         // hide the Y-Error-Bars tab page
-        if (!this.hasYErrorBarsTab(ssView)) {
+        if (!this.hasYErrorBarsTab(ssView) || isPointSelection()) {
             this.yErrorBarsPage.setVisible(false);
             tabPane.remove(yErrorBarsPanel);
         }
 
         // hide the Series Order tab page
-        if (!this.hasSeriesOrderTab(ssView)) {
+        if (!this.hasSeriesOrderTab(ssView) || isPointSelection()) {
             this.seriesOrderPage.setVisible(false);
             tabPane.remove(seriesOrderPanel);
         }
@@ -145,6 +145,11 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
             this.options2Page.setVisible(false);
             this.options3Page.setVisible(false);
         }
+    }
+
+    /** A data point (selection 1): the Axis, Series Order and Error Bars pages need a series control. */
+    private boolean isPointSelection() {
+        return getSecondaryData().getSelection().getType() == 1;
     }
 
     private void initVisiblePages() {
@@ -257,8 +262,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
      */
     private boolean hasXErrorBarsTab(final ChartElementView ssView) {
         if (this.hasYErrorBarsTab(ssView)) {
-            return ((com.tf.chartview.view2.ChartAreaView) ssView.getParentView().getParentView()).getErrorBars((byte) 0)
-                .isApplicable();
+            return com.tf.chartview.view2.util.ChartTypeUtil.isScatter(getSecondaryData().getChartType());
         }
 
         return false;
@@ -267,7 +271,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
     /** return true if the Y-Error bars page has to be shown
      */
     private boolean hasYErrorBarsTab(final ChartElementView ssView) {
-        return !(((com.tf.chartview.view2.ChartAreaView) ssView.getParentView().getParentView()).getErrorBars((byte) 1) == null) && (ssView.is3D() == false)
+        return (ssView.is3D() == false)
             && (ssView.getViewType() != 9)
          && (ssView.getViewType() != 14)
          && this.isSingleChartType();
