@@ -372,12 +372,7 @@ public class ChartRootView extends ChartView {
     private void layoutChartGroup(ChartElementView view, ChartDocument2 group, Rectangle2D plot, double[] scale,
             boolean horizontal) {
         List<ChartSeriesRecord> all = document.getSeriesList();
-        List<Integer> mine = new ArrayList<Integer>();
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i).getGroupLink().getChartGroupIndex() == group.getSeriesInfo().getSeriesId()) {
-                mine.add(i);
-            }
-        }
+        List<Integer> mine = seriesOf(group);
         int points = pointCount();
         boolean stacked = isStacked(group), percent = isPercent(group);
         double[] base = new double[points];
@@ -593,17 +588,13 @@ public class ChartRootView extends ChartView {
     /** The value axis' minimum, maximum and major unit: the record's, or nice ones over the data. */
     private double[] scale(ChartDocument3 group) {
         double min = 0, max = 0;
-        List<ChartSeriesRecord> all = document.getSeriesList();
         boolean percent = false;
         for (ChartDocument2 member : group.getMembers()) {
             percent |= isPercent(member);
             double[] sums = new double[pointCount()];
-            for (int s = 0; s < all.size(); s++) {
-                if (all.get(s).getGroupLink().getChartGroupIndex() != member.getSeriesInfo().getSeriesId()) {
-                    continue;
-                }
+            for (int s : seriesOf(member)) {
                 for (int p = 0; p < sums.length; p++) {
-                    double v = value(all.get(s), s, p);
+                    double v = value(document.getSeries(s), s, p);
                     sums[p] = isStacked(member) ? sums[p] + v : v;
                     min = Math.min(min, sums[p]);
                     max = Math.max(max, sums[p]);
@@ -637,6 +628,17 @@ public class ChartRootView extends ChartView {
             max = min + step;
         }
         return new double[] {min, max, step};
+    }
+
+    /** The indices of the document's series that the chart group draws. */
+    private List<Integer> seriesOf(ChartDocument2 group) {
+        List<Integer> series = new ArrayList<Integer>();
+        for (int i = 0; i < document.getSeriesCount(); i++) {
+            if (document.getSeries(i).getGroupLink().getChartGroupIndex() == group.getSeriesInfo().getSeriesId()) {
+                series.add(i);
+            }
+        }
+        return series;
     }
 
     private static boolean isStacked(ChartDocument2 g) {
