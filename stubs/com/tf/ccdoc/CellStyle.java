@@ -3,12 +3,19 @@ package com.tf.ccdoc;
 
 /** The style a sheet keeps for one of its charts: the chart's id and its description. */
 public class CellStyle {
+    private final StyleBuilder document;
     private final int chartId;
     private String description;
 
-    public CellStyle(int chartId, String description) {
+    public CellStyle(StyleBuilder document, int chartId, String description) {
+        this.document = document;
         this.chartId = chartId;
         this.description = description;
+    }
+
+    /** The document that holds the chart. */
+    public StyleBuilder getDocument() {
+        return document;
     }
 
     public int getChartId() {

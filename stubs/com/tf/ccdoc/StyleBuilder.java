@@ -7,6 +7,7 @@ import java.util.List;
 /** Builds and keeps the chart styles of a document, one per chart, the chart id being its index. */
 public class StyleBuilder {
     private final List<CellStyle> styles = new ArrayList<>();
+    private final Workbook workbook = new Workbook();
 
     /** Makes the document hold {@code count} styles, keeping the existing ones. */
     public void setStyleCount(int count) {
@@ -14,8 +15,12 @@ public class StyleBuilder {
             styles.remove(styles.size() - 1);
         }
         while (styles.size() < count) {
-            styles.add(new CellStyle(styles.size(), ""));
+            styles.add(new CellStyle(this, styles.size(), ""));
         }
+    }
+
+    public Workbook getWorkbook() {
+        return workbook;
     }
 
     public CellStyle getStyle(int index) {

@@ -1,6 +1,7 @@
 /* Stand-in for the office suite's number format pattern (com.tf.xcom.format). */
 package com.tf.xcom.format;
 
+import java.text.DecimalFormat;
 import java.util.Objects;
 
 /**
@@ -33,6 +34,20 @@ public class FormatPattern {
     public String toPattern(boolean localized) {
         FormatSymbols s = new FormatSymbols();
         return localized ? swap(pattern, '.', ',', s.getSeparator(), s.getGroupingSeparator()) : pattern;
+    }
+
+    /** A number in the first section of the code, read as a DecimalFormat pattern ("General": plain). */
+    public String format(double v) {
+        String section = pattern.split(";", -1)[0].replaceAll("\\[[^\\]]*\\]|_.|\\*.", "").replace("\\", "")
+                .replace('"', '\'');
+        if (!section.isEmpty() && !section.equalsIgnoreCase("General")) {
+            try {
+                return new DecimalFormat(section).format(v);
+            } catch (IllegalArgumentException e) {
+                // not a number pattern: plain
+            }
+        }
+        return NumberFormatter.format(v, false);
     }
 
     private static boolean quotesOpen(String p) {

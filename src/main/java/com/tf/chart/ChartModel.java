@@ -1,40 +1,37 @@
 package com.tf.chart;
 
 import com.tf.ccdoc.CellStyle;
-import com.tf.chart.action.ChartActionCodes;
-import com.tf.chart.action.ChartCustomEditAction;
-import com.tf.chart.action.ChartDeleteAction;
-import com.tf.chart.action.ChartEscapeAction;
+import com.tf.ccdoc.StyleBuilder;
+import com.tf.chart.action.ChartActionMap;
 import com.tf.chart.action.ChartKeyBindings;
 import com.tf.chart.action.ChartMouseHandler;
+import com.tf.chart.action.ChartPopupMenu;
 import com.tf.chart.action.ChartStateListener;
-import com.tf.chart.action.MoveDownAction;
-import com.tf.chart.action.MoveLeftAction;
-import com.tf.chart.action.MoveRightAction;
-import com.tf.chart.action.MoveUpAction;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.doc.ChartDocument3;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.ChartTextFormat;
 import com.tf.chartview.model.rec.DataPointFormat;
 import com.tf.chartview.view2.ChartPaintUtil;
 import com.tf.chartview.view2.ChartRootView;
 import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.ChartTypeView;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.SeriesView;
 import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.ViewUtil;
+import com.tf.drawing.Drawing;
 import com.tf.xcom.ccformat.format.CellFormat;
 import com.tf.xcom.ccformat.format.FontFormatTable;
+import com.tf.xcom.ccformat.format.FormatRegistry;
 
 import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
-
-import javax.swing.ActionMap;
 
 /**
  * The interactive chart: a chart context whose elements the user selects with the mouse and
@@ -50,28 +47,33 @@ public class ChartModel extends ChartContext implements Cloneable {
 
     private boolean modelForUI;
 
+    /** The right-click menu, made on its first use. */
+    private ChartPopupMenu popupMenu;
+
     public ChartModel(ChartDocument document, CellStyle cellStyle, Frame frame) {
         super(document, cellStyle);
         this.frame = frame;
         mouseHandler = new ChartMouseHandler(this);
         setFocusable(true);
         getInputMap().setParent(ChartKeyBindings.getInputMap());
-        ActionMap actions = getActionMap();
-        actions.put(ChartActionCodes.UP_KEY, new MoveUpAction(this));
-        actions.put(ChartActionCodes.LEFT_KEY, new MoveLeftAction(this));
-        actions.put(ChartActionCodes.DOWN_KEY, new MoveDownAction(this));
-        actions.put(ChartActionCodes.RIGHT_KEY, new MoveRightAction(this));
-        actions.put(ChartActionCodes.ESCAPE, new ChartEscapeAction(this));
-        actions.put(ChartActionCodes.DELETE, new ChartDeleteAction(this));
-        if ("true".equalsIgnoreCase(System.getProperty("tfo.chart.customedit"))) {
-            actions.put(ChartActionCodes.CUSTOM_EDIT, new ChartCustomEditAction(this));
-        }
+        getActionMap().setParent(new ChartActionMap(this).getActionMap());
         addMouseListener(new MouseAdapter() {
             public void mousePressed(MouseEvent e) {
                 if (!modelForUI) {
                     requestFocusInWindow();
                     mouseHandler.press((int) (e.getX() / zoom), (int) (e.getY() / zoom));
                     repaint();
+                    mouseReleased(e);
+                }
+            }
+
+            public void mouseReleased(MouseEvent e) {
+                if (!modelForUI && e.isPopupTrigger() && getState().getType() >= 0) {
+                    if (popupMenu == null) {
+                        popupMenu = new ChartPopupMenu(ChartModel.this);
+                        popupMenu.createMenu();
+                    }
+                    popupMenu.show(e.getX(), e.getY());
                 }
             }
         });
@@ -113,6 +115,43 @@ public class ChartModel extends ChartContext implements Cloneable {
     /** The workbook's font table, which turns chart font indices into the workbook's. */
     public FontFormatTable getFormatConverter() {
         return getFontTable();
+    }
+
+    /** The spreadsheet document that holds the chart. */
+    public StyleBuilder getDocumentContext() {
+        return cellStyle.getDocument();
+    }
+
+    /** The format categories of the Number pages. */
+    public FormatRegistry getFormatRegistry() {
+        return getDocumentContext().getWorkbook().getFormatRegistry();
+    }
+
+    /** The drawing layer of the sheet, which the fill effects' shapes belong to. */
+    public Drawing getDrawing() {
+        return getDocumentContext().getWorkbook().getDrawing();
+    }
+
+    /** Whether dates count Excel's 29 February 1900. */
+    public boolean isExcelMode() {
+        return getDocumentContext().getWorkbook().isExcelMode();
+    }
+
+    /** The selected axis (its line or labels selected), else the value axis. */
+    public ChartTypeView getAxis() {
+        ChartView view = ViewUtil.findView(this, getState());
+        ChartTypeView axis = view == null ? null : view.getAncestor(ChartTypeView.class);
+        return axis != null ? axis : getRootView().getPlotArea().getAxisView((byte) 1);
+    }
+
+    /** The axes of the selection's axis group. */
+    public ChartDocument3 getAxes() {
+        return document.getAxisGroup(Math.max(0, getState().getGroupIndex()));
+    }
+
+    /** The chart types on the selection's axis group. */
+    public ChartDocument3 getType() {
+        return getAxes();
     }
 
     /** The chart's type code (0-72, see ChartTypeUtil). */

@@ -23,7 +23,7 @@ import javax.swing.JComponent;
  * the workbook's font table and the view tree, built from the document in the component's size
  * and painted at the chart's zoom. The live chart extends it.
  */
-public class ChartContext extends JComponent implements ChartViewContainer {
+public class ChartContext extends JComponent implements Chart, ChartViewContainer {
     protected ChartDocument document;
     protected CellStyle cellStyle;
     protected FontFormatTable fontTable = new FontFormatTable();
@@ -78,7 +78,8 @@ public class ChartContext extends JComponent implements ChartViewContainer {
         double w = Math.max(getWidth(), 50) / zoom, h = Math.max(getHeight(), 50) / zoom;
         if (rootView == null || rootView.getShape().getBounds2D().getWidth() != w - 1
                 || rootView.getShape().getBounds2D().getHeight() != h - 1) {
-            rootView = new ChartRootView(document, w, h);
+            rootView = new ChartRootView(document, w, h,
+                    cellStyle == null ? null : cellStyle.getDocument().getWorkbook().getNumberFormatLookup());
         }
         return rootView;
     }

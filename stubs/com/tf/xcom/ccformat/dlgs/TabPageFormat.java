@@ -3,11 +3,10 @@ package com.tf.xcom.ccformat.dlgs;
 
 import com.tf.xcom.ccformat.format.FormatRegistry;
 import com.tf.xcom.ccformat.format.NumberFormatTable;
-import com.tf.xcom.format.NumberFormatter;
+import com.tf.xcom.format.FormatPattern;
 
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
-import java.text.DecimalFormat;
 
 import javax.swing.BorderFactory;
 import javax.swing.JCheckBox;
@@ -151,21 +150,11 @@ public class TabPageFormat extends JPanel {
         return formatString;
     }
 
-    /** The sample formatted by the first section of the code, read as a DecimalFormat pattern. */
+    /** The sample formatted by the code. */
     private static String preview(Object value, String code) {
         if (!(value instanceof Number)) {
             return value == null ? " " : value.toString();
         }
-        double v = ((Number) value).doubleValue();
-        String section = code.split(";", -1)[0].replaceAll("\\[[^\\]]*\\]|_.|\\*.", "").replace("\\", "")
-                .replace('"', '\'');
-        if (section.isEmpty() || section.equalsIgnoreCase("General")) {
-            return NumberFormatter.format(v, false);
-        }
-        try {
-            return new DecimalFormat(section).format(v);
-        } catch (IllegalArgumentException e) {
-            return NumberFormatter.format(v, false);
-        }
+        return new FormatPattern(code).format(((Number) value).doubleValue());
     }
 }

@@ -26,9 +26,9 @@ public class CellFormat {
         return colors;
     }
 
-    /** The RGB value of the palette colour at the index. */
+    /** The RGB value of the palette colour at the index; the indices past the palette are the automatic colour, black. */
     public int getColorValue(byte index) {
-        return colors[index & 0xFF];
+        return (index & 0xFF) < colors.length ? colors[index & 0xFF] : 0;
     }
 
     public Color getColor(byte index) {

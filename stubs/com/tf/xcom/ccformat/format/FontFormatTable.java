@@ -11,6 +11,11 @@ import java.util.List;
 public class FontFormatTable {
     private final List<FontFormat> fonts = new ArrayList<>();
 
+    /** A workbook's table starts with its default font, Arial 10. */
+    public FontFormatTable() {
+        fonts.add(new FontFormat("Arial", (short) 200, (byte) 0, false, false, (byte) 0, false, false, false));
+    }
+
     public FontFormat getFont(short index) {
         return fonts.get(index);
     }

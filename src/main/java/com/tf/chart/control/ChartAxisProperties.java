@@ -22,4 +22,54 @@ public interface ChartAxisProperties extends ChartControl {
     public void setOutlinePattern(short pattern);
 
     public void setOutlineWeight(short weight);
+
+    /** The automatic line's colour index, weight and style, as the Automatic option and the sample take them. */
+    public default short getDefaultOutlineColorIndex() {
+        return 0;
+    }
+
+    public default short getDefaultOutlineWeight() {
+        return 0;
+    }
+
+    public default short getDefaultOutlineStyle() {
+        return 0;
+    }
+
+    /** Whether the line may be set to None (pattern 5). */
+    public default boolean isCustomAllowed() {
+        return true;
+    }
+
+    /** Whether the Patterns page offers the shadow box: the control keeps a shadow flag or size. */
+    public default boolean hasShowOption() {
+        return this instanceof TextFlagModel || this instanceof SizeControl;
+    }
+
+    /** Whether the Patterns page offers the legend key box: no control keeps that flag. */
+    public default boolean hasMarkerOption() {
+        return false;
+    }
+
+    /** Whether the Patterns page offers the smoothed line box: the control keeps that flag. */
+    public default boolean hasSmoothOption() {
+        return this instanceof TextFlagModel;
+    }
+
+    /** Whether the sample draws the automatic line instead of the line format's. */
+    public default boolean hasCustomOutline() {
+        return isOutlineAuto();
+    }
+
+    public default short getCustomOutlineStyle() {
+        return getDefaultOutlineStyle();
+    }
+
+    public default short getCustomOutlineWeight() {
+        return getDefaultOutlineWeight();
+    }
+
+    public default short getCustomOutlineColor() {
+        return getDefaultOutlineColorIndex();
+    }
 }

@@ -21,4 +21,10 @@ public interface ChartFlagProperties extends ChartControl {
     public byte getTickLabelType();
 
     public void setTickLabelType(byte value);
+
+    /** Whether the tick marks' inside and outside options are off. */
+    public boolean isMiddleValuesDisabled();
+
+    /** Whether the tick labels may be placed high. */
+    public boolean isThirdGroupValue2Allowed();
 }

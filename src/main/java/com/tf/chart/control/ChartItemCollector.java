@@ -13,13 +13,14 @@ import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartSpace;
 import com.tf.chartview.model.doc.ChartTitle;
 import com.tf.chartview.model.doc.DataPoint;
+import com.tf.chartview.model.doc.TextPart;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.PlotView;
 import com.tf.chartview.view2.SeriesViewList;
 import com.tf.chartview.view2.data.SeriesData;
 import com.tf.common.debug.Debug;
 
-class ChartItemCollector extends AbstractChartControl implements AxisRefreshSettings {
+class ChartItemCollector extends ChartFontProperties implements AxisRefreshSettings {
 
 	private ArrayList items = new ArrayList();
 	private ArrayList childItems = new ArrayList(); 
@@ -48,11 +49,11 @@ class ChartItemCollector extends AbstractChartControl implements AxisRefreshSett
 		((ChartDocument) (Object) getView().getDocument()).getFormatHolder().setFormat(edited);
 	}	
 	
-	protected ChartElement getDocumentPart() {
-		return ((ChartDocument) (Object) getView().getDocument()).getPart().getElement();
+	protected TextPart getDocumentPart() {
+		return (TextPart) ((ChartDocument) (Object) getView().getDocument()).getPart().getElement();
 	}
 	
-	protected ChartElement getDocumentPartAlt() {
+	protected TextPart getDocumentPartAlt() {
 		return getDocumentPart();
 	}	
 

@@ -18,4 +18,8 @@ public interface DataLabelOptions extends ChartElementFlags {
 
     boolean isShowLeaderLines();
     void setShowLeaderLines(boolean showLeaderLines);
+
+    public boolean isShowSeriesName2();
+
+    public boolean isShowPercent2();
 }

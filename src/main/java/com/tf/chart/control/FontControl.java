@@ -303,6 +303,16 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
 			 return true;
 		}
 	}
+	/** The depth axis' marks cross it: they point neither inside nor outside. */
+	public boolean isMiddleValuesDisabled() {
+		return getAxisView().getAxisType() == 2;
+	}
+
+	/** A radar chart's labels stay next to its axes. */
+	public boolean isThirdGroupValue2Allowed() {
+		return !isRadarChart();
+	}
+
 	public boolean isNumberFormatEnabled() {
 		return getAxisView().hasNumberFormat();
 	}

@@ -19,6 +19,8 @@ import com.tf.chartview.model.rec.ErrorBarRecord;
 import com.tf.chartview.model.rec.TrendLineRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
 import com.tf.chartview.view2.data.DataSeriesView;
+import com.tf.xcom.ccformat.format.NumberFormatTable;
+import com.tf.xcom.format.FormatPattern;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -64,9 +66,13 @@ public class ChartRootView extends ChartView {
 
     private boolean locked;
 
-    public ChartRootView(ChartDocument document, double width, double height) {
+    /** The workbook's number formats, which the value axes' format indices point into (null: none). */
+    private final NumberFormatTable formats;
+
+    public ChartRootView(ChartDocument document, double width, double height, NumberFormatTable formats) {
         super(102, document);
         this.document = document;
+        this.formats = formats;
         layout(new Rectangle2D.Double(0, 0, width - 1, height - 1));
     }
 
@@ -276,7 +282,9 @@ public class ChartRootView extends ChartView {
         double[] scale = null;
         if (!round) {
             scale = scale(group);
-            String lead = format(scale[1]).length() > format(scale[0]).length() ? format(scale[1]) : format(scale[0]);
+            ChartAxis values = group.getAxis(1);
+            String lead = format(scale[1], values).length() > format(scale[0], values).length()
+                    ? format(scale[1], values) : format(scale[0], values);
             double left = horizontal ? 60 : METRICS.stringWidth(lead) + 10;
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
                     plot.getWidth() - left - 18, plot.getHeight() - 20 - (group.getTitle(0) != null ? 18 : 0));
@@ -337,8 +345,9 @@ public class ChartRootView extends ChartView {
             line.drawn = path;
             line.line = Color.BLACK;
             line.shape = labels;
-            for (int k = 0; k <= ticks; k++) {
-                String label = t == 0 ? (k < points ? categoryName(k) : null) : format(scale[0] + k * scale[2]);
+            boolean shown = axis.getTick() == null || axis.getTick().getLabelPosition() != 0;
+            for (int k = 0; shown && k <= ticks; k++) {
+                String label = t == 0 ? (k < points ? categoryName(k) : null) : format(scale[0] + k * scale[2], axis);
                 if (label == null) {
                     continue;
                 }
@@ -627,6 +636,13 @@ public class ChartRootView extends ChartView {
         if (max <= min) {
             max = min + step;
         }
+        if (range != null) { // the automatic values keep what was computed, as Excel saves them
+            range.setMinimum(range.isMinAuto() ? min : range.getMinimum());
+            range.setMaximum(range.isMaxAuto() ? max : range.getMaximum());
+            range.setMajorUnit(range.isMajorAuto() ? step : range.getMajorUnit());
+            range.setMinorUnit(range.isMinorAuto() ? step / 5 : range.getMinorUnit());
+            range.setCrossValue(range.isCrossAuto() ? min : range.getCross());
+        }
         return new double[] {min, max, step};
     }
 
@@ -710,6 +726,13 @@ public class ChartRootView extends ChartView {
 
     private static String format(double v) {
         return new DecimalFormat("0.##").format(v);
+    }
+
+    /** A value axis label in the axis' number format. */
+    private String format(double v, ChartAxis axis) {
+        FormatPattern code = formats == null || axis == null || axis.getNumberFormat() == null ? null
+                : formats.getFormat(axis.getNumberFormat().getFormatIndex());
+        return code == null ? format(v) : code.format(v);
     }
 
     /** Takes the given length off one side of the rectangle: 0 top, 1 right, 2 left, 3 bottom. */

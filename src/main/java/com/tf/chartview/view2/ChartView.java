@@ -59,6 +59,11 @@ public class ChartView {
         return type;
     }
 
+    /** The text the view shows, or null. */
+    public String getText() {
+        return text;
+    }
+
     public ChartView getParent() {
         return parent;
     }

@@ -28,10 +28,6 @@ public class TextView extends ChartView {
         return (byte) labelType;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public short getSeriesIndex() {
         return (short) seriesIndex;
     }

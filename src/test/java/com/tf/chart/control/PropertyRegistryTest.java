@@ -76,12 +76,13 @@ class PropertyRegistryTest {
         ValueAxisControl control = valueAxis();
         ChartFormatUndoEdit edit = new ChartFormatUndoEdit(control.getChart());
         control.addListener(edit);
+        double automatic = range(control).getMaximum();
         control.setMaxAuto(false);
         control.setMaxValue(50);
 
         edit.undo();
         assertTrue(range(control).isMaxAuto());
-        assertEquals(0, range(control).getMaximum());
+        assertEquals(automatic, range(control).getMaximum());
         edit.redo();
         assertFalse(range(control).isMaxAuto());
         assertEquals(50, range(control).getMaximum());

@@ -80,6 +80,9 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
 
     private byte selectedType;
 
+    /** Whether a type was chosen since the page opened, or its change is still to be applied. */
+    private boolean modified;
+
     protected void layoutControls() {
         typeList = (JList) getControl("IDC_STANDARDTYPE_LIST_CHARTTYPE");
         optionsPanel = (JPanel) getControl("IDC_STANDARDTYPES_PANEL_OPTIONS");
@@ -373,6 +376,7 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
      *			one of the subtypes.
      */
     public void onTypeChanged(byte axisType) {
+        modified = true;
         descriptionHelper.setMessage(getDescription(axisType));
         setSelectedType(axisType);
         updateViewButton();
@@ -613,5 +617,47 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
 	public void setError(ChartViewException e) {
 		sampleError = e;
 	}
+
+    public void selectType(byte type) {
+        selectChartType(type);
+    }
+
+    public boolean isModified() {
+        return modified;
+    }
+
+    /** The calculation error of the chosen type, or null. */
+    public com.tf.chartview.exception.ChartCalcException getCalcError() {
+        return getError() instanceof com.tf.chartview.exception.ChartCalcException
+                ? (com.tf.chartview.exception.ChartCalcException) getError() : null;
+    }
+
+    /** Applies the chosen type again; the page stays modified while it fails. */
+    public void applyChanges(boolean fireSelect) {
+        updateSelection(fireSelect);
+        modified = hasError();
+    }
+
+    public void enableButtons() {
+        viewSampleButton.setEnabled(!isNothingSelected());
+        updateViewButton();
+    }
+
+    public void disableButtons() {
+        viewSampleButton.setEnabled(false);
+        if (getDialog().getSetDefaultButton() != null) {
+            getDialog().getSetDefaultButton().setEnabled(false);
+        }
+    }
+
+    /** Drops the listeners on the shared sub-type grids and the dialog's button. */
+    public void clearData() {
+        if (subTypeViews != null) {
+            removeSubTypeListeners();
+        }
+        if (getDialog() != null) {
+            removeViewButtonListener();
+        }
+    }
     
 }

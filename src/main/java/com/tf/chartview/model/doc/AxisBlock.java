@@ -4,6 +4,7 @@ import com.tf.chartview.model.rec.AxisLineRecord;
 import com.tf.chartview.model.rec.AxisRecord;
 import com.tf.chartview.model.rec.AxisTextRecord;
 import com.tf.chartview.model.rec.AxisTitleRecord;
+import com.tf.chartview.model.rec.BiffRecord;
 import com.tf.chartview.model.rec.CatAxisRecord;
 import com.tf.chartview.model.rec.CategoryLabelRecord;
 import com.tf.chartview.model.rec.ChartRecord;
@@ -95,6 +96,11 @@ public abstract class AxisBlock implements DocumentModel, Cloneable {
 
     public void setAxisOptions(DateAxisRecord record) {
         setDateAxisRecord(record);
+    }
+
+    /** The scale record of the axis: CATSERRANGE of a category or series axis, VALUERANGE of a value axis. */
+    public BiffRecord getScaleRecord() {
+        return categoryRange != null ? categoryRange : valueRange;
     }
 
     public CategoryLabelRecord getCategoryLabel() {

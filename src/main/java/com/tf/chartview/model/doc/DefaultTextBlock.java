@@ -1,6 +1,7 @@
 package com.tf.chartview.model.doc;
 
 import com.tf.chartview.model.rec.DefaultTextRecord;
+import com.tf.chartview.model.rec.FontIndexRecord;
 
 /**
  * DEFAULTTEXT and the TEXT block it applies to: the default format of a kind of text
@@ -13,6 +14,7 @@ public class DefaultTextBlock implements Cloneable {
 
     public DefaultTextBlock(short textType) {
         defaultText = new DefaultTextRecord(textType);
+        label.setFontIndexRecord(new FontIndexRecord());
     }
 
     public DefaultTextRecord getDefaultText() {

@@ -1,0 +1,188 @@
+package com.tf.chart.ui.dialogs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.tf.chart.ChartApplicationTest;
+import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.Legend;
+import com.tf.chartview.view2.ChartView;
+import com.tf.common.control.ColorPalette;
+
+/** The Format dialogs, opened from the start's chart as the popup menu's Format item opens them (under Xvfb). */
+public class FormatDialogTest {
+
+    @TempDir
+    Path dir;
+
+    ChartModel chart;
+
+    @AfterEach
+    void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
+    /** Runs the chart's action (0 Format, 1 Chart Type ...) and returns the modal dialog it shows. */
+    public static JDialog open(ChartModel chart, byte action) throws Exception {
+        SwingUtilities.invokeLater(() -> chart.getActionMap().get(Byte.valueOf(action))
+                .actionPerformed(new ActionEvent(chart, 0, "")));
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    SwingUtilities.invokeAndWait(() -> { });
+                    return (JDialog) w;
+                }
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Component> T find(Container c, Class<T> kind, Predicate<T> test) {
+        for (Component x : c.getComponents()) {
+            if (kind.isInstance(x) && test.test((T) x)) {
+                return (T) x;
+            }
+            T found = x instanceof Container ? find((Container) x, kind, test) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button with the text on the dialog's tab of that title (null: no tab). */
+    public static void press(JDialog dialog, String tab, String button) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            if (tab != null) {
+                JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab(tab) >= 0);
+                tabs.setSelectedIndex(tabs.indexOfTab(tab));
+            }
+            find(dialog, AbstractButton.class, b -> button.equals(b.getText()) && b.isShowing()).doClick();
+        });
+    }
+
+    Legend legend() {
+        return chart.getDocument().getGroup(0).getMember(0).getLegend();
+    }
+
+    @Test
+    void theLegendsPlacementAndFillChangedOnOkAndUndoneAsOne() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        double right = chart.getChartView().getLegendView().getBounds().getX();
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Placement", "Left");
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Patterns") >= 0);
+            tabs.setSelectedIndex(tabs.indexOfTab("Patterns"));
+            Container palette = find(dialog, ColorPalette.class, p -> true);
+            ((AbstractButton) ((Container) palette.getComponent(0)).getComponent(2)).doClick();    // red
+        });
+        press(dialog, null, "OK");
+
+        assertEquals(4, legend().getLegend().getPosition());
+        assertEquals(0xFF0000, legend().getFrame().getAreaFormat().getForegroundColor() & 0xFFFFFF);
+        assertTrue(chart.getChartView().getLegendView().getBounds().getX() < right / 2);
+
+        SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
+        assertNotEquals(4, legend().getLegend().getPosition());
+        assertEquals(right, chart.getChartView().getLegendView().getBounds().getX());
+    }
+
+    @Test
+    void cancelLeavesTheChartUnchanged() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        byte position = legend().getLegend().getPosition();
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Placement", "Left");
+        press(dialog, null, "Cancel");
+
+        assertEquals(position, legend().getLegend().getPosition());
+        assertFalse(chart.getUndoManager().canUndo());
+    }
+
+    /** The value axis' Format dialog, its Minimum and Maximum typed in (no longer automatic). */
+    JDialog valueAxisScale(String minimum, String maximum) throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 9, 1, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Scale", "Minimum:");
+        press(dialog, "Scale", "Maximum:");
+        SwingUtilities.invokeAndWait(() -> {
+            TabPageScaleValueAxis page = find(dialog, TabPageScaleValueAxis.class, p -> true);
+            page.getMinimumField().setText(minimum);
+            page.getMaximumField().setText(maximum);
+        });
+        return dialog;
+    }
+
+    @Test
+    void aValueScaleWithTheMinimumOverTheMaximumIsRefused() throws Exception {
+        JDialog dialog = valueAxisScale("300", "100");
+        SwingUtilities.invokeLater(() -> find(dialog, AbstractButton.class, b -> "OK".equals(b.getText())).doClick());
+        JOptionPane warning = null;
+        for (int i = 0; i < 50 && warning == null; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                warning = w != dialog && w.isShowing() ? find((Container) w, JOptionPane.class, p -> true) : warning;
+            }
+        }
+        assertEquals("The maximum must be greater than the minimum.", warning.getMessage());
+        assertTrue(dialog.isShowing());
+        assertTrue(chart.getDocument().getAxisGroup(0).getValueAxis().getValueRange().isMaxAuto());
+        assertFalse(chart.getUndoManager().canUndo());
+    }
+
+    @Test
+    void theValueScaleAndNumberFormatAreAppliedToTheAxisLabels() throws Exception {
+        JDialog dialog = valueAxisScale("0", "100");
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Number") >= 0);
+            tabs.setSelectedIndex(tabs.indexOfTab("Number"));
+            find(dialog, JTextField.class, f -> f.isShowing()).setText("0.0\"%\"");
+        });
+        press(dialog, null, "OK");
+
+        List<String> labels = new ArrayList<>();
+        texts(chart.getChartView().getPlotArea().getAxisView((byte) 1), labels);
+        assertEquals("100.0%", labels.get(labels.size() - 1));
+    }
+
+    static void texts(ChartView view, List<String> texts) {
+        if (view.getText() != null) {
+            texts.add(view.getText());
+        }
+        for (int i = 0; i < view.getChildCount(); i++) {
+            texts(view.getChild(i), texts);
+        }
+    }
+}
