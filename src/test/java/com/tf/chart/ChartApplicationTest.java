@@ -99,7 +99,7 @@ public class ChartApplicationTest {
         assertEquals(11, click(chart, 11, 0, -1).getType());
     }
 
-    static ChartTypeInfo point(int series, int point) {
+    public static ChartTypeInfo point(int series, int point) {
         ChartTypeInfo info = new ChartTypeInfo((byte) 1);
         info.setSeriesIndex(series);
         info.setIndex(point);

@@ -62,6 +62,10 @@ class ChartPreview {
             e.printStackTrace();
         }
 
+        // the chart group's default data format, whose SERFMT takes the options
+        doc.getGroup(0).getSeries(0).setDataFormat(com.tf.chartview.view2.util.IndexUtils.createDataFormat((short) 0, (short) 0));
+        doc.getGroup(0).getSeries(0).getDataFormat().setSeriesFormat(new SeriesFormatRecord());
+
         // first series of the sample document
         ChartSeriesRecord series = doc.getSeries(0);
 

@@ -1,0 +1,218 @@
+package com.tf.chart.action;
+
+import static com.tf.chart.ui.dialogs.FormatDialogTest.find;
+import static com.tf.chart.ui.dialogs.FormatDialogTest.open;
+import static com.tf.chart.ui.dialogs.FormatDialogTest.press;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.MouseEvent;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.tf.chart.ChartApplicationTest;
+import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartDocFactory;
+import com.tf.chart.control.ChartNameValidator;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
+import com.tf.chartview.view2.ChartTypeInfo;
+import com.tf.chartview.view2.util.ChartTypeUtil;
+import com.tf.chartview.view2.util.ViewUtil;
+
+/** The popup menu's dialogs on the start's chart: Chart Type, Chart Options, 3-D View, Add Trendline (under Xvfb). */
+public class ChartDialogActionsTest {
+
+    @TempDir
+    Path dir;
+
+    ChartModel chart;
+
+    @AfterEach
+    void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+    }
+
+    static Component named(JDialog dialog, String id) {
+        return find(dialog, Component.class, c -> id.equals(c.getName()));
+    }
+
+    void undo() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            chart.getUndoManager().undo();
+            chart.reload();
+        });
+    }
+
+    @Test
+    void theChartTypeChangesToPieAndBack() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        SwingUtilities.invokeAndWait(() -> ((JList<?>) named(dialog, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(3));
+        press(dialog, null, "OK");
+        assertTrue(ChartTypeUtil.isPie(chart.getChartType()));
+
+        undo();
+        assertEquals(0, chart.getChartType());
+    }
+
+    @Test
+    void aTitleIsSetThroughChartOptions() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.OPTIONS.byteValue());
+        SwingUtilities.invokeAndWait(() -> {
+            JTextField field = (JTextField) named(dialog, "IDC_TITLES_TXTFIELD_VALUEYAXIS");
+            field.setText("Units");
+            for (FocusListener l : field.getFocusListeners()) {
+                l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+            }
+        });
+        press(dialog, null, "OK");
+        assertEquals("Units", chart.getDocument().getAxisGroup(0).getTitle(1).getSeriesText().getText());
+
+        undo();
+        assertNull(chart.getDocument().getAxisGroup(0).getTitle(1));
+    }
+
+    @Test
+    void theRotationOfA3DChartIsApplied() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocFactory.applyChartType(chart.getDocument(), (byte) 3, -1, false, false);    // 3-D column
+        SwingUtilities.invokeAndWait(chart::reload);
+        ChartApplicationTest.click(chart, 2, 2);
+        short rotation = chart.getDocument().getGroup(0).getMember(0).get3DRecord().getRotation();
+        JDialog dialog = open(chart, ChartActionCodes.VIEW_3D.byteValue());
+        SwingUtilities.invokeAndWait(() -> ((AbstractButton) named(dialog, "IDC_3DOPTION_BUTTON_LEFTROTATIONARROW")).doClick());
+        press(dialog, null, "OK");
+        assertEquals(rotation + 10, chart.getDocument().getGroup(0).getMember(0).get3DRecord().getRotation());
+
+        undo();
+        assertEquals(rotation, chart.getDocument().getGroup(0).getMember(0).get3DRecord().getRotation());
+    }
+
+    @Test
+    void aLinearTrendlineIsAddedToTheSeriesAndUndone() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 1, 0);
+        JDialog dialog = open(chart, ChartActionCodes.ADD_TRENDLINE.byteValue());
+        press(dialog, null, "OK");
+        assertEquals(List.of((byte) 0), trendlines());            // linear: a polynomial of order 1
+        assertEquals(1, trendline(0).getOrder());
+        ChartTypeInfo trendline = new ChartTypeInfo((byte) 20);
+        trendline.setSeriesIndex(1);
+        assertNotNull(ViewUtil.findView(chart, trendline));
+
+        undo();
+        assertEquals(List.of(), trendlines());
+    }
+
+    /** The regression types of the chart's trend lines (each a series of its own). */
+    List<Byte> trendlines() {
+        List<Byte> types = new ArrayList<>();
+        for (ChartSeriesRecord s : chart.getDocument().getTrendLineSeriesList()) {
+            types.add(s.getTrendLine().getRegressionType());
+        }
+        return types;
+    }
+
+    com.tf.chartview.model.rec.TrendLineRecord trendline(int i) {
+        return chart.getDocument().getTrendLineSeriesList().get(i).getTrendLine();
+    }
+
+    /** The texts of the popup's visible items after a right-click on the element. */
+    List<String> popup(int x, int y) throws Exception {
+        SwingUtilities.invokeAndWait(() -> chart.dispatchEvent(new MouseEvent(chart, MouseEvent.MOUSE_PRESSED,
+                System.currentTimeMillis(), MouseEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3)));
+        List<String> items = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JPopupMenu menu = find(chart.getRootPane().getLayeredPane(), JPopupMenu.class, m -> m.isShowing());
+            for (Component c : menu.getComponents()) {
+                if (c instanceof JMenuItem && c.isVisible()) {
+                    items.add(((JMenuItem) c).getText() + (c.isEnabled() ? "" : " (off)"));
+                }
+            }
+            menu.setVisible(false);
+        });
+        return items;
+    }
+
+    @Test
+    void thePopupOffersTheItemsOfTheSelection() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        assertEquals(List.of("Format Chart Area...", "Chart Type...", "Chart Options...", "3-D View... (off)", "Clear"),
+                popup(2, 2));
+        java.awt.geom.Rectangle2D bar = ViewUtil.findView(chart, ChartApplicationTest.point(1, 0)).getBounds();
+        assertEquals(List.of("Format Data Series...", "Chart Type...", "Add Trendline...", "Clear"),
+                popup((int) bar.getCenterX(), (int) bar.getCenterY()));
+    }
+
+    /** Waits for a shown window other than those given. */
+    static Window another(Window... known) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && w instanceof JDialog && !List.of(known).contains(w)) {
+                    SwingUtilities.invokeAndWait(() -> { });
+                    return w;
+                }
+            }
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
+    static JDialog addCustomType(JDialog dialog, String name) throws Exception {
+        SwingUtilities.invokeLater(() -> ((AbstractButton) named(dialog, "IDC_COSTOMTYPES_ADD")).doClick());
+        JDialog add = (JDialog) another(dialog);
+        SwingUtilities.invokeAndWait(() -> ((JTextField) named(add, "IDC_ADD_NEW_CUSTOM_TF_NANE")).setText(name));
+        SwingUtilities.invokeLater(() -> ((AbstractButton) named(add, "IDC_OK")).doClick());
+        return add;
+    }
+
+    @Test
+    void aCustomTypeIsAddedAndItsNameNotTakenTwice() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        press(dialog, "Custom Types", "User-defined");
+        JDialog first = addCustomType(dialog, "Quarterly");
+        Thread.sleep(300);
+        assertFalse(first.isShowing());
+        assertTrue(List.of(ChartNameValidator.getUserTypeNames()).contains("Quarterly"));
+
+        JDialog second = addCustomType(dialog, "quarterly");
+        Window confirm = another(dialog, second);
+        assertEquals("A chart type with this name already exists. Do you want to replace it?",
+                find(confirm, JOptionPane.class, p -> true).getMessage());
+        SwingUtilities.invokeAndWait(() -> find(confirm, AbstractButton.class, b -> "No".equals(b.getText())).doClick());
+        Thread.sleep(300);
+        assertTrue(second.isShowing());
+        assertEquals(1, List.of(ChartNameValidator.getUserTypeNames()).stream().filter("quarterly"::equalsIgnoreCase).count());
+    }
+}
