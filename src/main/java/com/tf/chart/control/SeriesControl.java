@@ -37,7 +37,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   }
 
   protected ChartElementView findSeriesView(){
-    return (ChartElementView)getChartView2().getParent();
+    return (ChartElementView) (getView() instanceof ChartViewGroup ? getChartView2() : getView().getParent()).getParent();
   }
 
   protected void onPrepareLineFormat() {

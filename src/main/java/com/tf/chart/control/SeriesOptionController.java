@@ -36,6 +36,7 @@ import com.tf.chartview.view2.GroupViewList;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.render.BarOfPieHelper;
 import com.tf.chartview.view2.util.IndexUtils;
+import com.tf.chartview.view2.util.ViewUtil;
 
 class SeriesOptionController extends AbstractMarkerControl implements ChartDisplayOptions, DateAxisShortSettings,
 		AxisShortSettings, ValueAxisSettings, DisplayFlagControl, VisibilityFlagControl, SeriesLineControl,
@@ -47,6 +48,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 
 	protected ChartLegendView getSeriesView() {
 		ChartView view = getView();
+		if (view.getType() == 24) { // a data label: the point it labels
+			ChartTypeInfo point = getSelection().copy();
+			point.setType((byte) 1);
+			view = ViewUtil.findView(getChart(), point);
+		}
 		return (ChartLegendView) (view instanceof ChartLegendView ? view : view.getChild(0));
 	}
 
