@@ -16,7 +16,8 @@ import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.IndexUtils;
 import java.awt.Rectangle;
 
-class ChartOptionsController extends AbstractChartControl implements TextProperties, ChartAxisOptions, DataLabelOptions, LegendProperties, ChartOptions, ChartSeriesFlags {
+class ChartOptionsController extends AbstractChartControl implements TextProperties, ChartAxisOptions, DataLabelOptions, LegendProperties, ChartOptions, ChartSeriesFlags,
+    ChartDisplayOptions {
 
   public ChartOptionsController(ChartModel chartModel) {
     super(chartModel);
@@ -789,5 +790,75 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     IndexUtils.setShowSeriesName(getChart().getDocument(), newValue);
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.PLOT_AREA, "DataLabelShowSeriesName", oldValue, value, (byte) 3));
 
+  }
+
+  // ChartDisplayOptions: the Data Labels page of Chart Options, for all series
+
+  public boolean isLegendVisible() {
+    return isBubble(0);
+  }
+
+  public boolean isTitleVisible() {
+    return isPie(0) || isDoughnut(0);
+  }
+
+  public boolean isDataLabelVisible() {
+    return isDataLabelPercent();
+  }
+
+  public void setTitleVisible(boolean percent) {
+    setDataLabelPercent(percent);
+  }
+
+  public void setAutoText(boolean bubbleSize) {
+    setDataLabelBubbleSize(bubbleSize);
+  }
+
+  public boolean isShadowed() {
+    return isDataLabelBubbleSize();
+  }
+
+  public void setShadowed(boolean legendKey) {
+    setDataLabelLegend(legendKey);
+  }
+
+  public boolean isInverted() {
+    return isDataLabelSeriesName();
+  }
+
+  public void setDataLabelVisible(boolean categoryName) {
+    setDataLabelCategoryName(categoryName);
+  }
+
+  public boolean isStacked() {
+    return isDataLabelLegend();
+  }
+
+  public void setLegendVisible(boolean value) {
+    setDataLabelValue(value);
+  }
+
+  public boolean isGridlineVisible() {
+    return isDataLabelValue();
+  }
+
+  public void setGridlineVisible(boolean leaderLines) {
+    setDataLabelLine(leaderLines);
+  }
+
+  public boolean isSmoothed() {
+    return isDataLabelCategoryName();
+  }
+
+  public void setSmoothed(boolean seriesName) {
+    setDataLabelSeriesName(seriesName);
+  }
+
+  public String getTitle() {
+    return getDataLabelSeparator();
+  }
+
+  public void setTitle(String separator) {
+    setDataLabelSeparator(separator);
   }
 }
