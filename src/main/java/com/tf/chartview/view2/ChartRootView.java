@@ -13,6 +13,7 @@ import com.tf.chartview.model.doc.DataFormatBlock;
 import com.tf.chartview.model.doc.DocumentModel;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.AttachedLabelRecord;
+import com.tf.chartview.model.rec.Chart3DRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.ErrorBarRecord;
@@ -408,7 +409,8 @@ public class ChartRootView extends ChartView {
                     Rectangle2D bar = horizontal
                             ? bar(plot, scale, from, to, plot.getY() + (points - p - 1) * (plot.getHeight() / points), plot.getHeight() / points, k, count, true)
                             : bar(plot, scale, from, to, plot.getX() + p * slot, slot, k, count, false);
-                    point(series, record, s, p, bar, bar, fill, Color.BLACK);
+                    point(series, record, s, p, bar, group.get3DRecord() == null ? bar : block(bar, group.get3DRecord()),
+                            fill, Color.BLACK);
                 } else {
                     double y = y(plot, scale, to);
                     if (p == 0) {
@@ -530,6 +532,19 @@ public class ChartRootView extends ChartView {
             point(series, record, s, p, arc, arc, new Color(FILLS[p % FILLS.length]), Color.BLACK);
             start += extent;
         }
+    }
+
+    /** A bar as a block seen from the 3-D view's rotation and elevation: its front, top and side faces. */
+    private static Shape block(Rectangle2D r, Chart3DRecord view) {
+        double dx = 18 * Math.cos(Math.toRadians(view.getRotation())), dy = -18 * Math.sin(Math.toRadians(view.getElevation()));
+        double x = r.getX(), y = r.getY(), w = r.getWidth(), h = r.getHeight();
+        double side = dx < 0 ? x : x + w;
+        Path2D block = new Path2D.Double(r);
+        block.append(new java.awt.Polygon(new int[] {(int) x, (int) (x + w), (int) (x + w + dx), (int) (x + dx)},
+                new int[] {(int) y, (int) y, (int) (y + dy), (int) (y + dy)}, 4), false);
+        block.append(new java.awt.Polygon(new int[] {(int) side, (int) (side + dx), (int) (side + dx), (int) side},
+                new int[] {(int) y, (int) (y + dy), (int) (y + h + dy), (int) (y + h)}, 4), false);
+        return block;
     }
 
     private void point(SeriesView series, ChartSeriesRecord record, int s, int p, Shape area, Shape drawn, Color fill,
