@@ -327,7 +327,7 @@ public class ChartRootView extends ChartView {
                 }
                 grid.drawn = lines;
                 grid.shape = new BasicStroke(5).createStrokedShape(lines);
-                grid.line = Color.BLACK;
+                grid.line = lineColor(axis.getMajorGridFormat());
             }
             ChartRecord format = axis.getAxisLineFormat();
             if (format != null && !format.isAuto() && format.getPattern() == 5) {
@@ -344,7 +344,7 @@ public class ChartRootView extends ChartView {
                 labels = new Rectangle2D.Double(plot.getX() - 60, plot.getY(), 63, plot.getHeight());
             }
             line.drawn = path;
-            line.line = Color.BLACK;
+            line.line = lineColor(format);
             line.shape = labels;
             boolean shown = axis.getTick() == null || axis.getTick().getLabelPosition() != 0;
             for (int k = 0; shown && k <= ticks; k++) {
@@ -484,7 +484,7 @@ public class ChartRootView extends ChartView {
             view.index = t;
             view.drawn = path;
             view.shape = new BasicStroke(6).createStrokedShape(path);
-            view.line = Color.BLACK;
+            view.line = lineColor(trends.get(t).getDataFormat().getLineFormat());
         }
         List<ChartSeriesRecord> bars = document.getErrorBarSeriesList();
         ErrorBarView previous = null;
@@ -508,7 +508,7 @@ public class ChartRootView extends ChartView {
             view.direction = error.getBarType();
             view.drawn = path;
             view.shape = new BasicStroke(6).createStrokedShape(path);
-            view.line = Color.BLACK;
+            view.line = lineColor(bars.get(b).getDataFormat().getLineFormat());
             if (previous != null) {
                 previous.linked = view;
                 view.linked = previous;
@@ -729,6 +729,11 @@ public class ChartRootView extends ChartView {
     private static Color seriesLine(ChartSeriesRecord series, int s) {
         ChartRecord line = series.getDataFormat().getLineFormat();
         return line != null && !line.isAuto() ? new Color(line.getColor()) : new Color(LINES[s % LINES.length]);
+    }
+
+    /** A line's colour: black where it is automatic, none where its pattern is none. */
+    private static Color lineColor(ChartRecord line) {
+        return line == null || line.isAuto() ? Color.BLACK : line.getPattern() == 5 ? null : new Color(line.getColor());
     }
 
     /** A frame's fill and border, or the defaults where they are automatic. */
