@@ -286,9 +286,10 @@ public class ChartRootView extends ChartView {
             ChartAxis values = group.getAxis(1);
             String lead = format(scale[1], values).length() > format(scale[0], values).length()
                     ? format(scale[1], values) : format(scale[0], values);
-            double left = horizontal ? 60 : METRICS.stringWidth(lead) + 10;
+            boolean labels = values == null || values.getTick() == null || values.getTick().getLabelPosition() != 0;
+            double left = !labels ? 0 : horizontal ? 60 : METRICS.stringWidth(lead) + 10, bottom = labels ? 20 : 0;
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
-                    plot.getWidth() - left - 18, plot.getHeight() - 20 - (group.getTitle(0) != null ? 18 : 0));
+                    plot.getWidth() - left - (labels ? 18 : 0), plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
             layoutAxes(view, group, plot, scale, horizontal);
         }
         ChartView types = view.add(new ChartView(112, group));
