@@ -26,7 +26,7 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     }
 
     private SeriesGroupView getChartView() {
-        return (SeriesGroupView)getView();
+        return (SeriesGroupView) (getView().getType() == 24 ? getView().getParent() : getView());
     }
 
     protected void onFormatCreated(ChartFormat format) {
