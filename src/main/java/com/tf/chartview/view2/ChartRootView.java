@@ -290,7 +290,7 @@ public class ChartRootView extends ChartView {
             double left = !labels ? 0 : horizontal ? 60 : METRICS.stringWidth(lead) + 10, bottom = labels ? 20 : 0;
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
                     plot.getWidth() - left - (labels ? 18 : 0), plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
-            layoutAxes(view, group, plot, scale, horizontal);
+            layoutAxes(view, group, plot, scale, horizontal, left);
         }
         ChartView types = view.add(new ChartView(112, group));
         for (int j = 0; j < members.size(); j++) {
@@ -301,7 +301,7 @@ public class ChartRootView extends ChartView {
     }
 
     private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
-            boolean horizontal) {
+            boolean horizontal, double left) {
         ChartAxisGroupView axes = view.add(new ChartAxisGroupView(108, group));
         int points = pointCount();
         for (int t = 0; t < 2; t++) {
@@ -369,12 +369,7 @@ public class ChartRootView extends ChartView {
                 tv.font = TEXT.deriveFont(Font.BOLD);
                 double w = METRICS.stringWidth(title) + 8;
                 tv.shape = alongX ? new Rectangle2D.Double(plot.getCenterX() - w / 2, plot.getMaxY() + 20, w, 16)
-                        : new Rectangle2D.Double(plot.getX() - 78, plot.getCenterY() - 8, Math.min(w, 20), 16);
-                tv.text = alongX ? title : null;
-                if (!alongX) {
-                    tv.drawn = tv.shape;
-                    tv.line = Color.LIGHT_GRAY;
-                }
+                        : new Rectangle2D.Double(plot.getX() - left - 18, plot.getCenterY() - w / 2, 16, w);
             }
         }
     }

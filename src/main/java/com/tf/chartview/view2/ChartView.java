@@ -175,8 +175,13 @@ public class ChartView {
             g.setColor(Color.BLACK);
             FontMetrics fm = g.getFontMetrics();
             Rectangle2D r = s.getBounds2D();
-            g.drawString(text, (float) (r.getCenterX() - fm.stringWidth(text) / 2.0),
+            Graphics2D t = (Graphics2D) g.create();
+            if (r.getHeight() > r.getWidth() && fm.stringWidth(text) > r.getWidth()) { // a vertical title
+                t.rotate(-Math.PI / 2, r.getCenterX(), r.getCenterY());
+            }
+            t.drawString(text, (float) (r.getCenterX() - fm.stringWidth(text) / 2.0),
                     (float) (r.getCenterY() + (fm.getAscent() - fm.getDescent()) / 2.0));
+            t.dispose();
         }
     }
 }

@@ -95,6 +95,9 @@ public class ChartDialogActionsTest {
         });
         press(dialog, null, "OK");
         assertEquals("Units", chart.getDocument().getAxisGroup(0).getTitle(1).getSeriesText().getText());
+        ChartTypeInfo title = new ChartTypeInfo((byte) 8);
+        title.setSeriesIndex(1);
+        assertEquals("Units", ViewUtil.findView(chart, title).getText());
 
         undo();
         assertNull(chart.getDocument().getAxisGroup(0).getTitle(1));
