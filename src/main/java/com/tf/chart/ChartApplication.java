@@ -50,10 +50,7 @@ public class ChartApplication {
     /** The column chart over the data of the file, or over the sample data, with its legend. */
     static ChartDocument open(Path csv) throws Exception {
         ChartDocument document = csv != null ? read(csv) : sample();
-        document.getGroupInfo().setGroupCount((short) 1);
-        document.setDefaultText(IndexUtils.createDefaultText((short) 2));
-        document.setSecondaryDefaultText(IndexUtils.createDefaultText((short) 3));
-        ChartDocFactory.applyChartType(document, (byte) 0, -1, false, false);
+        ChartDocFactory.createChartDoc(document, (byte) 0);
         document.getGroup(0).getMember(0).setLegend(IndexUtils.createLegend((byte) 3, false));
         return document;
     }

@@ -135,12 +135,24 @@ public class ChartDocFactory extends ChartTypeUtil {
 			InsufficientDataException, InsufficientVolumnCandleDataException, InsufficientVolumnHiLoDataException,
 			IncompatibleChartTypeException {
 
+		createChartDoc(doc, xlsChartType);
+
+		adjustSeriesStyles(doc, xlsChartType);
+	}
+
+	/**
+	 * Gives a document with series its default texts and the chart type, with Excel's default axes:
+	 * the chart as the spreadsheet makes it (buildChartDoc styles it further for the samples).
+	 */
+	public static void createChartDoc(ChartDocument doc, byte xlsChartType)
+			throws ChartDocumentException, InsufficientCandleDataException, InsufficientHiloDataException,
+			InsufficientDataException, InsufficientVolumnCandleDataException, InsufficientVolumnHiLoDataException,
+			IncompatibleChartTypeException {
+
 		doc.getGroupInfo().setGroupCount((short) 0x01);
 		doc.setDefaultText(IndexUtils.createDefaultText((short) 0x02));
 		doc.setSecondaryDefaultText(IndexUtils.createDefaultText((short) 0x03));
 		applyChartType(doc, xlsChartType, -1, false, false);
-
-		adjustSeriesStyles(doc, xlsChartType);
 	}
 
 	/**
