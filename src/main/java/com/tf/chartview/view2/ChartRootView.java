@@ -284,9 +284,9 @@ public class ChartRootView extends ChartView {
         if (!round) {
             scale = scale(group);
             ChartAxis values = group.getAxis(1);
-            String lead = format(scale[1], values).length() > format(scale[0], values).length()
-                    ? format(scale[1], values) : format(scale[0], values);
-            boolean labels = values == null || values.getTick() == null || values.getTick().getLabelPosition() != 0;
+            String high = format(scale[1], values), low = format(scale[0], values);
+            String lead = high.length() > low.length() ? high : low;
+            boolean labels = hasLabels(values);
             double left = !labels ? 0 : horizontal ? 60 : METRICS.stringWidth(lead) + 10, bottom = labels ? 20 : 0;
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
                     plot.getWidth() - left - (labels ? 18 : 0), plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
@@ -347,8 +347,7 @@ public class ChartRootView extends ChartView {
             line.drawn = path;
             line.line = lineColor(format);
             line.shape = labels;
-            boolean shown = axis.getTick() == null || axis.getTick().getLabelPosition() != 0;
-            for (int k = 0; shown && k <= ticks; k++) {
+            for (int k = 0; hasLabels(axis) && k <= ticks; k++) {
                 String label = t == 0 ? (k < points ? categoryName(k) : null) : format(scale[0] + k * scale[2], axis);
                 if (label == null) {
                     continue;
@@ -725,6 +724,11 @@ public class ChartRootView extends ChartView {
     private static Color seriesLine(ChartSeriesRecord series, int s) {
         ChartRecord line = series.getDataFormat().getLineFormat();
         return line != null && !line.isAuto() ? new Color(line.getColor()) : new Color(LINES[s % LINES.length]);
+    }
+
+    /** Whether the axis shows its labels (its TICK places them anywhere but none); no axis: the default. */
+    private static boolean hasLabels(ChartAxis axis) {
+        return axis == null || axis.getTick() == null || axis.getTick().getLabelPosition() != 0;
     }
 
     /** A line's colour: black where it is automatic, none where its pattern is none. */
