@@ -1,5 +1,7 @@
 package com.tf.chart.action;
 
+import static com.tf.chart.ui.dialogs.FormatDialogTest.another;
+import static com.tf.chart.ui.dialogs.FormatDialogTest.disposeWindows;
 import static com.tf.chart.ui.dialogs.FormatDialogTest.find;
 import static com.tf.chart.ui.dialogs.FormatDialogTest.open;
 import static com.tf.chart.ui.dialogs.FormatDialogTest.press;
@@ -50,11 +52,7 @@ public class ChartDialogActionsTest {
 
     @AfterEach
     void close() throws Exception {
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window w : Window.getWindows()) {
-                w.dispose();
-            }
-        });
+        disposeWindows();
     }
 
     static Component named(JDialog dialog, String id) {
@@ -175,24 +173,10 @@ public class ChartDialogActionsTest {
                 popup((int) bar.getCenterX(), (int) bar.getCenterY()));
     }
 
-    /** Waits for a shown window other than those given. */
-    static Window another(Window... known) throws Exception {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows()) {
-                if (w.isShowing() && w instanceof JDialog && !List.of(known).contains(w)) {
-                    SwingUtilities.invokeAndWait(() -> { });
-                    return w;
-                }
-            }
-        }
-        throw new AssertionError("no dialog");
-    }
-
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
     static JDialog addCustomType(JDialog dialog, String name) throws Exception {
         SwingUtilities.invokeLater(() -> ((AbstractButton) named(dialog, "IDC_COSTOMTYPES_ADD")).doClick());
-        JDialog add = (JDialog) another(dialog);
+        JDialog add = another(dialog);
         SwingUtilities.invokeAndWait(() -> ((JTextField) named(add, "IDC_ADD_NEW_CUSTOM_TF_NANE")).setText(name));
         SwingUtilities.invokeLater(() -> ((AbstractButton) named(add, "IDC_OK")).doClick());
         return add;

@@ -41,6 +41,10 @@ public class FormatDialogTest {
 
     @AfterEach
     void close() throws Exception {
+        disposeWindows();
+    }
+
+    public static void disposeWindows() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             for (Window w : Window.getWindows()) {
                 w.dispose();
@@ -52,10 +56,15 @@ public class FormatDialogTest {
     public static JDialog open(ChartModel chart, byte action) throws Exception {
         SwingUtilities.invokeLater(() -> chart.getActionMap().get(Byte.valueOf(action))
                 .actionPerformed(new ActionEvent(chart, 0, "")));
+        return another();
+    }
+
+    /** Waits for a shown dialog other than those given. */
+    public static JDialog another(Window... known) throws Exception {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(100);
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
+                if (w.isShowing() && w instanceof JDialog && !List.of(known).contains(w)) {
                     SwingUtilities.invokeAndWait(() -> { });
                     return (JDialog) w;
                 }
@@ -149,13 +158,7 @@ public class FormatDialogTest {
     void aValueScaleWithTheMinimumOverTheMaximumIsRefused() throws Exception {
         JDialog dialog = valueAxisScale("300", "100");
         SwingUtilities.invokeLater(() -> find(dialog, AbstractButton.class, b -> "OK".equals(b.getText())).doClick());
-        JOptionPane warning = null;
-        for (int i = 0; i < 50 && warning == null; i++) {
-            Thread.sleep(100);
-            for (Window w : Window.getWindows()) {
-                warning = w != dialog && w.isShowing() ? find((Container) w, JOptionPane.class, p -> true) : warning;
-            }
-        }
+        JOptionPane warning = find(another(dialog), JOptionPane.class, p -> true);
         assertEquals("The maximum must be greater than the minimum.", warning.getMessage());
         assertTrue(dialog.isShowing());
         assertTrue(chart.getDocument().getAxisGroup(0).getValueAxis().getValueRange().isMaxAuto());
