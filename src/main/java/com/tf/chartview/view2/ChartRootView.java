@@ -284,7 +284,7 @@ public class ChartRootView extends ChartView {
         if (!round) {
             scale = scale(group);
             ChartAxis values = group.getAxis(1);
-            String high = format(scale[1], values), low = format(scale[0], values);
+            String high = format(unscaled(scale, scale[1]), values), low = format(unscaled(scale, scale[0]), values);
             String lead = high.length() > low.length() ? high : low;
             boolean labels = hasLabels(values);
             double left = !labels ? 0 : horizontal ? 60 : METRICS.stringWidth(lead) + 10, bottom = labels ? 20 : 0;
@@ -310,7 +310,7 @@ public class ChartRootView extends ChartView {
                 continue;
             }
             ChartTypeView wrapper = axes.add(new ChartTypeView(axis, t));
-            wrapper.sample = t == 1 ? scale[1] : 0;
+            wrapper.sample = t == 1 ? unscaled(scale, scale[1]) : 0;
             boolean alongX = (t == 0) != horizontal;
             int ticks = t == 0 ? points : (int) Math.round((scale[1] - scale[0]) / scale[2]);
             if (axis.getMajorGridLine() != null) {
@@ -348,7 +348,8 @@ public class ChartRootView extends ChartView {
             line.line = lineColor(format);
             line.shape = labels;
             for (int k = 0; hasLabels(axis) && k <= ticks; k++) {
-                String label = t == 0 ? (k < points ? categoryName(k) : null) : format(scale[0] + k * scale[2], axis);
+                String label = t == 0 ? (k < points ? categoryName(k) : null)
+                        : format(unscaled(scale, scale[0] + k * scale[2]), axis);
                 if (label == null) {
                     continue;
                 }
@@ -597,16 +598,31 @@ public class ChartRootView extends ChartView {
     }
 
     private static double y(Rectangle2D plot, double[] scale, double v) {
-        return plot.getMaxY() - (v - scale[0]) / (scale[1] - scale[0]) * plot.getHeight();
+        return plot.getMaxY() - at(scale, v) * plot.getHeight();
     }
 
     private static double x(Rectangle2D plot, double[] scale, double v) {
-        return plot.getX() + (v - scale[0]) / (scale[1] - scale[0]) * plot.getWidth();
+        return plot.getX() + at(scale, v) * plot.getWidth();
     }
 
-    /** The value axis' minimum, maximum and major unit: the record's, or nice ones over the data. */
+    /** Where a value lies on the value axis: 0 at its minimum, 1 at its maximum; on a log axis by its power of ten. */
+    private static double at(double[] scale, double v) {
+        double t = scale[3] == 0 ? v : v > 0 ? Math.log10(v) : scale[0];
+        return (t - scale[0]) / (scale[1] - scale[0]);
+    }
+
+    /** The value of a point of the value axis' scale (a log axis' scale is in powers of ten). */
+    private static double unscaled(double[] scale, double t) {
+        return scale[3] == 0 ? t : Math.pow(10, t);
+    }
+
+    /**
+     * The value axis' minimum, maximum, major unit and whether it is logarithmic: the record's, or nice
+     * ones over the data, the maximum a major unit above the largest value; a log axis' values are the
+     * exponents of ten that its Scale page reads.
+     */
     private double[] scale(ChartDocument3 group) {
-        double min = 0, max = 0;
+        double min = 0, max = 0, low = Double.MAX_VALUE;
         boolean percent = false;
         for (ChartDocument2 member : group.getMembers()) {
             percent |= isPercent(member);
@@ -617,6 +633,7 @@ public class ChartRootView extends ChartView {
                     sums[p] = isStacked(member) ? sums[p] + v : v;
                     min = Math.min(min, sums[p]);
                     max = Math.max(max, sums[p]);
+                    low = sums[p] > 0 ? Math.min(low, sums[p]) : low;
                 }
             }
         }
@@ -634,10 +651,18 @@ public class ChartRootView extends ChartView {
                 break;
             }
         }
-        min = Math.floor(min / step) * step;
-        max = Math.ceil(max / step) * step;
         ChartAxis axis = group.getAxis(1);
         ValueAxisRecord range = axis == null ? null : axis.getValueRange();
+        boolean log = range != null && range.isLogScale();
+        if (log) { // the powers of ten below and above the positive values
+            low = low == Double.MAX_VALUE ? 1 : low;
+            min = Math.ceil(Math.log10(low)) - 1;
+            max = Math.floor(Math.log10(Math.max(max, low))) + 1;
+            step = 1;
+        } else {
+            min = Math.floor(min / step) * step;
+            max = Math.floor(max / step) * step + (max > 0 && !percent ? step : 0);
+        }
         if (range != null) {
             min = range.isMinAuto() ? min : range.getMinimum();
             max = range.isMaxAuto() ? max : range.getMaximum();
@@ -650,10 +675,10 @@ public class ChartRootView extends ChartView {
             range.setMinimum(range.isMinAuto() ? min : range.getMinimum());
             range.setMaximum(range.isMaxAuto() ? max : range.getMaximum());
             range.setMajorUnit(range.isMajorAuto() ? step : range.getMajorUnit());
-            range.setMinorUnit(range.isMinorAuto() ? step / 5 : range.getMinorUnit());
+            range.setMinorUnit(range.isMinorAuto() ? (log ? 1 : step / 5) : range.getMinorUnit());
             range.setCrossValue(range.isCrossAuto() ? min : range.getCross());
         }
-        return new double[] {min, max, step};
+        return new double[] {min, max, step, log ? 1 : 0};
     }
 
     /** The indices of the document's series that the chart group draws. */

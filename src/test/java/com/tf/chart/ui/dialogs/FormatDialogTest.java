@@ -180,6 +180,46 @@ public class FormatDialogTest {
         assertEquals("100.0%", labels.get(labels.size() - 1));
     }
 
+    /** The texts of the Scale page's fields (minimum, maximum ...) on the Format dialog of an axis (0 category, 1 value). */
+    List<String> scale(int axis) throws Exception {
+        ChartApplicationTest.click(chart, 9, axis, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        List<String> texts = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Scale") >= 0);
+            tabs.setSelectedIndex(tabs.indexOfTab("Scale"));
+            find(dialog, JTextField.class, f -> f.isShowing() && String.valueOf(f.getName()).startsWith("IDC_SCALE_TXTFIELD")
+                    && !texts.add(f.getText()));
+        });
+        press(dialog, null, "Cancel");
+        return texts;
+    }
+
+    List<String> labels(byte axis) {
+        List<String> labels = new ArrayList<>();
+        texts(chart.getChartView().getPlotArea().getAxisView(axis), labels);
+        return labels;
+    }
+
+    @Test
+    void theAutomaticMaximumIsAMajorUnitAboveTheLargestValue() throws Exception {
+        chart = ChartApplicationTest.start(dir);                   // values up to 30
+        assertEquals(List.of("0.0", "35.0", "5.0"), scale(1).subList(0, 3));
+        assertEquals("35", labels((byte) 1).get(7));
+    }
+
+    @Test
+    void aLogScaleKeepsItsAutomaticValuesAsPowersOfTenAndIsLabelledSo() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 9, 1, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Scale", "Logarithmic scale");
+        press(dialog, null, "OK");
+
+        assertEquals(List.of("1", "10", "100"), labels((byte) 1));
+        assertEquals(List.of("1.0", "100.0", "10.0"), scale(1).subList(0, 3));
+    }
+
     static void texts(ChartView view, List<String> texts) {
         if (view.getText() != null) {
             texts.add(view.getText());
