@@ -15,11 +15,13 @@ import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.AttachedLabelRecord;
 import com.tf.chartview.model.rec.Chart3DRecord;
 import com.tf.chartview.model.rec.ChartRecord;
+import com.tf.chartview.model.rec.DateAxisRecord;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.ErrorBarRecord;
 import com.tf.chartview.model.rec.TrendLineRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
 import com.tf.chartview.view2.data.DataSeriesView;
+import com.tf.chartview.view2.util.AxisValueUtil;
 import com.tf.xcom.ccformat.format.NumberFormatTable;
 import com.tf.xcom.format.FormatPattern;
 
@@ -292,18 +294,28 @@ public class ChartRootView extends ChartView {
                     plot.getWidth() - left - (labels ? 18 : 0), plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
             layoutAxes(view, group, plot, scale, horizontal, left);
         }
+        Rectangle2D marks = plot;
+        int[] dates = round ? null : dates(group.getAxis(0));
+        if (dates != null) { // the points at their dates (the category numbers) within the date axis' range
+            double slot = (horizontal ? plot.getHeight() : plot.getWidth()) / dates[1];
+            int points = pointCount();
+            marks = horizontal ? new Rectangle2D.Double(plot.getX(), plot.getMaxY() + (dates[0] - 1 - points) * slot,
+                    plot.getWidth(), points * slot)
+                    : new Rectangle2D.Double(plot.getX() - (dates[0] - 1) * slot, plot.getY(), points * slot, plot.getHeight());
+        }
         ChartView types = view.add(new ChartView(112, group));
         for (int j = 0; j < members.size(); j++) {
             ChartElementView type = types.add(new ChartElementView(113, members.get(j)));
             type.index = j;
-            layoutChartGroup(type, members.get(j), plot, scale, horizontal);
+            layoutChartGroup(type, members.get(j), marks, scale, horizontal);
         }
     }
 
     private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
             boolean horizontal, double left) {
         ChartAxisGroupView axes = view.add(new ChartAxisGroupView(108, group));
-        int points = pointCount();
+        int[] dates = dates(group.getAxis(0));
+        int points = dates == null ? pointCount() : dates[1];
         for (int t = 0; t < 2; t++) {
             ChartAxis axis = group.getAxis(t);
             if (axis == null) {
@@ -350,6 +362,10 @@ public class ChartRootView extends ChartView {
             for (int k = 0; hasLabels(axis) && k <= ticks; k++) {
                 String label = t == 0 ? (k < points ? categoryName(k) : null)
                         : format(unscaled(scale, scale[0] + k * scale[2]), axis);
+                if (t == 0 && dates != null) { // a date at each major step, in the workbook's (Excel's) date system
+                    label = k < points && k % dates[2] == 0
+                            ? AxisValueUtil.formatAxisValue(dates[0] + k, (short) dates[3], true) : null;
+                }
                 if (label == null) {
                     continue;
                 }
@@ -679,6 +695,26 @@ public class ChartRootView extends ChartView {
             range.setCrossValue(range.isCrossAuto() ? min : range.getCross());
         }
         return new double[] {min, max, step, log ? 1 : 0};
+    }
+
+    /**
+     * A date axis' first date, number of dates, major step (in dates) and base unit, or null for a
+     * category axis. Its automatic range is the category numbers (1, 2 ...) as dates; its maximum is
+     * stored one date on where the value axis crosses between dates, as the Scale page reads it.
+     */
+    private int[] dates(ChartAxis axis) {
+        DateAxisRecord range = axis == null ? null : axis.getDateRange();
+        if (range == null || !range.isDateAxis()) {
+            return null;
+        }
+        int between = axis.getCategoryRange() != null && axis.getCategoryRange().isBetween()
+                || document.getPlotOptions().isCrossBetween() ? 1 : 0;
+        range.setMin(range.isMinAuto() ? 1 : range.getMinimum());
+        range.setMax(range.isMaxAuto() ? Math.max(1, pointCount()) + between : range.getMaximum());
+        range.setCross(range.isCrossAuto() ? range.getMinimum() : range.getCrossingDate());
+        int count = Math.max(1, range.getMaximum() - between - range.getMinimum() + 1);
+        int step = range.getMajorUnitBase() == 0 ? Math.max(1, range.getMajorUnit()) : 1;
+        return new int[] {range.getMinimum(), count, step, range.getBaseUnit()};
     }
 
     /** The indices of the document's series that the chart group draws. */

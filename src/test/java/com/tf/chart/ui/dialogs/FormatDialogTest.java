@@ -220,6 +220,18 @@ public class FormatDialogTest {
         assertEquals(List.of("1.0", "100.0", "10.0"), scale(1).subList(0, 3));
     }
 
+    @Test
+    void aTimeScaleRunsFromTheFirstCategorysDateToTheLast() throws Exception {
+        chart = ChartApplicationTest.start(dir);                   // three categories
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, (byte) 4);                // Chart Options
+        press(dialog, "Axes", "Time-scale");
+        press(dialog, null, "OK");
+
+        assertEquals(List.of("1900-01-01", "1900-01-03"), scale(0).subList(0, 2));
+        assertEquals(List.of("1900-01-01", "1900-01-02", "1900-01-03"), labels((byte) 0));
+    }
+
     static void texts(ChartView view, List<String> texts) {
         if (view.getText() != null) {
             texts.add(view.getText());
