@@ -1,6 +1,6 @@
 package com.tf.chartview.exception;
 
-public class ChartDataException extends ChartModelException {
+public class ChartDataException extends ChartCalcException {
     public ChartDataException() {
     }
 

@@ -1,6 +1,6 @@
 package com.tf.chartview.exception;
 
-public class InsufficientDataException extends ChartDataException {
+public class InsufficientDataException extends InvalidStockDataException {
     public InsufficientDataException() {
     }
 

@@ -1,4 +1,10 @@
 package com.tf.chartview.exception;
 
-public class InvalidStockDataException extends ChartCalcException {
+public class InvalidStockDataException extends ChartDataException {
+    public InvalidStockDataException() {
+    }
+
+    public InvalidStockDataException(String message) {
+        super(message);
+    }
 }

@@ -37,6 +37,7 @@ import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartDocFactory;
 import com.tf.chart.control.ChartNameValidator;
+import com.tf.chart.ui.dialogs.TabPageStandardTypes;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.ChartTypeUtil;
@@ -76,6 +77,25 @@ public class ChartDialogActionsTest {
         assertTrue(ChartTypeUtil.isPie(chart.getChartType()));
 
         undo();
+        assertEquals(0, chart.getChartType());
+    }
+
+    @Test
+    void anInvalidStockSubTypeIsRefusedOnOk() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        SwingUtilities.invokeAndWait(() -> {
+            ((JList<?>) named(dialog, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(10);    // Stock
+            find(dialog, TabPageStandardTypes.class, p -> true).onTypeChanged((byte) 49);   // Open-High-Low-Close
+        });
+        SwingUtilities.invokeLater(() -> find(dialog, AbstractButton.class, b -> "OK".equals(b.getText())).doClick());
+        Window warning = another(dialog);
+        assertEquals("A stock chart needs its series in this order: (volume,) (open,) high, low, close.",
+                find(warning, JOptionPane.class, p -> true).getMessage());
+        SwingUtilities.invokeAndWait(() -> find(warning, AbstractButton.class, b -> "OK".equals(b.getText())).doClick());
+        Thread.sleep(300);
+        assertTrue(dialog.isShowing());
         assertEquals(0, chart.getChartType());
     }
 
