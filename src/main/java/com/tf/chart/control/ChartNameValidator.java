@@ -40,7 +40,7 @@ public class ChartNameValidator {
         "A stacked column chart.",
         "A bar chart of cylinders."};
 
-    /** The standard type code of each built-in type, and the code of its last series (-1: the same). */
+    /** The standard type code of each built-in type, and the code of a chart's last series (-1: the same). */
     private static final byte[][] CODES = {{34, -1}, {31, 0}, {6, -1}, {16, -1}, {59, -1}, {8, -1}, {0, 13},
         {23, -1}, {28, -1}, {1, -1}, {55, -1}};
 
@@ -59,21 +59,18 @@ public class ChartNameValidator {
         if (builtIns == null) {
             builtIns = new ArrayList<ChartDocumentUpdater>();
             for (int i = 0; i < NAMES.length; i++) {
-                builtIns.add(new ChartDocumentUpdater(NAMES[i], DESCRIPTIONS[i], template(CODES[i][0], CODES[i][1])));
+                builtIns.add(new ChartDocumentUpdater(NAMES[i], DESCRIPTIONS[i], template(CODES[i][0])));
             }
         }
         return builtIns;
     }
 
-    /** A sample chart of the standard type, its last series of the other type (-1: none), with a legend. */
-    private static ChartDocument template(byte code, byte last) {
+    /** A sample chart of the standard type, made as a new chart is, with a legend. */
+    private static ChartDocument template(byte code) {
         ChartDocument doc = new ChartDocument();
         SampleChartData.applySampleByType(doc, code);
         try {
-            ChartDocFactory.buildChartDoc(doc, code);
-            if (last >= 0) {
-                ChartDocFactory.applyChartType(doc, last, doc.getSeriesCount() - 1, false, true);
-            }
+            ChartDocFactory.createChartDoc(doc, code);
         } catch (ChartException e) {
             throw new IllegalStateException("chart type " + code + " over its sample data", e);
         }
@@ -188,9 +185,20 @@ public class ChartNameValidator {
         }
     }
 
+    /** Applies a built-in type; one of two types gives the second to the last of the chart's series. */
     public static void applyBuiltInType(String name, ChartModel chart)
             throws PairedSeriesRequiredException, MultipleSeriesRequiredException {
-        builtIns().get(getBuiltinCode(name)).applyTo(chart, false);
+        int code = getBuiltinCode(name);
+        builtIns().get(code).applyTo(chart, false);
+        ChartDocument doc = chart.getDocument();
+        if (CODES[code][1] >= 0 && doc.getSeriesCount() > 1) {
+            try {
+                ChartDocFactory.applyChartType(doc, CODES[code][1], doc.getSeriesCount() - 1, false, true);
+            } catch (ChartException e) {
+                throw new IllegalStateException("chart type " + CODES[code][1] + " for the last series", e);
+            }
+            chart.reload();
+        }
     }
 
     /**
@@ -211,7 +219,7 @@ public class ChartNameValidator {
         } else if (ChartDefaults.getDefaultKind() == 2 && getUserTypeDocument(other) != null) {
             applyUserType(other, chart);
         } else {
-            new ChartDocumentUpdater(DEFAULT, null, template(ChartDefaults.getDefaultKind() == 0 ? code : 0, (byte) -1))
+            new ChartDocumentUpdater(DEFAULT, null, template(ChartDefaults.getDefaultKind() == 0 ? code : 0))
                     .applyTo(chart, false);
         }
     }
