@@ -1,5 +1,6 @@
 package com.tf.chart;
 
+import com.tf.ccdoc.CellRange;
 import com.tf.ccdoc.CellStyle;
 import com.tf.ccdoc.StyleBuilder;
 import com.tf.chart.action.ChartActionMap;
@@ -9,6 +10,7 @@ import com.tf.chart.action.ChartPopupMenu;
 import com.tf.chart.action.ChartStateListener;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.ChartUndoManager;
+import com.tf.chartview.model.ChartDataSheet;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartDocument3;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
@@ -186,6 +188,21 @@ public class ChartModel extends ChartContext implements Cloneable {
         int type = getState().getType();
         boolean series = type == 0 || type == 1 || type == 7 || type == 24;
         return series && getState().getSeriesIndex() >= 0 ? document.getSeries(getState().getSeriesIndex()) : null;
+    }
+
+    /** The cells the chart's data comes from (its data sheet in A1 notation), or null for a chart without them. */
+    public CellRange getSelectedRange() {
+        ChartDataSheet data = document.getDataSheet();
+        return data == null ? null : CellRange.parse(cell(data.getFirstRow(), data.getFirstColumn()) + ":"
+                + cell(data.getLastRow(), data.getLastColumn()));
+    }
+
+    private static String cell(int row, int column) {
+        String letters = "";
+        for (int n = column + 1; n > 0; n = (n - 1) / 26) {
+            letters = (char) ('A' + (n - 1) % 26) + letters;
+        }
+        return letters + (row + 1);
     }
 
     /** Whether the user may change the chart (a dialog's preview copy may not). */

@@ -23,8 +23,6 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
     private JTabbedPane tabbedPane;
     protected TabPageStandardTypes standardTypesPage;
     protected TabPageCustomTypes customTypesPage;
-    /** The cell range a new chart is made from (the wizard), null for an existing chart: it disables adding types. */
-    private com.tf.ccdoc.CellRange selectedRange;
 
     /** <code>ChartTypeDialog</code> The MainPageChartType dialog
      *
@@ -54,7 +52,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
 
     // determine enable/disable states for buttons in pages
     private void updatePages() {
-        if (this.selectedRange == null) {
+        if (this.getSourceModel().getSelectedRange() == null) {
             return;
         }
         this.customTypesPage.disableAddButton();
@@ -237,7 +235,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
         if (this.tabbedPane.getSelectedIndex() == 0) {
             standardTypesPage.onOptionChanged();
 
-            if (this.selectedRange != null) {
+            if (this.getSourceModel().getSelectedRange() != null) {
                 this.customTypesPage.disableAddButton();
                 this.standardTypesPage.disableButtons();
             }
@@ -251,7 +249,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
 
             customTypesPage.updateSelection();
 
-            if (this.selectedRange != null) {
+            if (this.getSourceModel().getSelectedRange() != null) {
                 this.standardTypesPage.enableButtons();
                 this.customTypesPage.enableAddButton();
             }
@@ -267,10 +265,6 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
         else if (this.tabbedPane.getSelectedIndex() == 1) {
             customTypesPage.updateSelection();
         }
-    }
-
-    public void setSelectedRange(com.tf.ccdoc.CellRange range) {
-        this.selectedRange = range;
     }
 
     /**

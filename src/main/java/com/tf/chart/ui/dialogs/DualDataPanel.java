@@ -111,6 +111,11 @@ public abstract class DualDataPanel extends ChartDialogPanel {
 	}
 
 
+	/** The chart the dialog edits (= {@link #getPrimaryData()}). */
+	public ChartModel getSourceModel() {
+		return getPrimaryData();
+	}
+
 	/**
 	 * Gets the primary dialog values.
 	 * 

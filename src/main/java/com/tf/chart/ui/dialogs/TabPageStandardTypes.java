@@ -638,16 +638,14 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
         modified = hasError();
     }
 
+    /** The Custom Types page shows: the dialog's shared button leaves this page. */
     public void enableButtons() {
-        viewSampleButton.setEnabled(!isNothingSelected());
-        updateViewButton();
+        removeViewButtonListener();
     }
 
+    /** This page shows: the dialog's shared button sets its type as the default. */
     public void disableButtons() {
-        viewSampleButton.setEnabled(false);
-        if (getDialog().getSetDefaultButton() != null) {
-            getDialog().getSetDefaultButton().setEnabled(false);
-        }
+        updateViewButton();
     }
 
     /** Drops the listeners on the shared sub-type grids and the dialog's button. */
