@@ -398,6 +398,7 @@ public class TabPageCustomTypes extends ChartDialogPanel implements ItemListener
 
     public void updateSelection() {
         if (chartTypeList.getSelectedValue() == null) {
+            subTypeEditor.setDisplayText("");
             return;
         }
 
