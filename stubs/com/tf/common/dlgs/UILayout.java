@@ -170,7 +170,13 @@ final class UILayout {
         int cols = layout.equals("column") ? 1 : layout.equals("row") ? Integer.MAX_VALUE : number(e, "cols", 2);
         boolean right = layout.equals("row") && "right".equals(e.getAttribute("align"));
         int gap = number(e, "gap", 2);
-        parent.setLayout(new GridBagLayout());
+        parent.setLayout(new GridBagLayout() {
+            // too little room keeps the controls' preferred sizes instead of falling back to their minimum sizes
+            @Override
+            protected java.awt.GridBagLayoutInfo getLayoutInfo(Container p, int sizeflag) {
+                return super.getLayoutInfo(p, PREFERREDSIZE);
+            }
+        });
         int pos = right ? 1 : 0;
         int rows = 0;
         boolean growX = false;

@@ -24,6 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 @SuppressWarnings("serial")
 public class Chart3DOptionsDialog extends UIResourceDialog
@@ -299,6 +300,11 @@ public class Chart3DOptionsDialog extends UIResourceDialog
     }
 
     public void focusGained(FocusEvent event) {
+        // focus back from another window (a field's warning) does not parse the fields again
+        if (event.getOppositeComponent() == null
+                || SwingUtilities.getWindowAncestor(event.getOppositeComponent()) != this) {
+            return;
+        }
         if (event.getSource() == elevationField) {
             applyRotationField();
             applyPerspectiveField();
@@ -313,6 +319,7 @@ public class Chart3DOptionsDialog extends UIResourceDialog
             applyRotationField();
             applyPerspectiveField();
         }
+        refreshView();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.LabelFormatRecord;
-import com.tf.chartview.model.rec.SeriesFormatRecord;
+import com.tf.chartview.model.rec.View3DRecord;
 
 /**
  * A small embedded preview of a chart series format, it's partially configured for a specific
@@ -61,10 +61,6 @@ class ChartPreview {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        // the chart group's default data format, whose SERFMT takes the options
-        doc.getGroup(0).getSeries(0).setDataFormat(com.tf.chartview.view2.util.IndexUtils.createDataFormat((short) 0, (short) 0));
-        doc.getGroup(0).getSeries(0).getDataFormat().setSeriesFormat(new SeriesFormatRecord());
 
         // first series of the sample document
         ChartSeriesRecord series = doc.getSeries(0);
@@ -128,8 +124,8 @@ class ChartPreview {
         throw new IllegalArgumentException("Preview type must be Column or Pie."); //$NON-NLS-1$
     }
 
-    private SeriesFormatRecord getSeriesFormat() {
-        return getPreview().getModel().getGroup(0).getSeries(0).getSeriesFormat();
+    private View3DRecord getSeriesFormat() {
+        return getPreview().getModel().getGroup(0).getSeries(0).get3DRecord();
     }
 
     private LabelFormatRecord getLabelFormat() {
@@ -137,14 +133,14 @@ class ChartPreview {
     }
 
     void applyOptions(FontFormatProperties options) {
-        SeriesFormatRecord seriesFormat = getSeriesFormat();
+        View3DRecord seriesFormat = getSeriesFormat();
 
-        seriesFormat.setIndex(options.getIndex());
-        seriesFormat.setBackMode(options.getBackMode());
-        seriesFormat.setColorIndex(options.getColorIndex());
-        seriesFormat.setBackModeAuto(options.isBackModeAuto());
-        seriesFormat.setColorAuto(options.isColorAuto());
-        seriesFormat.setColorLevel(options.getColorLevel());
+        seriesFormat.setElevation(options.getIndex());
+        seriesFormat.setRotation(options.getBackMode());
+        seriesFormat.setDistance(options.getColorIndex());
+        seriesFormat.setAutoScaling(options.isBackModeAuto());
+        seriesFormat.setPerspective(options.isColorAuto());
+        seriesFormat.setHeight(options.getColorLevel());
 
         LabelFormatRecord label = getLabelFormat();
         if (label != null) {
