@@ -39,8 +39,8 @@ public class ChartApplication {
         ChartDocument document;
         try {
             document = open(args.length > 0 ? Paths.get(args[0]) : null);
-        } catch (IllegalArgumentException e) {
-            System.err.println(args[0] + ": " + e.getMessage());
+        } catch (IllegalArgumentException | IOException e) {
+            System.err.println(args[0] + ": " + (e instanceof IOException ? "cannot be read (" + e.getClass().getSimpleName() + ")" : e.getMessage()));
             System.exit(1);
             return;
         }

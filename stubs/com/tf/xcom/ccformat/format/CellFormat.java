@@ -26,9 +26,9 @@ public class CellFormat {
         return colors;
     }
 
-    /** The RGB value of the palette colour at the index; the indices past the palette are the automatic colour, black. */
+    /** The (opaque, java.awt) RGB value of the palette colour at the index; the indices past the palette are the automatic colour, black. */
     public int getColorValue(byte index) {
-        return (index & 0xFF) < colors.length ? colors[index & 0xFF] : 0;
+        return 0xFF000000 | ((index & 0xFF) < colors.length ? colors[index & 0xFF] : 0);
     }
 
     public Color getColor(byte index) {

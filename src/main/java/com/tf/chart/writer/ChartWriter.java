@@ -1830,9 +1830,9 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         // dimension
         write((short)512);
         write(cells.getFirstRow());
-        write(cells.getLastRow());
+        write(cells.getLastRow() + 1);
         writeValue((short)cells.getFirstColumn());
-        writeValue((short)cells.getLastColumn());
+        writeValue((short)(cells.getLastColumn() + 1));
         writeValue((short)0); // reserved
         endRecord();
 

@@ -114,6 +114,7 @@ public class ChartRootView extends ChartView {
 
     private void layout(Rectangle2D area) {
         shape = area;
+        document.getProperties().getChart().setBounds(area);
         look(this, document.getProperties().getFrame(), Color.WHITE, Color.BLACK);
         Rectangle2D inner = new Rectangle2D.Double(area.getX() + 8, area.getY() + 8, area.getWidth() - 16,
                 area.getHeight() - 16);
@@ -779,12 +780,12 @@ public class ChartRootView extends ChartView {
 
     private static Color seriesFill(ChartSeriesRecord series, int s) {
         FillRecord fill = series.getDataFormat().getAreaFormat();
-        return fill != null && !fill.isAuto() ? new Color(fill.getForegroundColor()) : new Color(FILLS[s % FILLS.length]);
+        return fill != null && !fill.isAuto() ? new Color(fill.getForeColor()) : new Color(FILLS[s % FILLS.length]);
     }
 
     private static Color seriesLine(ChartSeriesRecord series, int s) {
         ChartRecord line = series.getDataFormat().getLineFormat();
-        return line != null && !line.isAuto() ? new Color(line.getColor()) : new Color(LINES[s % LINES.length]);
+        return line != null && !line.isAuto() ? line.getBorder() : new Color(LINES[s % LINES.length]);
     }
 
     /** Whether the axis shows its labels (its TICK places them anywhere but none); no axis: the default. */
@@ -794,15 +795,15 @@ public class ChartRootView extends ChartView {
 
     /** A line's colour: black where it is automatic, none where its pattern is none. */
     private static Color lineColor(ChartRecord line) {
-        return line == null || line.isAuto() ? Color.BLACK : line.getPattern() == 5 ? null : new Color(line.getColor());
+        return line == null || line.isAuto() ? Color.BLACK : line.getPattern() == 5 ? null : line.getBorder();
     }
 
     /** A frame's fill and border, or the defaults where they are automatic. */
     private static void look(ChartView view, ChartFormat frame, Color fill, Color border) {
         FillRecord area = frame == null ? null : frame.getAreaFormat();
         ChartRecord line = frame == null ? null : frame.getLineFormat();
-        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
-        view.line = line == null || line.isAuto() ? border : line.getPattern() == 5 ? null : new Color(line.getColor());
+        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForeColor());
+        view.line = line == null || line.isAuto() ? border : line.getPattern() == 5 ? null : line.getBorder();
     }
 
     private static String format(double v) {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -102,6 +103,26 @@ class ChartWriterTest {
         }
         assertEquals(6, numbers.size());
         assertTrue(types.indexOf(0x0203) > types.lastIndexOf(0x1034)); // data sheet after the chart
+        ByteBuffer dimensions = data(records.get(types.indexOf(0x0200)));
+        assertEquals(0, dimensions.getInt());
+        assertEquals(3, dimensions.getInt());                      // last row + 1
+        assertEquals(0, dimensions.getShort());
+        assertEquals(2, dimensions.getShort());                    // last column + 1
+    }
+
+    @Test
+    void writesAFillColourAsRedGreenBlueZeroWithItsNearestPaletteIndex() throws Exception {
+        ChartDocument doc = chart((byte) 0, "C0");
+        doc.getSeries(0).getFillRecord().setFill(new Color(250, 5, 0));
+
+        List<ByteBuffer> fills = new ArrayList<>();
+        for (Object[] r : save(new ChartWriter(new StyleBuilder()), doc)) {
+            if ((Integer) r[0] == 0x100A && data(r).getInt(0) == 0x0005FA) { // AREAFORMAT, rgbFore FA 05 00 00
+                fills.add(data(r));
+            }
+        }
+        assertEquals(1, fills.size());
+        assertEquals(10, fills.get(0).getShort(12));               // icvFore: red, palette index 10
     }
 
     @Test

@@ -38,16 +38,24 @@ public class ChartRecord extends BiffRecord {
 
     /** Makes this a line of the given colour instead of an automatic one. */
     public void setBorder(Color c) {
-        color = c.getRGB();
+        color = biff(c.getRGB());
+        colorIndex = index(c);
         setAuto(false);
     }
 
+    /** The line's colour as the model's. */
+    public Color getBorder() {
+        return new Color(rgb(color));
+    }
+
+    /** @return the colour as BIFF8 holds it */
     public int getColor() {
         return color;
     }
 
+    /** @param color the model's colour (java.awt RGB) or a BIFF8 one */
     public void setColor(int color) {
-        this.color = color;
+        this.color = biff(color);
     }
 
     /** @return 0 solid, 1 dash, 2 dot, 3 dash-dot, 4 dash-dot-dot, 5 none, 6-8 dark/medium/light grey */

@@ -2,7 +2,10 @@ package com.tf.chartview.model.rec;
 
 import java.awt.Color;
 
-/** AREAFORMAT (0x100A): fore and back colour and pattern of an area. A new record is automatic and solid. */
+/**
+ * AREAFORMAT (0x100A): fore and back colour and pattern of an area. A new record is automatic and solid.
+ * The colours are kept as BIFF8 writes them (R, G, B, 0); the setters take the model's, getFore/BackColor give it.
+ */
 public class FillRecord extends BiffRecord {
 
     private int foregroundColor;
@@ -27,7 +30,8 @@ public class FillRecord extends BiffRecord {
 
     /** Makes this a solid fill of the given colour instead of an automatic one. */
     public void setFill(Color c) {
-        foregroundColor = c.getRGB();
+        foregroundColor = biff(c.getRGB());
+        foregroundColorIndex = index(c);
         pattern = 1;
         setAuto(false);
     }
@@ -36,12 +40,13 @@ public class FillRecord extends BiffRecord {
         return foregroundColor;
     }
 
+    /** @return the fore colour as the model's (java.awt RGB) */
     public int getForeColor() {
-        return getForegroundColor();
+        return rgb(getForegroundColor());
     }
 
     public void setForegroundColor(int color) {
-        this.foregroundColor = color;
+        this.foregroundColor = biff(color);
     }
 
     public void setForeColor(int color) {
@@ -53,11 +58,11 @@ public class FillRecord extends BiffRecord {
     }
 
     public int getBackColor() {
-        return getBackgroundColor();
+        return rgb(getBackgroundColor());
     }
 
     public void setBackgroundColor(int color) {
-        this.backgroundColor = color;
+        this.backgroundColor = biff(color);
     }
 
     public void setBackColor(int color) {

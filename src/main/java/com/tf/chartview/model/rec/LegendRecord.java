@@ -2,7 +2,7 @@ package com.tf.chartview.model.rec;
 
 /**
  * LEGEND (0x1015): bounds of the legend, its docked position (0 bottom, 1 corner, 2 top,
- * 3 right, 4 left, 7 not docked), spacing, automatic position and vertical layout.
+ * 3 right, 4 left, 7 not docked), spacing (1 medium by default), automatic position and vertical layout.
  */
 public class LegendRecord extends BiffRecord {
 
@@ -11,7 +11,7 @@ public class LegendRecord extends BiffRecord {
     private int width;
     private int height;
     private byte position;
-    private byte spacing;
+    private byte spacing = 1;
     private short options;
 
     public int getX() {

@@ -34,11 +34,11 @@ public class MarkerRecord extends BiffRecord {
     }
 
     public int getForeColor() {
-        return getForegroundColor();
+        return rgb(getForegroundColor());
     }
 
     public void setForeColor(int color) {
-        this.foregroundColor = color;
+        this.foregroundColor = biff(color);
     }
 
     /** @return the interior colour */
@@ -47,11 +47,11 @@ public class MarkerRecord extends BiffRecord {
     }
 
     public int getBackColor() {
-        return getBackgroundColor();
+        return rgb(getBackgroundColor());
     }
 
     public void setBackColor(int color) {
-        this.backgroundColor = color;
+        this.backgroundColor = biff(color);
     }
 
     /** @return 0 none, 1 square, 2 diamond, 3 triangle, 4 X, 5 star, 6 Dow-Jones, 7 std dev, 8 circle, 9 plus */

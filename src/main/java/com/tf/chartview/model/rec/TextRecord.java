@@ -59,8 +59,9 @@ public class TextRecord extends BiffRecord {
         return getTextColor();
     }
 
+    /** @param color the model's colour (java.awt RGB) or a BIFF8 one */
     public void setColor(int color) {
-        this.textColor = color;
+        this.textColor = biff(color);
     }
 
     public int getX() {

@@ -73,8 +73,9 @@ public class TickRecord extends BiffRecord {
         return getTextColor();
     }
 
+    /** @param color the model's colour (java.awt RGB) or a BIFF8 one */
     public void setColor(int color) {
-        this.textColor = color;
+        this.textColor = biff(color);
     }
 
     /** @return the 16 reserved bytes, zero in BIFF8 */

@@ -118,7 +118,7 @@ public class FormatDialogTest {
         press(dialog, null, "OK");
 
         assertEquals(4, legend().getLegend().getPosition());
-        assertEquals(0xFF0000, legend().getFrame().getAreaFormat().getForegroundColor() & 0xFFFFFF);
+        assertEquals(0xFF0000, legend().getFrame().getAreaFormat().getForeColor() & 0xFFFFFF);
         assertTrue(chart.getChartView().getLegendView().getBounds().getX() < right / 2);
 
         SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
