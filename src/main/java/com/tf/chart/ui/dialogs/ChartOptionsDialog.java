@@ -3,6 +3,7 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartDisplayOptions;
 import com.tf.chart.ui.ChartUIResourceManager;
+import com.tf.chartview.view2.util.ChartTypeUtil;
 
 import java.awt.BorderLayout;
 
@@ -10,7 +11,8 @@ import javax.swing.JTabbedPane;
 
 /**
  * The content of the Chart Options dialog: the Titles, Axes, Gridlines, Legend, Data Labels and
- * Data Table pages, each with a preview of the copy; all edit the copy's ChartOptionsController.
+ * Data Table pages that the chart's type has, each with a preview of the copy; all edit the copy's
+ * ChartOptionsController.
  */
 @SuppressWarnings("serial")
 public class ChartOptionsDialog extends DualDataPanel {
@@ -30,12 +32,12 @@ public class ChartOptionsDialog extends DualDataPanel {
     protected void buildControls() {
         setLayout(new BorderLayout());
         tabs = new JTabbedPane();
-        tabs.addTab("Titles", titlesPage = new TabPageTitles());
-        tabs.addTab("Axes", axesPage = new TabPageAxes());
-        tabs.addTab("Gridlines", gridlinesPage = new TabPageGridlines());
-        tabs.addTab("Legend", legendPage = new TabPageLegend());
+        tabs.addTab(ChartUIResourceManager.getString("IDS_TAB_TITLES"), titlesPage = new TabPageTitles());
+        axesPage = new TabPageAxes();
+        gridlinesPage = new TabPageGridlines();
+        tabs.addTab(ChartUIResourceManager.getString("IDS_TAB_LEGEND"), legendPage = new TabPageLegend());
         dataLabelsPage = new TabPageDataLabels();
-        tabs.addTab("Data Table", dataTablePage = new TabPageDataTable());
+        dataTablePage = new TabPageDataTable();
         add(tabs, BorderLayout.CENTER);
     }
 
@@ -49,16 +51,27 @@ public class ChartOptionsDialog extends DualDataPanel {
     }
 
     public void onApply() {
+        byte type = ChartTypeUtil.getChartType(getSecondaryData().getDocument());
         titlesPage.onApply();
-        axesPage.onApply();
-        gridlinesPage.onApply();
+        if (ChartTypeUtil.hasValueAxis(type)) {
+            tabs.insertTab(ChartUIResourceManager.getString("IDS_TAB_AXES"), null, axesPage, null, 1);
+            tabs.insertTab(ChartUIResourceManager.getString("IDS_TAB_GRIDLINES"), null, gridlinesPage, null, 2);
+            axesPage.onApply();
+            gridlinesPage.onApply();
+        }
         legendPage.onApply();
         // the data label page needs the display options; a control without them gets no such tab
         if (getPrimarySource() instanceof ChartDisplayOptions) {
-            tabs.insertTab(ChartUIResourceManager.getString("IDS_TAB_DATALABELS"), null, dataLabelsPage, null, 4);
+            tabs.insertTab(ChartUIResourceManager.getString("IDS_TAB_DATALABELS"), null, dataLabelsPage, null,
+                    tabs.indexOfComponent(legendPage) + 1);
             dataLabelsPage.onApply();
         }
-        dataTablePage.onApply();
+        // a data table as Excel offers it: not on pie, XY, bubble, radar and surface charts
+        if (ChartTypeUtil.hasValueAxis(type) && !ChartTypeUtil.isScatter(type) && !ChartTypeUtil.isRadar(type)
+                && !ChartTypeUtil.isSurface(type)) {
+            tabs.addTab(ChartUIResourceManager.getString("IDS_TAB_DATATABLE"), dataTablePage);
+            dataTablePage.onApply();
+        }
     }
 
     /** Sizes the copy to the previews. */
