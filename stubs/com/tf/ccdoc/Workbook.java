@@ -2,18 +2,24 @@
 package com.tf.ccdoc;
 
 import com.tf.drawing.Drawing;
+import com.tf.xcom.ccformat.format.FontFormatTable;
 import com.tf.xcom.ccformat.format.FormatRegistry;
 import com.tf.xcom.ccformat.format.NumberFormatTable;
 
 /**
- * The workbook's number formats (which the charts' format indices point into), the format categories
+ * The workbook's fonts and number formats (which the charts' format indices point into), the format categories
  * of its Number pages, its drawing layer, and its date system: Excel's, which counts 29 February 1900.
  */
 public class Workbook {
+    private final FontFormatTable fonts = new FontFormatTable();
     private final NumberFormatTable numberFormats = new NumberFormatTable();
     private final FormatRegistry formatRegistry = new FormatRegistry();
     private final Drawing drawing = new Drawing();
     private final boolean excelMode = true;
+
+    public FontFormatTable getFontTable() {
+        return fonts;
+    }
 
     public NumberFormatTable getNumberFormatLookup() {
         return numberFormats;

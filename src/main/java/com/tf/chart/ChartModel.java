@@ -35,6 +35,8 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
 
+import javax.swing.SwingUtilities;
+
 /**
  * The interactive chart: a chart context whose elements the user selects with the mouse and
  * edits with the keys, the popup menu and the dialogs, with its undo manager.
@@ -63,7 +65,11 @@ public class ChartModel extends ChartContext implements Cloneable {
             public void mousePressed(MouseEvent e) {
                 if (!modelForUI) {
                     requestFocusInWindow();
-                    mouseHandler.press((int) (e.getX() / zoom), (int) (e.getY() / zoom));
+                    if (SwingUtilities.isRightMouseButton(e)) {
+                        mouseHandler.pressForPopup((int) (e.getX() / zoom), (int) (e.getY() / zoom));
+                    } else {
+                        mouseHandler.press((int) (e.getX() / zoom), (int) (e.getY() / zoom));
+                    }
                     repaint();
                     mouseReleased(e);
                 }
@@ -257,9 +263,12 @@ public class ChartModel extends ChartContext implements Cloneable {
         setState(state);
     }
 
+    /** Lays the chart out anew; the selection stays on its element unless the change removed it. */
     public void setSelectedView(ChartView view) {
         super.setSelectedView(view);
-        setState(ViewUtil.getSelection(view));
+        if (ViewUtil.findView(this, getState()) == null) {
+            setState(ViewUtil.getSelection(view));
+        }
     }
 
     public void addStateListener(ChartStateListener listener) {

@@ -36,6 +36,9 @@ public class ChartContext extends JComponent implements Chart, ChartViewContaine
     public ChartContext(ChartDocument document, CellStyle cellStyle) {
         this.document = document;
         this.cellStyle = cellStyle;
+        if (cellStyle != null) {
+            fontTable = cellStyle.getDocument().getWorkbook().getFontTable();
+        }
     }
 
     public ChartDocument getDocument() {

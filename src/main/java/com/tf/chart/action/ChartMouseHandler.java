@@ -47,6 +47,29 @@ public class ChartMouseHandler implements ChartConstants {
         notifyListeners();
     }
 
+    /**
+     * A right-click: keeps the selection when the mouse is on the selected element (the popup is that of
+     * the selection), else selects as a click does.
+     */
+    public void pressForPopup(int x, int y) {
+        ChartView pointee = chart.getChartView().getViewAt(x, y);
+        ChartView selected = state.getType() < 0 ? null : com.tf.chartview.view2.util.ViewUtil.findView(chart, state);
+        tmpState.reset();
+        fillState(pointee, tmpState);
+        if (!(contains(selected, pointee) && contains(com.tf.chartview.view2.util.ViewUtil.findView(chart, tmpState), selected))) {
+            press(x, y);
+        }
+    }
+
+    private static boolean contains(ChartView outer, ChartView view) {
+        for (ChartView v = view; outer != null && v != null; v = v.getParentView()) {
+            if (v == outer) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public void reset() {
         state.reset();
     }

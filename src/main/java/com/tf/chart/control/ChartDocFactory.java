@@ -10,6 +10,7 @@ import com.tf.chartview.exception.InsufficientDataException;
 import com.tf.chartview.exception.InsufficientHiloDataException;
 import com.tf.chartview.exception.InsufficientVolumnCandleDataException;
 import com.tf.chartview.exception.InsufficientVolumnHiLoDataException;
+import com.tf.chartview.exception.ChartException;
 import com.tf.chartview.exception.Unsupported3DChartException;
 import com.tf.chartview.exception.UnsupportedComboException;
 import com.tf.chartview.model.doc.ChartAxis;
@@ -286,6 +287,16 @@ public class ChartDocFactory extends ChartTypeUtil {
 				clx.setMajorGridlineFormat((LineFormatRecord) null);
 			}
 		}
+	}
+
+	/**
+	 * Builds the chart's records anew in the chart's own type (Clear on the chart area), or in
+	 * {@code chartType} when the chart has none; the arguments are those of applyChartType.
+	 */
+	public static void rebuildModelRecords(ChartDocument doc, byte chartType, int seriesNumber, boolean byoRow,
+			boolean onSelection) throws ChartException {
+		byte type = ChartTypeUtil.getChartType(doc);
+		applyChartType(doc, type < 0 ? chartType : type, seriesNumber, byoRow, onSelection);
 	}
 
 	/**

@@ -260,7 +260,7 @@ class ChartItemCollector extends ChartFontProperties implements AxisRefreshSetti
 	private void refresh2() {
 		try {
 			// modelRecord를 다시 만든다. 
-			ChartDocFactory.applyChartType(getChart().getDocument(), (byte) 0, -1, true, false);
+			ChartDocFactory.rebuildModelRecords(getChart().getDocument(), (byte) 0, -1, true, false);
 		} catch (ChartException e) {
 			if (Debug.enabled) {				
 				e.printStackTrace();

@@ -813,7 +813,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	public boolean isFlatBarOrBarOfPie() {
-		return (isAutoScale() || (hasBarRecord() && getSeriesDoc().getBarRecord().isHorizontal()))
+		return (isAutoScale() || (hasBarRecord() && getSeriesDoc().getBarRecord().isStacked()))
 				&& !isHidden();
 	}
 

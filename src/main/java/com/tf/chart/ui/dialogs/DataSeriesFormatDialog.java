@@ -271,7 +271,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
     /** return true if the Y-Error bars page has to be shown
      */
     private boolean hasYErrorBarsTab(final ChartElementView ssView) {
-        return (ssView.is3D() == false)
+        return ssView.getAncestor(com.tf.chartview.view2.PlotAreaView.class).getAxisView((byte) 1) != null && (ssView.is3D() == false)
             && (ssView.getViewType() != 9)
          && (ssView.getViewType() != 14)
          && this.isSingleChartType();

@@ -136,8 +136,9 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
         return getLine();
     }
 
-    public LineRecord getLineChartRecord() {
-        return getLine();
+    /** The area record: a chart that offers drop lines alone and no vary colours (the Options page's test). */
+    public AreaRecord getLineChartRecord() {
+        return getArea();
     }
 
     public void setLineRecord(LineRecord record) {
@@ -174,8 +175,9 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
         return getArea();
     }
 
-    public AreaRecord getAreaChartRecord() {
-        return getArea();
+    /** The line record: a chart that offers high-low lines and up-down bars (the Options page's test). */
+    public LineRecord getAreaChartRecord() {
+        return getLine();
     }
 
     public void setAreaRecord(AreaRecord record) {

@@ -248,9 +248,9 @@ public class ChartTypeUtil {
         return group.getChartType() == 10;
     }
 
-    /** Whether the group's series can move to the other axis group: a 2-D group. */
+    /** Whether the group is drawn in 3-D, its value axis crossing at the floor (a series axis may be there). */
     public static boolean isSupportedType(ChartTypeGroup group) {
-        return group.getChartType() != -1 && group.getFormat(0).get3DRecord() == null;
+        return group.getChartType() != -1 && group.getFormat(0).get3DRecord() != null;
     }
 
     /** Whether the group is on the secondary axes. */

@@ -9,12 +9,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
@@ -27,6 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.view2.ChartView;
 import com.tf.common.control.ColorPalette;
@@ -230,6 +233,49 @@ public class FormatDialogTest {
 
         assertEquals(List.of("1900-01-01", "1900-01-03"), scale(0).subList(0, 2));
         assertEquals(List.of("1900-01-01", "1900-01-02", "1900-01-03"), labels((byte) 0));
+    }
+
+    /** The Font page's Font style box. */
+    static JComboBox<?> fontStyle(JDialog dialog) {
+        return find(dialog, JComboBox.class, c -> "Bold".equals(c.getItemAt(1)));
+    }
+
+    @Test
+    void aFontChangedOnOkIsShownWhenTheDialogOpensAgain() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 9, 1, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Font", "Strikethrough");
+        SwingUtilities.invokeAndWait(() -> fontStyle(dialog).setSelectedItem("Bold"));
+        press(dialog, null, "OK");
+
+        JDialog again = open(chart, (byte) 0);
+        assertEquals("Bold", fontStyle(again).getSelectedItem());
+    }
+
+    @Test
+    void theSeriesPagesEachApplyTheirChangeAfterAnotherPagesChange() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Series Order", "Move Down");
+        press(dialog, "Data Labels", "Category name");
+        press(dialog, "Y Error Bars", "Percentage:");
+        SwingUtilities.invokeAndWait(() -> {
+            Component both = find(dialog, TabPageErrorBars.ErrorBarTypePanel.class, p -> p.isShowing());
+            both.dispatchEvent(new MouseEvent(both, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+        });
+        press(dialog, null, "OK");
+
+        List<String> legend = new ArrayList<>();
+        texts(chart.getChartView().getLegendView(), legend);
+        assertEquals(List.of("South", "North"), legend);
+        List<String> labels = new ArrayList<>();
+        texts(chart.getChartView().getPlotArea(), labels);
+        assertEquals(2, java.util.Collections.frequency(labels, "Q1"));             // the axis' and the label
+        List<Object> bars = new ArrayList<>(chart.getDocument().getSeriesRecords(0));
+        bars.addAll(chart.getDocument().getSeriesRecords(1));
+        assertEquals(5.0, ((ChartSeriesRecord) bars.get(0)).getErrorBar().getValue());
     }
 
     static void texts(ChartView view, List<String> texts) {
