@@ -399,6 +399,7 @@ public class TabPageCustomTypes extends ChartDialogPanel implements ItemListener
     public void updateSelection() {
         if (chartTypeList.getSelectedValue() == null) {
             subTypeEditor.setDisplayText("");
+            disableAddButton();
             return;
         }
 
