@@ -19,7 +19,7 @@ public abstract class BiffRecord implements Cloneable {
         }
     }
 
-    /** The BIFF8 palette (indices 8-63). */
+    /** The palette in the colour chooser's order, which the records' colour indices follow. */
     private static final int[] PALETTE = new CellFormat().getColors();
 
     /** The model's colour (java.awt RGB) as a BIFF8 record holds it: R, G, B, 0 in byte order; a BIFF8 colour is kept. */
@@ -34,18 +34,15 @@ public abstract class BiffRecord implements Cloneable {
 
     /** The colour index (the colour chooser's, see {@link PaletteMapper}) of the palette colour nearest the given one. */
     static short index(Color c) {
-        int nearest = 0;
-        for (int p = 0, best = Integer.MAX_VALUE; p < PALETTE.length; p++) {
-            int r = (PALETTE[p] >> 16) - c.getRed(), g = (PALETTE[p] >> 8 & 0xFF) - c.getGreen(), b = (PALETTE[p] & 0xFF) - c.getBlue();
+        short nearest = 0;
+        int best = Integer.MAX_VALUE;
+        for (short i = 0; i < PALETTE.length; i++) {
+            int r = (PALETTE[i] >> 16) - c.getRed(), g = (PALETTE[i] >> 8 & 0xFF) - c.getGreen(), b = (PALETTE[i] & 0xFF) - c.getBlue();
             if (r * r + g * g + b * b < best) {
                 best = r * r + g * g + b * b;
-                nearest = p;
+                nearest = i;
             }
         }
-        short index = 0;
-        while (PaletteMapper.colorIndices[index] != nearest) {
-            index++;
-        }
-        return index;
+        return nearest;
     }
 }

@@ -116,7 +116,7 @@ public class FormatDialogTest {
             JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Patterns") >= 0);
             tabs.setSelectedIndex(tabs.indexOfTab("Patterns"));
             Container palette = find(dialog, ColorPalette.class, p -> true);
-            ((AbstractButton) ((Container) palette.getComponent(0)).getComponent(2)).doClick();    // red
+            ((AbstractButton) ((Container) palette.getComponent(0)).getComponent(16)).doClick();   // red
         });
         press(dialog, null, "OK");
 
