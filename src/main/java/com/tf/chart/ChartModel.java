@@ -322,8 +322,12 @@ public class ChartModel extends ChartContext implements Cloneable {
         }
     }
 
-    private static void handles(Graphics2D g, Rectangle2D r) {
+    /** The handles of a rectangle, kept inside the chart's window. */
+    private void handles(Graphics2D g, Rectangle2D r) {
+        Rectangle2D window = getRootView().getShape().getBounds2D();
         if (r != null) {
+            r = r.createIntersection(new Rectangle2D.Double(window.getX() + 2, window.getY() + 2, window.getWidth() - 4,
+                    window.getHeight() - 4));
             ChartPaintUtil.drawSelection(g, r.getX(), r.getY(), (int) r.getWidth(), (int) r.getHeight(), true);
         }
     }

@@ -17,8 +17,11 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.tf.chart.control.ChartDocFactory;
 import com.tf.chartview.model.ChartDataCell;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.rec.ChartRecordData;
+import com.tf.chartview.model.rec.Gridline;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.util.ViewUtil;
@@ -74,6 +77,27 @@ public class ChartApplicationTest {
         assertEquals(4, click(chart, 4, -1, -1).getType());
         assertEquals(5, click(chart, 5, -1, -1).getType());
         assertEquals(2, click(chart, 2, 2).getType());
+    }
+
+    @Test
+    void minorGridlinesAndDropLinesAreDrawnAndSelected() throws Exception {
+        chart = start(dir);
+        ChartDocument doc = chart.getDocument();
+        ChartDocFactory.applyChartType(doc, (byte) 13, -1, false, false);     // a line chart
+        doc.getGroup(0).getAxis(1).setMinorGridline(new Gridline((short) 2));
+        doc.getGroup(0).getMember(0).setDropLine(new ChartRecordData());
+        SwingUtilities.invokeAndWait(chart::reload);
+
+        ChartTypeInfo valueAxis = new ChartTypeInfo((byte) 13);
+        valueAxis.setSeriesIndex(1);
+        Rectangle2D grid = ViewUtil.findView(chart, valueAxis).getBounds();
+        double step = (grid.getHeight() - 5) / 35;                              // a line a unit, 0 to 35
+        ChartTypeInfo minor = click(chart, (int) grid.getCenterX(), (int) Math.round(grid.getY() + 2.5 + step));
+        assertEquals(13, minor.getType());
+        assertEquals(1, minor.getSeriesIndex());
+
+        Rectangle2D drop = ViewUtil.findView(chart, new ChartTypeInfo((byte) 17)).getBounds();
+        assertEquals(17, click(chart, (int) Math.round(drop.getX() + 2.5), (int) drop.getMaxY() - 8).getType());
     }
 
     @Test

@@ -43,10 +43,10 @@ public class ChartControlFactory implements ChartTypeConstants{
             return new SeriesKind15Control(chart);
         case 17:
             return new SeriesKind17Control(chart);
-        case 18:
-            return new ChartDocumentControl(chart);
-        case 19:
+        case 18: // high-low lines: the second line
             return new ChartDocumentAdapter(chart);
+        case 19: // series lines: the third
+            return new ChartDocumentControl(chart);
         case 20:
             return new TrendLineControl(chart);
         case 21:

@@ -8,7 +8,7 @@ import com.tf.chartview.model.rec.FillEffect;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.view2.ChartGroupView;
 import com.tf.chartview.view2.Factory;
-import com.tf.chartview.view2.SeriesView;
+import com.tf.chartview.view2.ChartPartView;
 
 class SeriesKind15Control extends FillControl implements AxisRefreshSettings{
 	
@@ -16,8 +16,8 @@ class SeriesKind15Control extends FillControl implements AxisRefreshSettings{
 		super(model);
 	}
 
-	private SeriesView getSeriesView(){
-		return (SeriesView)getView();
+	private ChartPartView getSeriesView(){
+		return (ChartPartView)getView();
 	}
 
 	private SeriesDocument getSeriesDocument(){

@@ -305,6 +305,10 @@ public class ChartRootView extends ChartView {
                     : new Rectangle2D.Double(plot.getX() - (dates[0] - 1) * slot, plot.getY(), points * slot, plot.getHeight());
         }
         ChartView types = view.add(new ChartView(112, group));
+        types.clip = plot; // the marks stay in the plot area
+        if (!round && first.get3DRecord() != null) {
+            types.clip = layoutWalls(view, group, plot, first.get3DRecord());
+        }
         for (int j = 0; j < members.size(); j++) {
             ChartElementView type = types.add(new ChartElementView(113, members.get(j)));
             type.index = j;
@@ -326,22 +330,14 @@ public class ChartRootView extends ChartView {
             wrapper.sample = t == 1 ? unscaled(scale, scale[1]) : 0;
             boolean alongX = (t == 0) != horizontal;
             int ticks = t == 0 ? points : (int) Math.round((scale[1] - scale[0]) / scale[2]);
+            if (axis.getMinorGridLine() != null) { // under the major ones
+                ValueAxisRecord range = axis.getValueRange();
+                double unit = range != null && range.getMinorUnit() > 0 ? range.getMinorUnit() : scale[2] / 5;
+                gridlines(wrapper.add(new ChartContainerView(13, axis)), axis.getMinorGridFormat(), plot, t,
+                        t == 0 ? ticks : (int) Math.round((scale[1] - scale[0]) / unit), alongX);
+            }
             if (axis.getMajorGridLine() != null) {
-                ChartPartView grid = wrapper.add(new ChartContainerView(12, axis));
-                Path2D lines = new Path2D.Double();
-                for (int k = t == 0 ? 1 : 0; k <= ticks; k++) {
-                    double at = k / (double) Math.max(1, ticks);
-                    if (alongX) {
-                        double x = plot.getX() + at * plot.getWidth();
-                        lines.append(new Line2D.Double(x, plot.getY(), x, plot.getMaxY()), false);
-                    } else {
-                        double y = plot.getMaxY() - at * plot.getHeight();
-                        lines.append(new Line2D.Double(plot.getX(), y, plot.getMaxX(), y), false);
-                    }
-                }
-                grid.drawn = lines;
-                grid.shape = new BasicStroke(5).createStrokedShape(lines);
-                grid.line = lineColor(axis.getMajorGridFormat());
+                gridlines(wrapper.add(new ChartContainerView(12, axis)), axis.getMajorGridFormat(), plot, t, ticks, alongX);
             }
             ChartRecord format = axis.getAxisLineFormat();
             if (format != null && !format.isAuto() && format.getPattern() == 5) {
@@ -349,17 +345,15 @@ public class ChartRootView extends ChartView {
             }
             ChartPartView line = wrapper.add(new ChartContainerView(110, axis));
             Path2D path = new Path2D.Double();
-            Rectangle2D labels;
             if (alongX) {
                 path.append(new Line2D.Double(plot.getX(), plot.getMaxY(), plot.getMaxX(), plot.getMaxY()), false);
-                labels = new Rectangle2D.Double(plot.getX(), plot.getMaxY() - 3, plot.getWidth(), 20);
             } else {
                 path.append(new Line2D.Double(plot.getX(), plot.getY(), plot.getX(), plot.getMaxY()), false);
-                labels = new Rectangle2D.Double(plot.getX() - 60, plot.getY(), 63, plot.getHeight());
             }
             line.drawn = path;
             line.line = lineColor(format);
-            line.shape = labels;
+            Rectangle2D area = new BasicStroke(6).createStrokedShape(path).getBounds2D(); // the line and its labels
+            line.shape = area;
             for (int k = 0; hasLabels(axis) && k <= ticks; k++) {
                 String label = t == 0 ? (k < points ? categoryName(k) : null)
                         : format(unscaled(scale, scale[0] + k * scale[2]), axis);
@@ -377,6 +371,7 @@ public class ChartRootView extends ChartView {
                 text.drawn = alongX
                         ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
                         : new Rectangle2D.Double(plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
+                area.add(text.drawn.getBounds2D());
             }
             String title = text(group.getTitle(t));
             if (title != null) {
@@ -391,6 +386,114 @@ public class ChartRootView extends ChartView {
         }
     }
 
+    /** Gridlines (view code 12 or 13) of an axis of the given type across the plot, at count even steps. */
+    private static void gridlines(ChartPartView grid, ChartRecord format, Rectangle2D plot, int t, int count,
+            boolean alongX) {
+        Path2D lines = new Path2D.Double();
+        for (int k = t == 0 ? 1 : 0; k <= count; k++) {
+            double at = k / (double) Math.max(1, count);
+            if (alongX) {
+                double x = plot.getX() + at * plot.getWidth();
+                lines.append(new Line2D.Double(x, plot.getY(), x, plot.getMaxY()), false);
+            } else {
+                double y = plot.getMaxY() - at * plot.getHeight();
+                lines.append(new Line2D.Double(plot.getX(), y, plot.getMaxX(), y), false);
+            }
+        }
+        grid.drawn = lines;
+        grid.shape = new BasicStroke(5).createStrokedShape(lines);
+        grid.line = lineColor(format);
+    }
+
+    /**
+     * The walls (22, formatted in the category axis) and floor (23, in the value axis) of a 3-D chart,
+     * seen from the 3-D view as the bars are: the walls behind all, the thin floor over the gridlines and
+     * axes (so that a click reaches it) but under the bars.
+     * @return the plot with the depth, where the marks are drawn
+     */
+    private Rectangle2D layoutWalls(AxisGroupView axes, ChartDocument3 group, Rectangle2D plot, Chart3DRecord view) {
+        double dx = 18 * Math.cos(Math.toRadians(view.getRotation())), dy = -18 * Math.sin(Math.toRadians(view.getElevation()));
+        double x = plot.getX(), y = plot.getY(), b = plot.getMaxY(), side = dx < 0 ? plot.getMaxX() : x;
+        Path2D walls = new Path2D.Double(new Rectangle2D.Double(x + dx, y + dy, plot.getWidth(), plot.getHeight()));
+        walls.append(quad(side, y, side + dx, y + dy, side + dx, b + dy, side, b), false);
+        Shape floor = quad(x, b, plot.getMaxX(), b, plot.getMaxX() + dx, b + dy, x + dx, b + dy);
+        for (int t = 0; t < 2; t++) {
+            ChartAxis axis = group.getAxis(t);
+            if (axis != null) {
+                ItemView part = new ItemView(22 + t, axis);
+                part.shape = t == 0 ? walls : floor;
+                look(part, axis.getAreaFormat(), axis.getWallFormat(), new Color(t == 0 ? 0xC0C0C0 : 0x969696));
+                part.parent = t == 0 ? plotView : axes;
+                part.parent.children.add(t == 0 ? 0 : axes.children.size() - 1, part);
+            }
+        }
+        return plot.createUnion(walls.getBounds2D());
+    }
+
+    private static Path2D quad(double... xy) {
+        Path2D path = new Path2D.Double();
+        path.moveTo(xy[0], xy[1]);
+        for (int i = 2; i < xy.length; i += 2) {
+            path.lineTo(xy[i], xy[i + 1]);
+        }
+        path.closePath();
+        return path;
+    }
+
+    /**
+     * A line chart's up and down bars (15, 16) between its first and last series, its drop lines (17)
+     * from the highest point down and high-low lines (18) from the highest to the lowest, and a stacked
+     * bar chart's series lines (19) joining the tops of each series' bars; behind the series. ends[n][p]
+     * is the point or bar of point p of the group's n-th series.
+     */
+    private void layoutLines(ChartElementView view, ChartDocument2 group, Rectangle2D[][] ends, Rectangle2D plot,
+            boolean horizontal) {
+        ChartView parts = new ChartView(115, group);
+        Path2D up = new Path2D.Double(), down = new Path2D.Double(), drop = new Path2D.Double();
+        Path2D highLow = new Path2D.Double(), seriesLines = new Path2D.Double();
+        int points = ends.length == 0 ? 0 : ends[0].length;
+        for (int p = 0; p < points && group.getBarRecord() == null; p++) {
+            double x = ends[0][p].getX(), first = ends[0][p].getY(), last = ends[ends.length - 1][p].getY();
+            double high = first, low = first, w = plot.getWidth() / points * 0.4;
+            for (Rectangle2D[] series : ends) {
+                high = Math.min(high, series[p].getY());
+                low = Math.max(low, series[p].getY());
+            }
+            (last <= first ? up : down).append(new Rectangle2D.Double(x - w / 2, Math.min(first, last), w,
+                    Math.abs(last - first)), false);
+            drop.append(new Line2D.Double(x, high, x, plot.getMaxY()), false);
+            highLow.append(new Line2D.Double(x, high, x, low), false);
+        }
+        for (int p = 0; p + 1 < points && group.getBarRecord() != null; p++) {
+            for (Rectangle2D[] series : ends) {
+                Rectangle2D a = series[p], b = series[p + 1];
+                seriesLines.append(horizontal ? new Line2D.Double(a.getMaxX(), a.getY(), b.getMaxX(), b.getMaxY())
+                        : new Line2D.Double(a.getMaxX(), a.getY(), b.getX(), b.getY()), false);
+            }
+        }
+        if (group.getUpBars() != null && ends.length > 1) {
+            look(parts.add(new ChartPartView(15, group.getUpBars())), group.getUpBars().getAreaFormat(),
+                    group.getUpBars().getLineFormat(), Color.WHITE).shape = up;
+        }
+        if (group.getDownBars() != null && ends.length > 1) {
+            look(parts.add(new ChartPartView(16, group.getDownBars())), group.getDownBars().getAreaFormat(),
+                    group.getDownBars().getLineFormat(), Color.BLACK).shape = down;
+        }
+        Path2D[] lines = {drop, highLow, seriesLines};
+        for (int slot = 0; slot < 3; slot++) {
+            if (group.getChartLine(slot) != null && (slot < 2 ? group.getBarRecord() == null : isStacked(group))) {
+                ChartPartView line = parts.add(new ChartPartView(17 + slot, group));
+                line.drawn = lines[slot];
+                line.shape = new BasicStroke(5).createStrokedShape(lines[slot]);
+                line.line = lineColor(group.getChartLineFormat(slot));
+            }
+        }
+        if (parts.getChildCount() > 0) {
+            parts.parent = view;
+            view.children.add(0, parts);
+        }
+    }
+
     /** The series of a chart group, drawn as its chart type draws them. */
     private void layoutChartGroup(ChartElementView view, ChartDocument2 group, Rectangle2D plot, double[] scale,
             boolean horizontal) {
@@ -399,6 +502,7 @@ public class ChartRootView extends ChartView {
         int points = pointCount();
         boolean stacked = isStacked(group), percent = isPercent(group);
         double[] base = new double[points];
+        Rectangle2D[][] ends = new Rectangle2D[group.getPieRecord() != null ? 0 : mine.size()][points];
         for (int n = 0; n < mine.size(); n++) {
             int s = mine.get(n);
             ChartSeriesRecord record = all.get(s);
@@ -424,8 +528,10 @@ public class ChartRootView extends ChartView {
                             : bar(plot, scale, from, to, plot.getX() + p * slot, slot, k, count, false);
                     point(series, record, s, p, bar, group.get3DRecord() == null ? bar : block(bar, group.get3DRecord()),
                             fill, Color.BLACK);
+                    ends[n][p] = bar;
                 } else {
                     double y = y(plot, scale, to);
+                    ends[n][p] = new Rectangle2D.Double(x, y, 0, 0);
                     if (p == 0) {
                         path.moveTo(x, y);
                     } else {
@@ -462,6 +568,7 @@ public class ChartRootView extends ChartView {
                 layoutAuxiliaries(series, record, s, plot, scale, points, stacked ? base : null);
             }
         }
+        layoutLines(view, group, ends, plot, horizontal);
     }
 
     /**
@@ -804,6 +911,13 @@ public class ChartRootView extends ChartView {
         ChartRecord line = frame == null ? null : frame.getLineFormat();
         view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForeColor());
         view.line = line == null || line.isAuto() ? border : line.getPattern() == 5 ? null : line.getBorder();
+    }
+
+    /** A part's fill and border from its records, or the given fill and black where they are automatic. */
+    private static <T extends ChartView> T look(T view, FillRecord area, ChartRecord line, Color fill) {
+        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
+        view.line = lineColor(line);
+        return view;
     }
 
     private static String format(double v) {

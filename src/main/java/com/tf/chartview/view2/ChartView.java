@@ -50,6 +50,9 @@ public class ChartView {
 
     protected Font font;
 
+    /** The area that the view and its children are painted and hit in, or null for anywhere. */
+    protected Shape clip;
+
     public ChartView(int type, DocumentModel model) {
         this.type = (byte) type;
         this.model = model;
@@ -124,9 +127,12 @@ public class ChartView {
         return shape;
     }
 
-    /** The view's area, or that of its children for an inner node. */
+    /** The view's own area, or that of its children for an inner node. */
     public Rectangle2D getBounds() {
-        Rectangle2D r = shape == null ? null : shape.getBounds2D();
+        if (shape != null) {
+            return shape.getBounds2D();
+        }
+        Rectangle2D r = null;
         for (ChartView child : children) {
             Rectangle2D c = child.getBounds();
             if (c != null) {
@@ -142,6 +148,9 @@ public class ChartView {
 
     /** The deepest view at the point: the children painted last are hit first. */
     public ChartView getViewAt(int x, int y) {
+        if (clip != null && !clip.contains(x, y)) {
+            return null;
+        }
         for (int i = children.size() - 1; i >= 0; i--) {
             ChartView hit = children.get(i).getViewAt(x, y);
             if (hit != null) {
@@ -152,9 +161,16 @@ public class ChartView {
     }
 
     public void paint(Graphics2D g) {
-        paintView(g);
+        Graphics2D c = clip == null ? g : (Graphics2D) g.create();
+        if (clip != null) {
+            c.clip(clip);
+        }
+        paintView(c);
         for (ChartView child : children) {
-            child.paint(g);
+            child.paint(c);
+        }
+        if (c != g) {
+            c.dispose();
         }
     }
 
