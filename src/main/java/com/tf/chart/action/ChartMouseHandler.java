@@ -196,6 +196,7 @@ public class ChartMouseHandler implements ChartConstants {
                 info.reset();
                 info.setType((byte) 20);
                 info.setSeriesIndex(title.getTitleIndex());
+                info.setSubIndex(title.getTrendlineIndex());
                 break;
             }
 

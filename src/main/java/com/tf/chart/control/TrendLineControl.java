@@ -143,7 +143,7 @@ class TrendLineControl extends LineControl implements ChartSeriesProperties, Axi
 	}
 	
 	/**
-	 * Returns the intercept of the trend line. Returns 0 if there
+	 * Returns the intercept of the trend line. Returns NaN (none set) if there
 	 * is no trend line record.
 	 * @return	The line intercept.
 	 */
@@ -152,7 +152,7 @@ class TrendLineControl extends LineControl implements ChartSeriesProperties, Axi
 		if (record != null) {
 			return record.getIntercept();
 		}
-		return 0;
+		return Double.NaN;
 	}
 	
 	/**

@@ -35,7 +35,8 @@ public class SeriesDataUndo extends ChartUndoAction {
 
     public void undo() {
         ChartDocument chartDoc = getChartView().getDocument();
-        chartDoc.addSeries(
+        chartDoc.insertSeries(
+                savedSeriesData.getIndex(),
                 (ChartSeriesRecord) savedSeriesData.getRecord().clone());
         applyViewState(getChartView().getRootView());
     }

@@ -22,6 +22,7 @@ import com.tf.chartview.model.rec.TrendLineRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.AxisValueUtil;
+import com.tf.chartview.view2.util.IndexUtils;
 import com.tf.xcom.ccformat.format.NumberFormatTable;
 import com.tf.xcom.format.FormatPattern;
 
@@ -169,8 +170,15 @@ public class ChartRootView extends ChartView {
         ChartDocument2 first = document.getGroup(0).getMember(0);
         view.entryMode = first.getPieRecord() != null || first.getChartFormat().isVaryColor() ? 1 : 0;
         List<String> names = new ArrayList<String>();
-        for (int i = 0; i < (view.entryMode == 1 ? pointCount() : series.size()); i++) {
-            names.add(view.entryMode == 1 ? categoryName(i) : seriesName(series.get(i)));
+        List<Integer> shown = new ArrayList<Integer>(); // the entries not deleted: the series (or points), then the trendlines
+        List<ChartSeriesRecord> trends = view.entryMode == 1 ? new ArrayList<ChartSeriesRecord>() : document.getTrendLineSeriesList();
+        for (int i = 0; i < (view.entryMode == 1 ? pointCount() : series.size() + trends.size()); i++) {
+            DataFormatBlock own = view.entryMode == 1 ? series.get(0).getDataPoint(i) : document.getSeriesByIndex(i).getDataFormat();
+            if (own == null || own.getFormat() == null || !own.getFormat().getText().isDeleted()) {
+                shown.add(i);
+                names.add(view.entryMode == 1 ? categoryName(i) : i < series.size() ? seriesName(series.get(i))
+                        : trendName(trends.get(i - series.size())));
+            }
         }
         int position = legend.getLegend().getPosition();
         boolean vertical = position != 0 && position != 2;
@@ -211,12 +219,20 @@ public class ChartRootView extends ChartView {
         }
         view.shape = new Rectangle2D.Double(x, y, w, h);
         ChartView entries = view.add(new ChartView(103, legend));
-        for (int i = 0; i < names.size(); i++) {
-            double ex = vertical ? x + 4 : x + 4 + i * (width + 4), ey = vertical ? y + 4 + i * line : y + 4;
+        for (int n = 0; n < names.size(); n++) {
+            int i = shown.get(n);
+            double ex = vertical ? x + 4 : x + 4 + n * (width + 4), ey = vertical ? y + 4 + n * line : y + 4;
             boolean lines = first.getBarRecord() == null && first.getAreaRecord() == null && first.getPieRecord() == null;
-            Color color = view.entryMode == 1 ? new Color(FILLS[i % FILLS.length])
+            Color color = view.entryMode == 1 ? new Color(FILLS[i % FILLS.length]) : i >= series.size()
+                    ? lineColor(document.getSeriesByIndex(i).getDataFormat().getLineFormat())
                     : lines ? seriesLine(series.get(i), i) : seriesFill(series.get(i), i);
-            LegendEntryView entry = entry(entries, legend, i, names.get(i), color, new Rectangle2D.Double(ex, ey, width, line));
+            LegendEntryView entry = entry(entries, legend, i, names.get(n), color, new Rectangle2D.Double(ex, ey, width, line));
+            if (view.entryMode == 0 && i >= series.size()) { // a trendline's key: a line in its colour
+                ChartView key = entries.getChild(entries.getChildCount() - 2).getChild(0);
+                key.drawn = new Line2D.Double(ex + 1, ey + line / 2.0, ex + 11, ey + line / 2.0);
+                key.fill = null;
+                key.line = color;
+            }
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;
@@ -256,8 +272,8 @@ public class ChartRootView extends ChartView {
     private LegendEntryView entry(ChartView entries, DocumentModel model, int i, String name, Color color,
             Rectangle2D r) {
         ChartView row = entries.add(new ChartView(104, model));
-        LegendEntryView key = row.add(new ChartPieEntryView(10, new DataSeriesView(i, document.getSeriesList().get(
-                i < document.getSeriesCount() ? i : 0))));
+        LegendEntryView key = row.add(new ChartPieEntryView(10, new DataSeriesView(i, document.getSeriesByIndex(
+                ((ChartTypeGroupView) entries.getParent()).entryMode == 1 ? 0 : i))));
         key.index = i;
         key.seriesIndex = i;
         key.shape = new Rectangle2D.Double(r.getX() + 2, r.getCenterY() - 4, 8, 8);
@@ -589,9 +605,11 @@ public class ChartRootView extends ChartView {
             }
             TrendLineRecord trend = trends.get(t).getTrendLine();
             Path2D path = new Path2D.Double();
-            double from = 1 - trend.getBackcast(), to = points + trend.getForecast();
-            for (int k = 0; k <= 40; k++) {
-                double x = from + (to - from) * k / 40, v = Trend.value(trend, y, x);
+            boolean average = trend.getRegressionType() == 4; // a line through the means, from the period-th point
+            double from = average ? Math.max(2, trend.getOrder()) : 1 - trend.getBackcast(), to = points + (average ? 0 : trend.getForecast());
+            int steps = average ? (int) (to - from) : 40;
+            for (int k = 0; k <= steps; k++) {
+                double x = from + (to - from) * k / Math.max(1, steps), v = Trend.value(trend, y, x);
                 double px = plot.getX() + (x - 0.5) * slot, py = y(plot, scale, v);
                 if (k == 0) {
                     path.moveTo(px, py);
@@ -605,6 +623,23 @@ public class ChartRootView extends ChartView {
             view.drawn = path;
             view.shape = new BasicStroke(6).createStrokedShape(path);
             view.line = lineColor(trends.get(t).getDataFormat().getLineFormat());
+            List<String> shown = new ArrayList<String>(); // the equation and R-squared, above the line's end
+            if (trend.isDisplayEquation() && !average) {
+                shown.add(Trend.equation(trend, y));
+            }
+            if (trend.isDisplayRSquared() && !average) {
+                shown.add("R\u00b2 = " + new DecimalFormat("0.####").format(Trend.rSquared(trend, y)));
+            }
+            double top = path.getCurrentPoint() == null ? 0 : path.getCurrentPoint().getY() - 6 - shown.size() * 16;
+            top = top < plot.getY() ? top + 12 + shown.size() * 16 : top; // below the end where there is no room above
+            top = Math.max(plot.getY(), Math.min(top, plot.getMaxY() - shown.size() * 16));
+            for (int k = 0; k < shown.size(); k++) {
+                ChartView text = view.add(new ChartView(120, view.model));
+                text.text = shown.get(k);
+                text.font = TEXT;
+                double w = METRICS.stringWidth(text.text) + 4;
+                text.drawn = new Rectangle2D.Double(Math.min(path.getCurrentPoint().getX(), plot.getMaxX()) - w, top + k * 16, w, 16);
+            }
         }
         List<ChartSeriesRecord> bars = document.getErrorBarSeriesList();
         ErrorBarView previous = null;
@@ -879,6 +914,13 @@ public class ChartRootView extends ChartView {
     private static String seriesName(ChartSeriesRecord series) {
         com.tf.chartview.model.rec.DataPointFormat title = series.getTitle();
         return title != null && title.getText() != null ? title.getText() : "Series";
+    }
+
+    /** A trendline's name: its own, or its type and its series' name, as Excel names it. */
+    private String trendName(ChartSeriesRecord trend) {
+        int parent = trend.getParent().getValue() - 1;
+        return trend.getLabel() != null && trend.getLabel().getText() != null ? trend.getLabel().getText()
+                : IndexUtils.getDefaultText(document, trend.getTrendLine(), (short) parent);
     }
 
     private static String text(AttachedLabel label) {

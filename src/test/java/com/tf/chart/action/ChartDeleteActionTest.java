@@ -20,6 +20,7 @@ import org.junit.jupiter.api.io.TempDir;
 import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.view2.util.IndexUtils;
 
 /** Delete on the start's chart, and the Edit menu's undo and redo keys (run under Xvfb). */
 class ChartDeleteActionTest {
@@ -75,6 +76,22 @@ class ChartDeleteActionTest {
         edit("ctrl Y");
         assertNull(chart.getChartView().getLegendView());
         assertNull(chart.getChartView().getTitleView());
+    }
+
+    @Test
+    void undoingATrendlinesDeletionPutsItBackAtItsIndex() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocument doc = chart.getDocument();
+        doc.addTrendLine(IndexUtils.createTrendLine(doc, (short) 0, (byte) 0));
+        doc.addTrendLine(IndexUtils.createTrendLine(doc, (short) 0, (byte) 4));
+        chart.reload();
+
+        ChartApplicationTest.click(chart, 20, 0, -1);              // the first (linear) trendline of North
+        key(chart, "DELETE", JComponent.WHEN_FOCUSED);
+        assertEquals(4, doc.getTrendLineSeriesList().get(0).getTrendLine().getRegressionType());
+        edit("ctrl Z");
+        assertEquals(0, doc.getTrendLineSeriesList().get(0).getTrendLine().getRegressionType());
+        assertEquals(4, doc.getTrendLineSeriesList().get(1).getTrendLine().getRegressionType());
     }
 
     @Test

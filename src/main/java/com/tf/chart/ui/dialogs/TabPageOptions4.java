@@ -109,6 +109,10 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
         rSquaredCheck.setEnabled(!bScatterScatter);
         setInterceptCheck.setEnabled(bScatter);
         interceptField.setEnabled(bScatter);
+        forwardSpin.setValue(sp.getForecast());
+        backwardSpin.setValue(sp.getBackcast());
+        equationCheck.setSelected(sp.isDisplayEquation());
+        rSquaredCheck.setSelected(sp.isDisplayRSquared());
 
         // Set up the intercept field.
         if (Double.isNaN(sp.getIntercept())) {

@@ -131,8 +131,9 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         return getSeries(index);
     }
 
+    /** The series of a legend entry: the data series, then the trendline series. */
     public ChartSeriesRecord getSeriesByIndex(int index) {
-        return getSeries(index);
+        return index < series.size() ? getSeries(index) : trendLines.get(index - series.size());
     }
 
     private ArrayList<ChartSeriesRecord> listOf(ChartSeriesRecord s) {
@@ -152,9 +153,9 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         addSeries(s);
     }
 
-    /** Inserts a data series at the given index. */
+    /** Inserts a series at the given index of its list: data, error-bar or trendline series. */
     public void insertSeries(int index, ChartSeriesRecord s) {
-        series.add(index, s);
+        listOf(s).add(index, s);
     }
 
     public void insertSeriesRecord(int index, ChartSeriesRecord s) {

@@ -206,7 +206,10 @@ public class IndexUtils {
 
     /** @return Excel's name of a trend line: its kind and its series, e.g. "Linear (Sales)" */
     public static String getDefaultText(ChartModel chart, TrendLineRecord trend, short parent) {
-        ChartDocument doc = chart.getDocument();
+        return getDefaultText(chart.getDocument(), trend, parent);
+    }
+
+    public static String getDefaultText(ChartDocument doc, TrendLineRecord trend, short parent) {
         com.tf.chartview.model.rec.DataPointFormat title = parent >= 0 && parent < doc.getSeriesCount()
                 ? doc.getSeries(parent).getTitle() : null;
         String name = title != null && title.getText() != null ? title.getText() : "Series" + (parent + 1);

@@ -114,7 +114,7 @@ public class ViewUtil {
             case 20:
             case 21:
                 return view.getType() == info.getType() && ((ChartPartView) view).getSeriesIndex() == series
-                        && (info.getType() == 20 || info.getSubIndex() < 0 || ((ChartPartView) view).getPartIndex() == info.getSubIndex());
+                        && (info.getSubIndex() < 0 || ((ChartPartView) view).getPartIndex() == info.getSubIndex());
             case 12:
             case 13:
                 return view.getType() == info.getType() && axisType(view) == series && inGroup(view, info);
