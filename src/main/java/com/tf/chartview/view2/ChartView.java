@@ -127,16 +127,19 @@ public class ChartView {
         return shape;
     }
 
-    /** The view's own area, or that of its children for an inner node. */
+    /** The view's own area, or that of its children for an inner node: the part shown in its clip, or null. */
     public Rectangle2D getBounds() {
-        if (shape != null) {
-            return shape.getBounds2D();
-        }
-        Rectangle2D r = null;
-        for (ChartView child : children) {
-            Rectangle2D c = child.getBounds();
+        Rectangle2D r = shape == null ? null : shape.getBounds2D();
+        for (int i = 0; shape == null && i < children.size(); i++) {
+            Rectangle2D c = children.get(i).getBounds();
             if (c != null) {
                 r = r == null ? c : r.createUnion(c);
+            }
+        }
+        for (ChartView v = this; r != null && v != null; v = v.parent) {
+            if (v.clip != null) {
+                r = v.clip.getBounds2D().createIntersection(r);
+                r = r.isEmpty() ? null : r;
             }
         }
         return r;
