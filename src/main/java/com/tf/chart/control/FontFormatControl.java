@@ -72,15 +72,13 @@ class FontFormatControl extends AbstractChartControl
 
     private TextFormatOwner getFontPropertiesOwner() {
         if (getView() instanceof LegendEntryView) {
-            // a legend entry: the text of its series' (or point's) format
+            // a legend entry: the text of its series' (or point's) legend entry, kept in that format
             DataFormatBlock format = ((ChartSeriesView) getView().getModel()).getRecord()
                     .getDataPoint(((LegendEntryView) getView()).getPointIndex());
-            if (format == null || format.getFormat() == null) {
-                return null;
+            if (format != null && format.getLegendEntry() == null) {
+                format.setLegendEntry(new ExtensionBlock());
             }
-            ExtensionBlock owner = new ExtensionBlock();
-            owner.setTextFormat((ChartTextFormat) format.getFormat());
-            return owner;
+            return format == null ? null : format.getLegendEntry();
         }
         LabelView itemView = (LabelView) getView();
         return itemView.getFormatOwner();

@@ -174,7 +174,8 @@ public class ChartRootView extends ChartView {
         List<ChartSeriesRecord> trends = view.entryMode == 1 ? new ArrayList<ChartSeriesRecord>() : document.getTrendLineSeriesList();
         for (int i = 0; i < (view.entryMode == 1 ? pointCount() : series.size() + trends.size()); i++) {
             DataFormatBlock own = view.entryMode == 1 ? series.get(0).getDataPoint(i) : document.getSeriesByIndex(i).getDataFormat();
-            if (own == null || own.getFormat() == null || !own.getFormat().getText().isDeleted()) {
+            if (own == null || own.getLegendEntry() == null || own.getLegendEntry().getState() == null
+                    || !own.getLegendEntry().getState().isDeleted()) {
                 shown.add(i);
                 names.add(view.entryMode == 1 ? categoryName(i) : i < series.size() ? seriesName(series.get(i))
                         : trendName(trends.get(i - series.size())));

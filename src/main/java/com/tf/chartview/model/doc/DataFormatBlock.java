@@ -35,6 +35,8 @@ public abstract class DataFormatBlock implements DocumentModel, Cloneable {
     private AttachedLabelRecord attachedLabel;
     /** The TEXT block labelling this point (kept in the document's label list, not copied). */
     private AttachedLabel label;
+    /** The text of the legend entry of this series or point (its deleted flag hides the entry), or null. */
+    private ExtensionBlock legendEntry;
 
     public DataFormatRecord getDataFormat() {
         return dataFormat;
@@ -210,6 +212,14 @@ public abstract class DataFormatBlock implements DocumentModel, Cloneable {
         label = text;
     }
 
+    public ExtensionBlock getLegendEntry() {
+        return legendEntry;
+    }
+
+    public void setLegendEntry(ExtensionBlock entry) {
+        legendEntry = entry;
+    }
+
     /** The SERIESTEXT of the point's label, or null. */
     public com.tf.chartview.model.rec.DataPointFormat getSeriesText() {
         return label == null ? null : label.getSeriesText();
@@ -232,6 +242,7 @@ public abstract class DataFormatBlock implements DocumentModel, Cloneable {
             c.fillEffect = copy(fillEffect);
             c.markerFormat = copy(markerFormat);
             c.attachedLabel = copy(attachedLabel);
+            c.legendEntry = legendEntry == null ? null : (ExtensionBlock) legendEntry.clone();
             return c;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e);
