@@ -346,15 +346,17 @@ public class ChartRootView extends ChartView {
             ChartTypeView wrapper = axes.add(new ChartTypeView(axis, t));
             wrapper.sample = t == 1 ? unscaled(scale, scale[1]) : 0;
             boolean alongX = (t == 0) != horizontal;
-            int ticks = t == 0 ? points : (int) Math.round((scale[1] - scale[0]) / scale[2]);
+            double span = t == 0 ? points : (scale[1] - scale[0]) / scale[2]; // in major units
+            int ticks = t == 0 ? points : (int) Math.floor(span + 1e-9);
             if (axis.getMinorGridLine() != null) { // under the major ones
                 ValueAxisRecord range = axis.getValueRange();
                 double unit = range != null && range.getMinorUnit() > 0 ? range.getMinorUnit() : scale[2] / 5;
+                double minor = t == 0 ? ticks : (scale[1] - scale[0]) / unit;
                 gridlines(wrapper.add(new ChartContainerView(13, axis)), axis.getMinorGridFormat(), plot, t,
-                        t == 0 ? ticks : (int) Math.round((scale[1] - scale[0]) / unit), alongX);
+                        (int) Math.floor(minor + 1e-9), minor, alongX);
             }
             if (axis.getMajorGridLine() != null) {
-                gridlines(wrapper.add(new ChartContainerView(12, axis)), axis.getMajorGridFormat(), plot, t, ticks, alongX);
+                gridlines(wrapper.add(new ChartContainerView(12, axis)), axis.getMajorGridFormat(), plot, t, ticks, span, alongX);
             }
             ChartRecord format = axis.getAxisLineFormat();
             if (format != null && !format.isAuto() && format.getPattern() == 5) {
@@ -384,7 +386,7 @@ public class ChartRootView extends ChartView {
                 ChartView text = line.add(new ChartView(107, axis));
                 text.text = label;
                 text.font = TEXT;
-                double w = METRICS.stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / (double) ticks;
+                double w = METRICS.stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / span;
                 text.drawn = alongX
                         ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
                         : new Rectangle2D.Double(plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
@@ -403,12 +405,12 @@ public class ChartRootView extends ChartView {
         }
     }
 
-    /** Gridlines (view code 12 or 13) of an axis of the given type across the plot, at count even steps. */
+    /** Gridlines (view code 12 or 13) of an axis of the given type across the plot: count lines, one a step of the span's steps. */
     private static void gridlines(ChartPartView grid, ChartRecord format, Rectangle2D plot, int t, int count,
-            boolean alongX) {
+            double span, boolean alongX) {
         Path2D lines = new Path2D.Double();
         for (int k = t == 0 ? 1 : 0; k <= count; k++) {
-            double at = k / (double) Math.max(1, count);
+            double at = k / (span > 0 ? span : 1);
             if (alongX) {
                 double x = plot.getX() + at * plot.getWidth();
                 lines.append(new Line2D.Double(x, plot.getY(), x, plot.getMaxY()), false);
