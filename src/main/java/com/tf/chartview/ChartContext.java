@@ -82,7 +82,7 @@ public class ChartContext extends JComponent implements Chart, ChartViewContaine
         if (rootView == null || rootView.getShape().getBounds2D().getWidth() != w - 1
                 || rootView.getShape().getBounds2D().getHeight() != h - 1) {
             rootView = new ChartRootView(document, w, h,
-                    cellStyle == null ? null : cellStyle.getDocument().getWorkbook().getNumberFormatLookup());
+                    cellStyle == null ? null : cellStyle.getDocument().getWorkbook().getNumberFormatLookup(), fontTable);
         }
         return rootView;
     }

@@ -16,13 +16,18 @@ import com.tf.chartview.model.rec.AttachedLabelRecord;
 import com.tf.chartview.model.rec.Chart3DRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.DateAxisRecord;
+import com.tf.chartview.model.rec.DataTableRecord;
 import com.tf.chartview.model.rec.FillRecord;
+import com.tf.chartview.model.rec.FontIndexRecord;
+import com.tf.chartview.model.rec.MarkerRecord;
 import com.tf.chartview.model.rec.ErrorBarRecord;
 import com.tf.chartview.model.rec.TrendLineRecord;
 import com.tf.chartview.model.rec.ValueAxisRecord;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.AxisValueUtil;
 import com.tf.chartview.view2.util.IndexUtils;
+import com.tf.xcom.ccformat.format.FontFormat;
+import com.tf.xcom.ccformat.format.FontFormatTable;
 import com.tf.xcom.ccformat.format.NumberFormatTable;
 import com.tf.xcom.format.FormatPattern;
 
@@ -73,10 +78,15 @@ public class ChartRootView extends ChartView {
     /** The workbook's number formats, which the value axes' format indices point into (null: none). */
     private final NumberFormatTable formats;
 
-    public ChartRootView(ChartDocument document, double width, double height, NumberFormatTable formats) {
+    /** The workbook's fonts, which the texts' font indices (FONTX) point into. */
+    private final FontFormatTable fonts;
+
+    public ChartRootView(ChartDocument document, double width, double height, NumberFormatTable formats,
+            FontFormatTable fonts) {
         super(102, document);
         this.document = document;
         this.formats = formats;
+        this.fonts = fonts;
         layout(new Rectangle2D.Double(0, 0, width - 1, height - 1));
     }
 
@@ -124,8 +134,9 @@ public class ChartRootView extends ChartView {
         if (title != null) {
             titleView = add(new ChartPointView(5, document.getTitle()));
             titleView.text = title;
-            titleView.font = TEXT.deriveFont(Font.BOLD, 14f);
-            double w = METRICS.stringWidth(title) * 14 / 11.0 + 8, h = 22;
+            style(titleView, document.getTitle(), TEXT.deriveFont(Font.BOLD, 14f));
+            look(titleView, document.getTitle().getFormat(), null, null);
+            double w = metrics(titleView.font).stringWidth(title) + 8, h = metrics(titleView.font).getHeight() + 6;
             titleView.shape = new Rectangle2D.Double(inner.getCenterX() - w / 2, inner.getY(), w, h);
             cut(inner, 0, h + 4);
         }
@@ -183,10 +194,12 @@ public class ChartRootView extends ChartView {
         }
         int position = legend.getLegend().getPosition();
         boolean vertical = position != 0 && position != 2;
-        int line = METRICS.getHeight() + 4;
+        style(view, legend.getDocPart(), TEXT);
+        FontMetrics metrics = metrics(view.font);
+        int line = metrics.getHeight() + 4;
         double width = 0;
         for (String name : names) {
-            width = Math.max(width, METRICS.stringWidth(name) + 24);
+            width = Math.max(width, metrics.stringWidth(name) + 24);
         }
         double w = vertical ? width + 8 : names.size() * (width + 4) + 8;
         double h = vertical ? names.size() * line + 8 : line + 8;
@@ -234,6 +247,9 @@ public class ChartRootView extends ChartView {
                 key.fill = null;
                 key.line = color;
             }
+            entry.font = view.font;
+            entry.textColor = view.textColor;
+            entry.shape = new Rectangle2D.Double(ex + 14, ey, metrics.stringWidth(names.get(n)) + 6, line);
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;
@@ -243,27 +259,45 @@ public class ChartRootView extends ChartView {
         return view;
     }
 
-    /** The data table under the plot area: a row of values for each series. */
+    /**
+     * The data table under the plot area: a row of values for each series, with the borders its
+     * record turns on in its frame's line colour, and the legend keys where it shows them.
+     */
     private ChartTypeGroupView layoutDataTable(List<ChartSeriesRecord> series, Rectangle2D inner) {
         ChartTypeGroupView view = add(new PlotEffectView(6, document.getDataTable()));
-        view.fill = Color.WHITE;
-        view.line = Color.BLACK;
+        look(view, document.getDataTable().getLegend().getFormat(), Color.WHITE, Color.BLACK);
+        DataTableRecord flags = document.getDataTable().getRecord();
+        Color border = view.line;
+        view.line = flags.isOutlineBorder() ? border : null;
         int line = METRICS.getHeight() + 4;
         double h = (series.size() + 1) * line;
         view.shape = new Rectangle2D.Double(inner.getX(), inner.getMaxY() - h, inner.getWidth(), h);
         ChartView rows = view.add(new ChartView(103, document.getDataTable().getLegend()));
         int points = pointCount();
         double first = Math.min(120, inner.getWidth() / 4), cell = (inner.getWidth() - first) / Math.max(1, points);
+        ChartView grid = rows.add(new ChartView(104, document.getDataTable()));
+        Path2D lines = new Path2D.Double();
+        grid.drawn = lines;
+        grid.line = border;
         for (int i = 0; i < series.size(); i++) {
             double y = inner.getMaxY() - h + (i + 1) * line;
             LegendEntryView entry = entry(rows, document.getDataTable(), i, seriesName(series.get(i)),
                     seriesFill(series.get(i), i), new Rectangle2D.Double(inner.getX(), y, first, line));
+            if (!flags.isShowLegendKey()) {
+                rows.children.remove(rows.getChildCount() - 2);
+            }
+            if (flags.isHorizontalBorder()) {
+                lines.append(new Line2D.Double(inner.getX(), y, inner.getMaxX(), y), false);
+            }
             for (int p = 0; p < points; p++) {
                 ChartView value = entry.parent.add(new ChartView(104, document.getDataTable()));
                 value.text = format(value(series.get(i), i, p));
                 value.drawn = new Rectangle2D.Double(inner.getX() + first + p * cell, y, cell, line);
-                value.line = Color.GRAY;
             }
+        }
+        for (int p = 0; flags.isVerticalBorder() && p < points; p++) {
+            double x = inner.getX() + first + p * cell;
+            lines.append(new Line2D.Double(x, inner.getMaxY() - h, x, inner.getMaxY()), false);
         }
         cut(inner, 3, h + 24);
         return view;
@@ -385,8 +419,9 @@ public class ChartRootView extends ChartView {
                 }
                 ChartView text = line.add(new ChartView(107, axis));
                 text.text = label;
-                text.font = TEXT;
-                double w = METRICS.stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / span;
+                style(text, axis.getFontIndexRecord(), axis.getTick() == null || axis.getTick().isColorAuto(),
+                        axis.getTick() == null ? 0 : axis.getTick().getColor(), TEXT);
+                double w = metrics(text.font).stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / span;
                 text.drawn = alongX
                         ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
                         : new Rectangle2D.Double(plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
@@ -397,8 +432,9 @@ public class ChartRootView extends ChartView {
                 TextView tv = view.add(new ChartPointView(8, group.getTitle(t)));
                 tv.labelType = 9 + t;
                 tv.text = title;
-                tv.font = TEXT.deriveFont(Font.BOLD);
-                double w = METRICS.stringWidth(title) + 8;
+                style(tv, group.getTitle(t), TEXT.deriveFont(Font.BOLD));
+                look(tv, group.getTitle(t).getFormat(), null, null);
+                double w = metrics(tv.font).stringWidth(title) + 8;
                 tv.shape = alongX ? new Rectangle2D.Double(plot.getCenterX() - w / 2, plot.getMaxY() + 20, w, 16)
                         : new Rectangle2D.Double(plot.getX() - left - 18, plot.getCenterY() - w / 2, 16, w);
             }
@@ -530,24 +566,29 @@ public class ChartRootView extends ChartView {
             Color fill = seriesFill(record, s), line = seriesLine(record, s);
             if (group.getPieRecord() != null) {
                 if (n == 0) {
-                    layoutPie(series, record, s, plot, points);
+                    layoutPie(view, series, record, s, plot, points);
                 }
                 continue;
             }
             Path2D path = new Path2D.Double();
+            double[] below = base.clone(), xs = new double[points];
             for (int p = 0; p < points; p++) {
                 double v = value(record, s, p), total = percent ? total(mine, p) : 1;
                 double from = stacked ? base[p] : 0, to = from + (percent ? 100 * v / total : v);
                 base[p] = stacked ? to : 0;
                 double slot = plot.getWidth() / points, x = plot.getX() + (p + 0.5) * slot;
+                double lx = x, ly = y(plot, scale, to) - 11;
                 if (group.getBarRecord() != null) {
                     int k = stacked ? 0 : n, count = stacked ? 1 : mine.size();
                     Rectangle2D bar = horizontal
-                            ? bar(plot, scale, from, to, plot.getY() + (points - p - 1) * (plot.getHeight() / points), plot.getHeight() / points, k, count, true)
-                            : bar(plot, scale, from, to, plot.getX() + p * slot, slot, k, count, false);
+                            ? bar(group, plot, scale, from, to, plot.getY() + (points - p - 1) * (plot.getHeight() / points), plot.getHeight() / points, k, count, true)
+                            : bar(group, plot, scale, from, to, plot.getX() + p * slot, slot, k, count, false);
                     point(series, record, s, p, bar, group.get3DRecord() == null ? bar : block(bar, group.get3DRecord()),
-                            fill, Color.BLACK);
+                            pointFill(record, p, fill), Color.BLACK);
                     ends[n][p] = bar;
+                    xs[p] = bar.getCenterX();
+                    lx = horizontal ? (to < from ? bar.getX() - 20 : bar.getMaxX() + 20) : bar.getCenterX();
+                    ly = horizontal ? bar.getCenterY() : to < from ? bar.getMaxY() + 11 : bar.getY() - 11;
                 } else {
                     double y = y(plot, scale, to);
                     ends[n][p] = new Rectangle2D.Double(x, y, 0, 0);
@@ -557,19 +598,20 @@ public class ChartRootView extends ChartView {
                         path.lineTo(x, y);
                     }
                     if (group.getAreaRecord() == null) {
-                        Shape mark = new Rectangle2D.Double(x - 3, y - 3, 6, 6);
-                        point(series, record, s, p, mark, mark, line, line);
+                        marker(series, record, s, p, x, y, line);
                     }
+                    xs[p] = x;
                 }
-                label(view, record, s, p, v, new Rectangle2D.Double(x - 20, y(plot, scale, to) - 18, 40, 14));
+                label(view, record, s, p, v, lx, ly);
             }
             if (group.getBarRecord() == null && points > 0) {
                 SeriesItemView whole = new ChartLegendView(1, series.model);
                 whole.index = -1;
                 whole.seriesIndex = s;
-                if (group.getAreaRecord() != null) {
-                    path.lineTo(plot.getX() + (points - 0.5) * plot.getWidth() / points, y(plot, scale, 0));
-                    path.lineTo(plot.getX() + 0.5 * plot.getWidth() / points, y(plot, scale, 0));
+                if (group.getAreaRecord() != null) { // down along the band below (the axis when not stacked)
+                    for (int p = points - 1; p >= 0; p--) {
+                        path.lineTo(plot.getX() + (p + 0.5) * plot.getWidth() / points, y(plot, scale, stacked ? below[p] : 0));
+                    }
                     path.closePath();
                     whole.shape = path;
                     whole.fill = fill;
@@ -584,7 +626,7 @@ public class ChartRootView extends ChartView {
                 whole.parent = series;
             }
             if (group.getBarRecord() == null || !horizontal) {
-                layoutAuxiliaries(series, record, s, plot, scale, points, stacked ? base : null);
+                layoutAuxiliaries(series, record, s, plot, scale, points, stacked ? base : null, xs);
             }
         }
         layoutLines(view, group, ends, plot, horizontal);
@@ -595,7 +637,7 @@ public class ChartRootView extends ChartView {
      * trendline and error bar lists whose parent is this series.
      */
     private void layoutAuxiliaries(SeriesView series, ChartSeriesRecord record, int s, Rectangle2D plot,
-            double[] scale, int points, double[] stackedTops) {
+            double[] scale, int points, double[] stackedTops, double[] xs) {
         double[] y = new double[points];
         for (int p = 0; p < points; p++) {
             y[p] = stackedTops != null ? stackedTops[p] : value(record, s, p);
@@ -653,7 +695,7 @@ public class ChartRootView extends ChartView {
             }
             Path2D path = new Path2D.Double();
             for (int p = 0; p < points; p++) {
-                double amount = Trend.errorAmount(error, y, p), x = plot.getX() + (p + 0.5) * slot;
+                double amount = Trend.errorAmount(error, y, p), x = xs[p];
                 double end = y(plot, scale, y[p] + (error.getBarType() == 3 ? amount : -amount));
                 path.append(new Line2D.Double(x, y(plot, scale, y[p]), x, end), false);
                 if (error.isTShaped()) {
@@ -677,8 +719,10 @@ public class ChartRootView extends ChartView {
         }
     }
 
-    private void layoutPie(SeriesView series, ChartSeriesRecord record, int s, Rectangle2D plot, int points) {
-        double size = Math.min(plot.getWidth(), plot.getHeight()) - 20, total = 0;
+    /** The pie of the first series: a slice per point and its label in the middle of the slice's outer part. */
+    private void layoutPie(ChartElementView view, SeriesView series, ChartSeriesRecord record, int s, Rectangle2D plot,
+            int points) {
+        double size = Math.min(plot.getWidth(), plot.getHeight()) * 0.9, total = 0;
         for (int p = 0; p < points; p++) {
             total += Math.abs(value(record, s, p));
         }
@@ -687,7 +731,10 @@ public class ChartRootView extends ChartView {
             double extent = total == 0 ? 0 : -360 * Math.abs(value(record, s, p)) / total;
             Arc2D arc = new Arc2D.Double(plot.getCenterX() - size / 2, plot.getCenterY() - size / 2, size, size,
                     start, extent, Arc2D.PIE);
-            point(series, record, s, p, arc, arc, new Color(FILLS[p % FILLS.length]), Color.BLACK);
+            point(series, record, s, p, arc, arc, pointFill(record, p, new Color(FILLS[p % FILLS.length])), Color.BLACK);
+            double middle = Math.toRadians(start + extent / 2);
+            label(view, record, s, p, value(record, s, p), plot.getCenterX() + Math.cos(middle) * size / 3,
+                    plot.getCenterY() - Math.sin(middle) * size / 3);
             start += extent;
         }
     }
@@ -721,15 +768,95 @@ public class ChartRootView extends ChartView {
         view.line = line;
     }
 
-    /** A data label (24) in the series' label group (7), when the series shows its values. */
-    private void label(ChartElementView group, ChartSeriesRecord record, int s, int p, double value, Rectangle2D r) {
+    /** A point's own fill where its format sets one (none where its pattern is none), else the given colour. */
+    private static Color pointFill(ChartSeriesRecord record, int p, Color standard) {
+        DataFormatBlock point = record.getDataPoint(p);
+        FillRecord area = point == null ? null : point.getAreaFormat();
+        return area == null || area.isAuto() ? standard : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
+    }
+
+    /**
+     * A line point's marker in its MARKERFORMAT (the point's, else the series'): its style, size
+     * and colours; an automatic marker is a square in the line's colour.
+     */
+    private void marker(SeriesView series, ChartSeriesRecord record, int s, int p, double x, double y, Color line) {
+        DataFormatBlock own = record.getDataPoint(p);
+        MarkerRecord m = own != null && own.getMarkerFormat() != null ? own.getMarkerFormat() : record.getDataFormat().getMarkerFormat();
+        boolean auto = m == null || m.isAutomatic();
+        int type = auto ? 1 : m.getMarkerType();
+        double r = auto ? 3 : m.getSize() / 30.0, hit = Math.max(r, 3);
+        Path2D mark = new Path2D.Double();
+        switch (type) {
+            case 0: // none
+                break;
+            case 2: // diamond
+                mark.append(new java.awt.Polygon(new int[] {0, 10, 0, -10}, new int[] {-10, 0, 10, 0}, 4), false);
+                break;
+            case 3: // triangle
+                mark.append(new java.awt.Polygon(new int[] {0, 10, -10}, new int[] {-10, 10, 10}, 3), false);
+                break;
+            case 5: // star
+                mark.append(new Line2D.Double(0, -10, 0, 10), false);
+                // fall through: and an X
+            case 4: // X
+                mark.append(new Line2D.Double(-10, -10, 10, 10), false);
+                mark.append(new Line2D.Double(-10, 10, 10, -10), false);
+                break;
+            case 6: // Dow-Jones
+                mark.append(new Line2D.Double(0, 0, 10, 0), false);
+                break;
+            case 7: // standard deviation
+                mark.append(new Line2D.Double(-10, 0, 10, 0), false);
+                break;
+            case 8: // circle
+                mark.append(new java.awt.geom.Ellipse2D.Double(-10, -10, 20, 20), false);
+                break;
+            case 9: // plus
+                mark.append(new Line2D.Double(-10, 0, 10, 0), false);
+                mark.append(new Line2D.Double(0, -10, 0, 10), false);
+                break;
+            default: // square
+                mark.append(new Rectangle2D.Double(-10, -10, 20, 20), false);
+                break;
+        }
+        mark.transform(new java.awt.geom.AffineTransform(r / 10, 0, 0, r / 10, x, y));
+        point(series, record, s, p, new Rectangle2D.Double(x - hit, y - hit, 2 * hit, 2 * hit), mark,
+                auto ? line : m.isNotShowBack() ? null : new Color(m.getBackgroundColor()),
+                auto ? line : m.isNotShowFore() ? null : new Color(m.getForegroundColor()));
+    }
+
+    /**
+     * A data label (24) in the series' label group (7), centred at (x, y), when the series shows
+     * its labels: series name, category name, value and percentage (the point's share of the
+     * series' total) as its record turns them on, in its text block's font and frame.
+     */
+    private void label(ChartElementView group, ChartSeriesRecord record, int s, int p, double value, double x, double y) {
         AttachedLabelRecord shown = record.getDataFormat().getAttachedLabel();
         DataFormatBlock point = record.getDataPoint(p);
         if (point != null && point.getAttachedLabel() != null) {
             shown = point.getAttachedLabel();
         }
-        if (shown == null || !(shown.isShowValue() || shown.isShowCategoryName())) {
+        if (shown == null || !(shown.isShowValue() || shown.isShowCategoryName() || shown.isShowPercent()
+                || shown.isShowSeriesName())) {
             return;
+        }
+        double total = 0;
+        for (int k = 0; k < pointCount(); k++) {
+            total += Math.abs(value(record, s, k));
+        }
+        String separator = IndexUtils.getSeparator(document, s, p);
+        List<String> parts = new ArrayList<String>();
+        if (shown.isShowSeriesName()) {
+            parts.add(seriesName(record));
+        }
+        if (shown.isShowCategoryName()) {
+            parts.add(categoryName(p));
+        }
+        if (shown.isShowValue()) {
+            parts.add(format(value));
+        }
+        if (shown.isShowPercent()) {
+            parts.add(new DecimalFormat("0%").format(total == 0 ? 0 : Math.abs(value) / total));
         }
         SeriesGroupView labels = null;
         for (ChartView child : group.children) {
@@ -743,14 +870,24 @@ public class ChartRootView extends ChartView {
         TextView label = labels.add(new ChartPointView(24, labels.model));
         label.index = p;
         label.seriesIndex = s;
-        label.text = shown.isShowValue() ? format(value) : categoryName(p);
-        label.font = TEXT;
-        label.shape = r;
+        label.text = String.join(separator != null ? separator : " ", parts);
+        AttachedLabel text = document.getPointFormat(s, p) != null ? document.getPointFormat(s, p)
+                : document.getSeriesLabelFormat(s);
+        style(label, text, TEXT);
+        look(label, text == null ? null : text.getFormat(), null, null);
+        FontMetrics metrics = metrics(label.font);
+        double w = metrics.stringWidth(label.text) + 6, h = metrics.getHeight() + 2;
+        label.shape = new Rectangle2D.Double(x - w / 2, y - h / 2, w, h);
     }
 
-    private Rectangle2D bar(Rectangle2D plot, double[] scale, double from, double to, double at, double slot, int k,
-            int count, boolean horizontal) {
-        double width = slot * 0.6 / count, start = at + slot * 0.2 + k * width;
+    /**
+     * The k-th of count bars in a category's slot: the bars' overlap and the gap between the
+     * categories (percent of a bar's width) as the chart group's BAR record gives them.
+     */
+    private Rectangle2D bar(ChartDocument2 group, Rectangle2D plot, double[] scale, double from, double to, double at,
+            double slot, int k, int count, boolean horizontal) {
+        double overlap = count == 1 ? 0 : group.getBarRecord().getOverlap() / 100.0, gap = group.getBarRecord().getGap() / 100.0;
+        double width = slot / (count - (count - 1) * overlap + gap), start = at + width * gap / 2 + k * width * (1 - overlap);
         if (horizontal) {
             double a = x(plot, scale, from), b = x(plot, scale, to);
             return new Rectangle2D.Double(Math.min(a, b), start, Math.abs(b - a), width);
@@ -948,6 +1085,25 @@ public class ChartRootView extends ChartView {
     /** A line's colour: black where it is automatic, none where its pattern is none. */
     private static Color lineColor(ChartRecord line) {
         return line == null || line.isAuto() ? Color.BLACK : line.getPattern() == 5 ? null : line.getBorder();
+    }
+
+    /** A text's font and colour from its TEXT block, or the given font where it names none. */
+    private void style(ChartView view, AttachedLabel label, Font standard) {
+        style(view, label == null ? null : label.getFontIndexRecord(), label == null || label.getText().isColorAuto(),
+                label == null ? 0 : label.getText().getColor(), standard);
+    }
+
+    /** A text's font: the workbook font its FONTX names (or the given one); its colour unless automatic. */
+    private void style(ChartView view, FontIndexRecord index, boolean autoColor, int color, Font standard) {
+        FontFormat f = index == null ? null : fonts.getFont(index.getFontIndex());
+        view.font = f == null ? standard : new Font(f.getFontName(), (f.isBold() ? Font.BOLD : 0)
+                | (f.isItalic() ? Font.ITALIC : 0), f.getHeight() < 0 ? standard.getSize()
+                : Math.round((float) f.getHeightInPoints() * 11 / 10)); // 11 px stands in for 10 pt
+        view.textColor = autoColor ? null : new Color(color);
+    }
+
+    private static FontMetrics metrics(Font font) {
+        return font == TEXT ? METRICS : new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
     }
 
     /** A frame's fill and border, or the defaults where they are automatic. */

@@ -53,6 +53,9 @@ public class ChartView {
     /** The area that the view and its children are painted and hit in, or null for anywhere. */
     protected Shape clip;
 
+    /** The text's colour (black when null). */
+    protected Color textColor;
+
     public ChartView(int type, DocumentModel model) {
         this.type = (byte) type;
         this.model = model;
@@ -191,7 +194,7 @@ public class ChartView {
         }
         if (text != null && s != null) {
             g.setFont(font != null ? font : g.getFont());
-            g.setColor(Color.BLACK);
+            g.setColor(textColor != null ? textColor : Color.BLACK);
             FontMetrics fm = g.getFontMetrics();
             Rectangle2D r = s.getBounds2D();
             Graphics2D t = (Graphics2D) g.create();
