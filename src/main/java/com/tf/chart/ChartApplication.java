@@ -10,7 +10,9 @@ import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.model.ChartDataTable;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.rec.DataPointFormat;
+import com.tf.chartview.model.rec.FontIndexRecord;
 import com.tf.chartview.view2.util.IndexUtils;
+import com.tf.xcom.ccformat.format.FontFormat;
 
 import java.awt.event.ActionEvent;
 import java.io.IOException;
@@ -108,6 +110,12 @@ public class ChartApplication {
         styles.setStyleCount(1);
         CellStyle style = styles.getStyle(0);
         ChartModel chart = new ChartModel(document, style, frame);
+        if (document.getTitle() != null) {                  // the title's font in the workbook: bold 14, as drawn
+            FontIndexRecord font = new FontIndexRecord();
+            font.setFontIndex((short) chart.getFontTable().addFont(
+                    new FontFormat("Arial", (short) 280, (byte) 0, true, false, (byte) 0, false, false, false)));
+            document.getTitle().setFontIndexRecord(font);
+        }
         ChartUndoManager undo = new ChartUndoManager();
         chart.setUndoManager(undo);
         chart.setOwner(style::setDescription);

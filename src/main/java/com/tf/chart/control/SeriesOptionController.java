@@ -250,6 +250,23 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return (short) getSeriesView().getLineStyle();
 	}
 
+	/** The automatic line's colour index and weight: those the chart draws the series' line or border with. */
+	public short getFillColorIndex() {
+		return getSeriesView().getFillColorIndex();
+	}
+
+	public short getGradientIndex() {
+		return getSeriesView().getGradientIndex();
+	}
+
+	public short getDefaultOutlineColorIndex() {
+		return getFillColorIndex();
+	}
+
+	public short getDefaultOutlineWeight() {
+		return getGradientIndex();
+	}
+
 	public short getLineThickness() {
 		return (short) getSeriesView().getLineWeight();
 	}

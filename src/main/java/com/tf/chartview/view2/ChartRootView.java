@@ -608,6 +608,9 @@ public class ChartRootView extends ChartView {
                 SeriesItemView whole = new ChartLegendView(1, series.model);
                 whole.index = -1;
                 whole.seriesIndex = s;
+                whole.itemType = (byte) (group.getAreaRecord() != null ? 0 : 1);
+                whole.autoLine = (short) (whole.itemType == 1 ? 24 + s % 8 : 0);
+                whole.autoFill = (short) (16 + s % 8);
                 if (group.getAreaRecord() != null) { // down along the band below (the axis when not stacked)
                     for (int p = points - 1; p >= 0; p--) {
                         path.lineTo(plot.getX() + (p + 0.5) * plot.getWidth() / points, y(plot, scale, stacked ? below[p] : 0));

@@ -60,16 +60,19 @@ public class SeriesItemView extends ChartView {
         return line() == null || line().isAuto() ? getFillColorIndex() : line().getColorIndex();
     }
 
+    /** The automatic fill's colour index: a filled item's, or a line's marker's (the line's colour). */
     public short getLineStyle() {
-        return getBorderStyle();
+        return itemType == 1 ? autoLine : autoFill;
     }
 
+    /** The automatic marker's border colour index: the line's. */
     public short getLineWeight() {
-        return getBorderWeight();
+        return autoLine;
     }
 
+    /** The automatic marker's type: a square, as the chart draws it. */
     public short getLineColor() {
-        return getBorderColorIndex();
+        return 1;
     }
 
     /** The automatic line's colour index. */

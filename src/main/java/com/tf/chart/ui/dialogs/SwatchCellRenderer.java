@@ -16,7 +16,7 @@ public class SwatchCellRenderer implements ListCellRenderer {
  
  public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
   
-  JPanel panel = (JPanel) value;
+  JPanel panel = value == null ? new JPanel() : (JPanel) value;    // no item chosen (a marker of None)
 
   list.setSelectionBackground(Color.WHITE);
   
