@@ -2,10 +2,12 @@ package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.AxisDocument;
+import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.ChartTextFormat;
 import com.tf.chartview.model.doc.DataFormatBlock;
 import com.tf.chartview.model.doc.ExtensionBlock;
 import com.tf.chartview.model.doc.TextFormatOwner;
+import com.tf.chartview.model.rec.DataFormatRecord;
 import com.tf.chartview.model.rec.FontIndexRecord;
 import com.tf.chartview.view2.AutoScaleView;
 import com.tf.chartview.view2.ChartTypeView;
@@ -73,12 +75,19 @@ class FontFormatControl extends AbstractChartControl
     private TextFormatOwner getFontPropertiesOwner() {
         if (getView() instanceof LegendEntryView) {
             // a legend entry: the text of its series' (or point's) legend entry, kept in that format
-            DataFormatBlock format = ((ChartSeriesView) getView().getModel()).getRecord()
-                    .getDataPoint(((LegendEntryView) getView()).getPointIndex());
-            if (format != null && format.getLegendEntry() == null) {
+            ChartSeriesRecord record = ((ChartSeriesView) getView().getModel()).getRecord();
+            short point = ((LegendEntryView) getView()).getPointIndex();
+            DataFormatBlock format = record.getDataPoint(point);
+            if (format == null) { // a point's entry: the point gets a format of its own, in its series' place
+                DataFormatRecord whole = record.getDataFormat().getDataFormatRecord();
+                format = IndexUtils.createDataFormat(whole.getSeriesIndex(), whole.getSeriesOrder());
+                format.getDataFormatRecord().setPointIndex(point);
+                record.setDataPoint(format);
+            }
+            if (format.getLegendEntry() == null) {
                 format.setLegendEntry(new ExtensionBlock());
             }
-            return format == null ? null : format.getLegendEntry();
+            return format.getLegendEntry();
         }
         LabelView itemView = (LabelView) getView();
         return itemView.getFormatOwner();
