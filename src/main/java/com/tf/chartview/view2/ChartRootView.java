@@ -312,7 +312,7 @@ public class ChartRootView extends ChartView {
         key.index = i;
         key.seriesIndex = i;
         key.shape = new Rectangle2D.Double(r.getX() + 2, r.getCenterY() - 4, 8, 8);
-        key.autoFill = (short) (16 + i % 8);
+        key.autoFill = (short) (40 + i % 8);
         key.fill = color;
         key.line = Color.BLACK;
         LegendEntryView entry = entries.add(new ChartPieEntryView(11, key.model));
@@ -609,8 +609,8 @@ public class ChartRootView extends ChartView {
                 whole.index = -1;
                 whole.seriesIndex = s;
                 whole.itemType = (byte) (group.getAreaRecord() != null ? 0 : 1);
-                whole.autoLine = (short) (whole.itemType == 1 ? 24 + s % 8 : 0);
-                whole.autoFill = (short) (16 + s % 8);
+                whole.autoLine = (short) (whole.itemType == 1 ? 48 + s % 8 : 0);
+                whole.autoFill = (short) (40 + s % 8);
                 if (group.getAreaRecord() != null) { // down along the band below (the axis when not stacked)
                     for (int p = points - 1; p >= 0; p--) {
                         path.lineTo(plot.getX() + (p + 0.5) * plot.getWidth() / points, y(plot, scale, stacked ? below[p] : 0));
@@ -763,8 +763,8 @@ public class ChartRootView extends ChartView {
         ChartDocument2 group = (ChartDocument2) series.parent.model;
         boolean filled = group.getBarRecord() != null || group.getPieRecord() != null || group.getAreaRecord() != null;
         view.itemType = (byte) (filled ? 0 : 1);
-        view.autoLine = (short) (filled ? 0 : 24 + s % 8);
-        view.autoFill = (short) (16 + (group.getPieRecord() != null ? p : s) % 8);
+        view.autoLine = (short) (filled ? 0 : 48 + s % 8);
+        view.autoFill = (short) (40 + (group.getPieRecord() != null ? p : s) % 8);
         view.shape = area;
         view.drawn = drawn;
         view.fill = fill;
@@ -785,6 +785,8 @@ public class ChartRootView extends ChartView {
     private void marker(SeriesView series, ChartSeriesRecord record, int s, int p, double x, double y, Color line) {
         DataFormatBlock own = record.getDataPoint(p);
         MarkerRecord m = own != null && own.getMarkerFormat() != null ? own.getMarkerFormat() : record.getDataFormat().getMarkerFormat();
+        DataFormatBlock all = ((ChartDocument2) series.parent.model).getDataFormat();  // the chart group's, as the pages read it
+        m = m == null && all != null ? all.getMarkerFormat() : m;
         boolean auto = m == null || m.isAutomatic();
         int type = auto ? 1 : m.getMarkerType();
         double r = auto ? 3 : m.getSize() / 30.0, hit = Math.max(r, 3);

@@ -92,7 +92,7 @@ public class IndexUtils {
         f.getLineFormat().setColorIndex((short) 15);
         f.getAreaFormat().setAutomatic(false);
         f.getAreaFormat().setForegroundColor(0xffc0c0c0);
-        f.getAreaFormat().setForegroundColorIndex((short) 14);
+        f.getAreaFormat().setForegroundColorIndex((short) 31);
         return f;
     }
 
