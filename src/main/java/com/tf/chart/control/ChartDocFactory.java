@@ -151,6 +151,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 			IncompatibleChartTypeException {
 
 		doc.getGroupInfo().setGroupCount((short) 0x01);
+		doc.getChartArea().setFrame(IndexUtils.createDefaultFrame());
 		doc.setDefaultText(IndexUtils.createDefaultText((short) 0x02));
 		doc.setSecondaryDefaultText(IndexUtils.createDefaultText((short) 0x03));
 		applyChartType(doc, xlsChartType, -1, false, false);

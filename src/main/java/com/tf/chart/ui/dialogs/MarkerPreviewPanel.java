@@ -133,11 +133,11 @@ public class MarkerPreviewPanel extends JPanel implements SymbolConstants {
 			break;
 			default: {
 				if (symbolIndex == -1) { // no symbol index set
-					ChartPaintUtil.drawLine(g, symbolIndex, (short) 20, color,
+					ChartPaintUtil.drawLine(g, (short) 20, symbolIndex, color,
 						getInnerX(), getCenterY(), getInnerWidth(), getHalfHeight());
 				}
 				else { // draw a user-specified symbol
-					ChartPaintUtil.drawLine(g, symbolIndex, symbolType, color,
+					ChartPaintUtil.drawLine(g, symbolType, symbolIndex, color,
 						getInnerX(), getCenterY(), getInnerWidth(), getHalfHeight());
 				}
 			}
