@@ -29,6 +29,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartDocFactory;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.view2.ChartView;
@@ -276,6 +277,23 @@ public class FormatDialogTest {
         List<Object> bars = new ArrayList<>(chart.getDocument().getSeriesRecords(0));
         bars.addAll(chart.getDocument().getSeriesRecords(1));
         assertEquals(5.0, ((ChartSeriesRecord) bars.get(0)).getErrorBar().getValue());
+    }
+
+    @Test
+    void aPiesSeriesDialogOpensWithoutErrorBars() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                ChartDocFactory.applyChartType(chart.getDocument(), (byte) 20, -1, false, false);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            chart.reload();
+        });
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Patterns") >= 0);
+        assertEquals(List.of(-1, 3), List.of(tabs.indexOfTab("Y Error Bars"), tabs.indexOfTab("Options")));
     }
 
     static void texts(ChartView view, List<String> texts) {
