@@ -237,7 +237,7 @@ public class ChartRootView extends ChartView {
             int i = shown.get(n);
             double ex = vertical ? x + 4 : x + 4 + n * (width + 4), ey = vertical ? y + 4 + n * line : y + 4;
             boolean lines = first.getBarRecord() == null && first.getAreaRecord() == null && first.getPieRecord() == null;
-            Color color = view.entryMode == 1 ? new Color(FILLS[i % FILLS.length]) : i >= series.size()
+            Color color = view.entryMode == 1 ? pointFill(series.get(0), i, new Color(FILLS[i % FILLS.length])) : i >= series.size()
                     ? lineColor(document.getSeriesByIndex(i).getDataFormat().getLineFormat())
                     : lines ? seriesLine(series.get(i), i) : seriesFill(series.get(i), i);
             LegendEntryView entry = entry(entries, legend, i, names.get(n), color, new Rectangle2D.Double(ex, ey, width, line));
@@ -779,8 +779,8 @@ public class ChartRootView extends ChartView {
     }
 
     /**
-     * A line point's marker in its MARKERFORMAT (the point's, else the series'): its style, size
-     * and colours; an automatic marker is a square in the line's colour.
+     * A line point's marker in its MARKERFORMAT (the point's, else the series', else the chart
+     * group's): its style, size and colours; an automatic marker is a square in the line's colour.
      */
     private void marker(SeriesView series, ChartSeriesRecord record, int s, int p, double x, double y, Color line) {
         DataFormatBlock own = record.getDataPoint(p);
