@@ -775,7 +775,7 @@ public class ChartRootView extends ChartView {
     private static Color pointFill(ChartSeriesRecord record, int p, Color standard) {
         DataFormatBlock point = record.getDataPoint(p);
         FillRecord area = point == null ? null : point.getAreaFormat();
-        return area == null || area.isAuto() ? standard : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
+        return area == null || area.isAuto() ? standard : area.getPattern() == 0 ? null : new Color(area.getForeColor());
     }
 
     /**
@@ -826,8 +826,8 @@ public class ChartRootView extends ChartView {
         }
         mark.transform(new java.awt.geom.AffineTransform(r / 10, 0, 0, r / 10, x, y));
         point(series, record, s, p, new Rectangle2D.Double(x - hit, y - hit, 2 * hit, 2 * hit), mark,
-                auto ? line : m.isNotShowBack() ? null : new Color(m.getBackgroundColor()),
-                auto ? line : m.isNotShowFore() ? null : new Color(m.getForegroundColor()));
+                auto ? line : m.isNotShowBack() ? null : new Color(m.getBackColor()),
+                auto ? line : m.isNotShowFore() ? null : new Color(m.getForeColor()));
     }
 
     /**
@@ -1098,13 +1098,13 @@ public class ChartRootView extends ChartView {
                 label == null ? 0 : label.getText().getColor(), standard);
     }
 
-    /** A text's font: the workbook font its FONTX names (or the given one); its colour unless automatic. */
+    /** A text's font: the workbook font its FONTX names (or the given one); its colour (BIFF's R, G, B) unless automatic. */
     private void style(ChartView view, FontIndexRecord index, boolean autoColor, int color, Font standard) {
         FontFormat f = index == null ? null : fonts.getFont(index.getFontIndex());
         view.font = f == null ? standard : new Font(f.getFontName(), (f.isBold() ? Font.BOLD : 0)
                 | (f.isItalic() ? Font.ITALIC : 0), f.getHeight() < 0 ? standard.getSize()
                 : Math.round((float) f.getHeightInPoints() * 11 / 10)); // 11 px stands in for 10 pt
-        view.textColor = autoColor ? null : new Color(color);
+        view.textColor = autoColor ? null : new Color(color & 0xFF, color >> 8 & 0xFF, color >> 16 & 0xFF);
     }
 
     private static FontMetrics metrics(Font font) {
