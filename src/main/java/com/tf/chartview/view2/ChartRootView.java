@@ -279,6 +279,11 @@ public class ChartRootView extends ChartView {
         Path2D lines = new Path2D.Double();
         grid.drawn = lines;
         grid.line = border;
+        for (int p = 0; p < points; p++) { // the header row: the category names
+            ChartView name = grid.add(new ChartView(104, document.getDataTable()));
+            name.text = categoryName(p);
+            name.drawn = new Rectangle2D.Double(inner.getX() + first + p * cell, inner.getMaxY() - h, cell, line);
+        }
         for (int i = 0; i < series.size(); i++) {
             double y = inner.getMaxY() - h + (i + 1) * line;
             LegendEntryView entry = entry(rows, document.getDataTable(), i, seriesName(series.get(i)),
