@@ -892,11 +892,12 @@ public class ChartRootView extends ChartView {
 
     /**
      * The k-th of count bars in a category's slot: the bars' overlap and the gap between the
-     * categories (percent of a bar's width) as the chart group's BAR record gives them.
+     * categories (percent of a bar's width) as the chart group's BAR record gives them (a negative
+     * overlap in the record overlaps the bars, as Excel's stacked types set -100).
      */
     private Rectangle2D bar(ChartDocument2 group, Rectangle2D plot, double[] scale, double from, double to, double at,
             double slot, int k, int count, boolean horizontal) {
-        double overlap = count == 1 ? 0 : group.getBarRecord().getOverlap() / 100.0, gap = group.getBarRecord().getGap() / 100.0;
+        double overlap = count == 1 ? 0 : -group.getBarRecord().getOverlap() / 100.0, gap = group.getBarRecord().getGap() / 100.0;
         double width = slot / (count - (count - 1) * overlap + gap), start = at + width * gap / 2 + k * width * (1 - overlap);
         if (horizontal) {
             double a = x(plot, scale, from), b = x(plot, scale, to);
