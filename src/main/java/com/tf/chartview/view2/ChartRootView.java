@@ -1127,7 +1127,7 @@ public class ChartRootView extends ChartView {
 
     /** A part's fill and border from its records, or the given fill and black where they are automatic. */
     private static <T extends ChartView> T look(T view, FillRecord area, ChartRecord line, Color fill) {
-        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForegroundColor());
+        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForeColor());
         view.line = lineColor(line);
         return view;
     }

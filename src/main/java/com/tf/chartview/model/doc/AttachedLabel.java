@@ -118,8 +118,9 @@ public abstract class AttachedLabel implements DocumentModel, ShapePart, Cloneab
         return objectLink;
     }
 
+    /** OBJECTLINK of a data label (a point's or a series'), or null: a title is no point's. */
     public DataPointRecord getPointRecord() {
-        return objectLink;
+        return objectLink != null && objectLink.getLinkType() == 4 ? objectLink : null;
     }
 
     public DataPointRecord getIndexRecord() {
