@@ -13,6 +13,7 @@ import com.tf.chartview.model.doc.DataFormatBlock;
 import com.tf.chartview.model.doc.DocumentModel;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.model.rec.AttachedLabelRecord;
+import com.tf.chartview.model.rec.BiffRecord;
 import com.tf.chartview.model.rec.Chart3DRecord;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.DateAxisRecord;
@@ -35,6 +36,7 @@ import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics2D;
 import java.awt.Shape;
 import java.awt.geom.Arc2D;
 import java.awt.geom.Line2D;
@@ -60,8 +62,10 @@ public class ChartRootView extends ChartView {
 
     private static final Font TEXT = new Font(Font.SANS_SERIF, Font.PLAIN, 11);
 
-    private static final FontMetrics METRICS =
-            new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(TEXT);
+    /** Where the texts are measured. */
+    private static final Graphics2D MEASURE = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+
+    private static final FontMetrics METRICS = MEASURE.getFontMetrics(TEXT);
 
     private final ChartDocument document;
 
@@ -779,7 +783,11 @@ public class ChartRootView extends ChartView {
     /** A point's own fill where its format sets one (none where its pattern is none), else the given colour. */
     private static Color pointFill(ChartSeriesRecord record, int p, Color standard) {
         DataFormatBlock point = record.getDataPoint(p);
-        FillRecord area = point == null ? null : point.getAreaFormat();
+        return fill(point == null ? null : point.getAreaFormat(), standard);
+    }
+
+    /** An area's fill: the given colour where it is automatic, none where its pattern is none. */
+    private static Color fill(FillRecord area, Color standard) {
         return area == null || area.isAuto() ? standard : area.getPattern() == 0 ? null : new Color(area.getForeColor());
     }
 
@@ -850,10 +858,6 @@ public class ChartRootView extends ChartView {
                 || shown.isShowSeriesName())) {
             return;
         }
-        double total = 0;
-        for (int k = 0; k < pointCount(); k++) {
-            total += Math.abs(value(record, s, k));
-        }
         String separator = IndexUtils.getSeparator(document, s, p);
         List<String> parts = new ArrayList<String>();
         if (shown.isShowSeriesName()) {
@@ -866,6 +870,10 @@ public class ChartRootView extends ChartView {
             parts.add(format(value));
         }
         if (shown.isShowPercent()) {
+            double total = 0;
+            for (int k = 0; k < pointCount(); k++) {
+                total += Math.abs(value(record, s, k));
+            }
             parts.add(new DecimalFormat("0%").format(total == 0 ? 0 : Math.abs(value) / total));
         }
         SeriesGroupView labels = null;
@@ -1110,24 +1118,24 @@ public class ChartRootView extends ChartView {
         view.font = f == null ? standard : new Font(f.getFontName(), (f.isBold() ? Font.BOLD : 0)
                 | (f.isItalic() ? Font.ITALIC : 0), f.getHeight() < 0 ? standard.getSize()
                 : Math.round((float) f.getHeightInPoints() * 11 / 10)); // 11 px stands in for 10 pt
-        view.textColor = autoColor ? null : new Color(color & 0xFF, color >> 8 & 0xFF, color >> 16 & 0xFF);
+        view.textColor = autoColor ? null : new Color(BiffRecord.rgb(color));
     }
 
     private static FontMetrics metrics(Font font) {
-        return font == TEXT ? METRICS : new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font);
+        return MEASURE.getFontMetrics(font);
     }
 
     /** A frame's fill and border, or the defaults where they are automatic. */
     private static void look(ChartView view, ChartFormat frame, Color fill, Color border) {
         FillRecord area = frame == null ? null : frame.getAreaFormat();
         ChartRecord line = frame == null ? null : frame.getLineFormat();
-        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForeColor());
+        view.fill = fill(area, fill);
         view.line = line == null || line.isAuto() ? border : line.getPattern() == 5 ? null : line.getBorder();
     }
 
     /** A part's fill and border from its records, or the given fill and black where they are automatic. */
     private static <T extends ChartView> T look(T view, FillRecord area, ChartRecord line, Color fill) {
-        view.fill = area == null || area.isAuto() ? fill : area.getPattern() == 0 ? null : new Color(area.getForeColor());
+        view.fill = fill(area, fill);
         view.line = lineColor(line);
         return view;
     }

@@ -28,7 +28,7 @@ public abstract class BiffRecord implements Cloneable {
     }
 
     /** A BIFF8 colour as the model's (java.awt RGB). */
-    static int rgb(int biff) {
+    public static int rgb(int biff) {
         return 0xFF000000 | (biff & 0xFF) << 16 | biff & 0xFF00 | biff >> 16 & 0xFF;
     }
 
