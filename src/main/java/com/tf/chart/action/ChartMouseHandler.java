@@ -17,6 +17,7 @@ import com.tf.chartview.view2.ChartTypeGroupView;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.constant.ChartConstants;
+import com.tf.chartview.view2.util.ViewUtil;
 
 import java.awt.Point;
 import java.util.ArrayList;
@@ -53,10 +54,10 @@ public class ChartMouseHandler implements ChartConstants {
      */
     public void pressForPopup(int x, int y) {
         ChartView pointee = chart.getChartView().getViewAt(x, y);
-        ChartView selected = state.getType() < 0 ? null : com.tf.chartview.view2.util.ViewUtil.findView(chart, state);
+        ChartView selected = state.getType() < 0 ? null : ViewUtil.findView(chart, state);
         tmpState.reset();
         fillState(pointee, tmpState);
-        if (!(contains(selected, pointee) && contains(com.tf.chartview.view2.util.ViewUtil.findView(chart, tmpState), selected))) {
+        if (!(contains(selected, pointee) && contains(ViewUtil.findView(chart, tmpState), selected))) {
             press(x, y);
         }
     }
