@@ -144,7 +144,7 @@ public class ChartMouseHandler implements ChartConstants {
             }
 
             case 10: {
-                if (!isMultiSelection()) {
+                if (!isMultiSelection(info)) {
                     // legend entry
                     ChartTypeGroupView sTypeGroup =
                             (ChartTypeGroupView) pointee.getParentView()
@@ -164,7 +164,7 @@ public class ChartMouseHandler implements ChartConstants {
             }
 
             case 11: {
-                if (!isMultiSelection()) {
+                if (!isMultiSelection(info)) {
                     // legend entry
                     ChartTypeGroupView sTypeGroup =
                             (ChartTypeGroupView) pointee.getParentView()
@@ -320,8 +320,8 @@ public class ChartMouseHandler implements ChartConstants {
         }
     }
 
-    private boolean isMultiSelection() {
-        switch (state.getType()) {
+    private boolean isMultiSelection(ChartTypeInfo info) {
+        switch (info.getType()) {
             case 4:
             case 10:
             case 11:
