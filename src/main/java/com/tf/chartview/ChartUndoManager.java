@@ -6,7 +6,7 @@ import javax.swing.undo.UndoableEdit;
 
 /**
  * The chart's undo manager: the edits added between {@link #beginUpdate()} and
- * {@link #endUpdate()} are undone and redone as one.
+ * {@link #endUpdate()} are undone and redone as one; an edit that recorded no change is not kept.
  */
 public class ChartUndoManager extends UndoManager {
 
@@ -32,6 +32,9 @@ public class ChartUndoManager extends UndoManager {
     }
 
     public synchronized boolean addEdit(UndoableEdit edit) {
+        if (!edit.isSignificant()) {
+            return false;
+        }
         return group != null ? group.addEdit(edit) : super.addEdit(edit);
     }
 }

@@ -30,6 +30,12 @@ public class ChartFormatUndoEdit extends ChartUndoableEdit implements ChangeList
         saveNewView();
     }
 
+    /** An edit that recorded no change is no step of the undo history. */
+    @Override
+    public boolean isSignificant() {
+        return changes.size() > 0;
+    }
+
 	protected ControlTarget createController(ChartModel chart) {
 	    return ChartControlFactory.createControl(chart);
 	}

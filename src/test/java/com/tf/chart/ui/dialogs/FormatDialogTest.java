@@ -107,7 +107,7 @@ public class FormatDialogTest {
     }
 
     @Test
-    void theLegendsPlacementAndFillChangedOnOkAndUndoneAsOne() throws Exception {
+    void theLegendsPlacementAndFillChangedOnOkAndUndoneAsOneAnOkWithoutChangeIsNoStep() throws Exception {
         chart = ChartApplicationTest.start(dir);
         ChartApplicationTest.click(chart, 4, -1, -1);
         double right = chart.getChartView().getLegendView().getBounds().getX();
@@ -124,6 +124,7 @@ public class FormatDialogTest {
         assertEquals(4, legend().getLegend().getPosition());
         assertEquals(0xFF0000, legend().getFrame().getAreaFormat().getForeColor() & 0xFFFFFF);
         assertTrue(chart.getChartView().getLegendView().getBounds().getX() < right / 2);
+        press(open(chart, (byte) 0), null, "OK");   // an OK that changed nothing is no step of the history
 
         SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
         assertNotEquals(4, legend().getLegend().getPosition());
