@@ -31,9 +31,9 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
 
     protected void onFormatCreated(ChartFormat format) {
         format.getLineFormat().setAuto(false);
-        format.getLineFormat().setPattern((short)0);
+        format.getLineFormat().setPattern((short)5);
         format.getAreaFormat().setAuto(false);
-        format.getAreaFormat().setPattern((short)5);
+        format.getAreaFormat().setPattern((short)0);
     }
 
     protected ChartTextFormat getDocumentPart() {
