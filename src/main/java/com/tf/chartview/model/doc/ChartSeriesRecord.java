@@ -29,6 +29,8 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
     private SeriesDataRecord series = new SeriesDataRecord();
     private ChartStyleConstants[] links = new ChartStyleConstants[4];
     private com.tf.chartview.model.rec.DataPointFormat title;
+    /** The name of the series whose values are this series' bubble sizes, while the chart is a bubble chart. */
+    private com.tf.chartview.model.rec.DataPointFormat bubbleSizesTitle;
     private DataPointFormat format = new DataPointFormat();
     private ArrayList<DataPointFormat> points = new ArrayList<DataPointFormat>();
     private SeriesToChartGroupRecord groupLink = new SeriesToChartGroupRecord();
@@ -161,6 +163,14 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
 
     public void setDataPointFormat(com.tf.chartview.model.rec.DataPointFormat text) {
         setTitle(text);
+    }
+
+    public com.tf.chartview.model.rec.DataPointFormat getBubbleSizesTitle() {
+        return bubbleSizesTitle;
+    }
+
+    public void setBubbleSizesTitle(com.tf.chartview.model.rec.DataPointFormat text) {
+        bubbleSizesTitle = text;
     }
 
     // series DATAFORMAT block
@@ -317,8 +327,10 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
         legendExceptions.clear();
     }
 
+    /** As a series added to another chart's template: its own formats dropped, in the template's first chart group. */
     public void resetFormatting() {
         resetFormats();
+        groupLink.setMemberId((short) 0);
     }
 
     /** Gives the point formats the series and order of the series format, sorted by point. */
@@ -451,6 +463,7 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
                 c.links[i] = DataFormatBlock.copy(links[i]);
             }
             c.title = DataFormatBlock.copy(title);
+            c.bubbleSizesTitle = DataFormatBlock.copy(bubbleSizesTitle);
             c.format = format == null ? null : (DataPointFormat) format.clone();
             c.points = new ArrayList<DataPointFormat>();
             for (DataPointFormat p : points) {

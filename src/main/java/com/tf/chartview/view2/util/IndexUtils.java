@@ -276,7 +276,7 @@ public class IndexUtils {
 
     /**
      * Before a change to a bubble chart: each second series gives its values (link and cached
-     * cells) to the series before it as its bubble sizes, and leaves the chart.
+     * cells) and its name to the series before it as its bubble sizes, and leaves the chart.
      */
     public static void enterPairedMode(ChartDocument doc) {
         ChartDataSheet sheet = doc.getDataSheet();
@@ -285,6 +285,7 @@ public class IndexUtils {
             ChartStyleConstants link = (ChartStyleConstants) sizes.getValuesLink().clone();
             link.setLinkId((byte) 3);
             series.setBubbleSizes(link);
+            series.setBubbleSizesTitle(sizes.getTitle());
             series.getSeries().setBubbleType(sizes.getSeries().getValueType());
             series.getSeries().setBubbleCount(sizes.getSeries().getValueCount());
             copyColumn(sheet, 1, column(doc, s + 1), 3, column(doc, s));
@@ -294,7 +295,7 @@ public class IndexUtils {
 
     /**
      * After a change from a bubble chart: the bubble sizes of each series become a series of
-     * their own after it, in a column of the cached data that no series uses (sizes that find no
+     * their own after it, under their name, in a column of the cached data that no series uses (sizes that find no
      * free column stay with their series).
      */
     public static void leavePairedMode(ChartDocument doc) {
@@ -307,7 +308,7 @@ public class IndexUtils {
             }
             ChartSeriesRecord sizes = (ChartSeriesRecord) series.clone();
             sizes.resetFormats();
-            sizes.setTitle(null);
+            sizes.setTitle(series.getBubbleSizesTitle());
             sizes.setIdentifier(createIndex((short) free, (short) -1));
             ChartStyleConstants values = (ChartStyleConstants) series.getBubbleSizesLink().clone();
             values.setLinkId((byte) 1);
