@@ -50,7 +50,7 @@ public class ChartMouseHandler implements ChartConstants {
 
     /**
      * A right-click: keeps the selection when the mouse is on the selected element (the popup is that of
-     * the selection), else selects as a click does.
+     * the selection, its actions updated for the chart as it is now), else selects as a click does.
      */
     public void pressForPopup(int x, int y) {
         ChartView pointee = chart.getChartView().getViewAt(x, y);
@@ -59,6 +59,8 @@ public class ChartMouseHandler implements ChartConstants {
         fillState(pointee, tmpState);
         if (!(contains(selected, pointee) && contains(ViewUtil.findView(chart, tmpState), selected))) {
             press(x, y);
+        } else {
+            notifyListeners();
         }
     }
 

@@ -1284,6 +1284,9 @@ public class ChartDocFactory extends ChartTypeUtil {
 		case 70:
 		case 71:
 			asoa.setHorizontal(true);
+			if (newDoc2.get3DRecord() != null) {
+				newDoc2.get3DRecord().setDepthChart(true);
+			}
 			break;
 		default:
 			break;

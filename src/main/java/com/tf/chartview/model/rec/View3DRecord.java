@@ -14,6 +14,8 @@ public class View3DRecord extends BiffRecord {
     private short depth;
     private short gap;
     private short options;
+    /** Not in the record: whether its chart group's bars are horizontal (set when the group is made). */
+    private boolean depthChart;
 
     public short getRotation() {
         return rotation;
@@ -99,9 +101,16 @@ public class View3DRecord extends BiffRecord {
         set(0x20, walls2D);
     }
 
-    /** @return whether the series stand one behind another along a depth axis (not clustered) */
+    /**
+     * @return whether this is the 3-D view of a bar chart (horizontal bars), which the 3-D View dialog
+     *         shows with right angle axes and an elevation and rotation of 0-44
+     */
     public boolean isDepth() {
-        return !isClustered();
+        return depthChart;
+    }
+
+    public void setDepthChart(boolean depthChart) {
+        this.depthChart = depthChart;
     }
 
     public short a() {
