@@ -36,8 +36,12 @@ public class ChartApplicationTest {
 
     /** The start's chart over a CSV that the test writes. */
     public static ChartModel start(Path dir) throws Exception {
+        return start(dir, "Sales,Q1,Q2,Q3\nNorth,10,20,30\nSouth,15,12,22\n");
+    }
+
+    public static ChartModel start(Path dir, String data) throws Exception {
         Path csv = dir.resolve("sales.csv");
-        Files.writeString(csv, "Sales,Q1,Q2,Q3\nNorth,10,20,30\nSouth,15,12,22\n");
+        Files.writeString(csv, data);
         ChartDocument document = ChartApplication.open(csv);
         AtomicReference<ChartModel> chart = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> chart.set(ChartApplication.show(document)));

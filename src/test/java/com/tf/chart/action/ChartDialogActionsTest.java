@@ -172,7 +172,10 @@ public class ChartDialogActionsTest {
                 System.currentTimeMillis(), MouseEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3)));
         List<String> items = new ArrayList<>();
         SwingUtilities.invokeAndWait(() -> {
-            JPopupMenu menu = find(chart.getRootPane().getLayeredPane(), JPopupMenu.class, m -> m.isShowing());
+            JPopupMenu menu = null;
+            for (Window w : Window.getWindows()) {      // in the chart's window, or a window of its own at its edge
+                menu = menu != null ? menu : find(w, JPopupMenu.class, m -> m.isShowing());
+            }
             for (Component c : menu.getComponents()) {
                 if (c instanceof JMenuItem && c.isVisible()) {
                     items.add(((JMenuItem) c).getText() + (c.isEnabled() ? "" : " (off)"));
@@ -191,6 +194,31 @@ public class ChartDialogActionsTest {
         java.awt.geom.Rectangle2D bar = ViewUtil.findView(chart, ChartApplicationTest.point(1, 0)).getBounds();
         assertEquals(List.of("Format Data Series...", "Chart Type...", "Add Trendline...", "Clear"),
                 popup((int) bar.getCenterX(), (int) bar.getCenterY()));
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        ChartTypeInfo south = new ChartTypeInfo((byte) 10);
+        south.setSeriesIndex(1);
+        java.awt.geom.Rectangle2D entry = ViewUtil.findView(chart, south).getBounds();
+        assertEquals(List.of("Format Legend...", "Clear"), popup((int) entry.getCenterX(), (int) entry.getCenterY()));
+    }
+
+    @Test
+    void theSeriesAndTheirNamesOutliveChartTypeChanges() throws Exception {
+        chart = ChartApplicationTest.start(dir, "Sales,Q1,Q2\nNorth,10,20\nSouth,15,12\nWest,8,18\n");
+        ChartApplicationTest.click(chart, 2, 2);
+        for (int type : new int[] {6, 4}) {     // Line - Column, then Cones
+            JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+            press(dialog, "Custom Types", "Built-in");
+            SwingUtilities.invokeAndWait(() -> ((JList<?>) named(dialog, "IDC_CUSTOMTYPES_LIST_CHARTTYPE")).setSelectedIndex(type));
+            press(dialog, null, "OK");
+        }
+        assertNotNull(ViewUtil.findView(chart, ChartApplicationTest.point(2, 0)));
+
+        for (int type : new int[] {9, 0}) {     // Bubble, then Column
+            JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+            SwingUtilities.invokeAndWait(() -> ((JList<?>) named(dialog, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(type));
+            press(dialog, null, "OK");
+        }
+        assertEquals("South", chart.getDocument().getSeries(1).getTitle().getText());
     }
 
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
