@@ -251,8 +251,10 @@ public class ChartRootView extends ChartView {
                 key.fill = null;
                 key.line = color;
             }
-            entry.font = view.font;
-            entry.textColor = view.textColor;
+            DataFormatBlock own = view.entryMode == 1 ? series.get(0).getDataPoint(i) : document.getSeriesByIndex(i).getDataFormat();
+            if (own != null && own.getLegendEntry() != null && own.getLegendEntry().getTextFormat() != null) { // its own font
+                style(entry, own.getLegendEntry().getTextFormat(), view.font);
+            }
             entry.shape = new Rectangle2D.Double(ex + 14, ey, metrics.stringWidth(names.get(n)) + 6, line);
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
@@ -273,7 +275,8 @@ public class ChartRootView extends ChartView {
         DataTableRecord flags = document.getDataTable().getRecord();
         Color border = view.line;
         view.line = flags.isOutlineBorder() ? border : null;
-        int line = METRICS.getHeight() + 4;
+        style(view, document.getDataTable().getLegend().getDocPart(), TEXT); // the table's texts in its font
+        int line = metrics(view.font).getHeight() + 4;
         double h = (series.size() + 1) * line;
         view.shape = new Rectangle2D.Double(inner.getX(), inner.getMaxY() - h, inner.getWidth(), h);
         ChartView rows = view.add(new ChartView(103, document.getDataTable().getLegend()));
@@ -286,6 +289,8 @@ public class ChartRootView extends ChartView {
         for (int p = 0; p < points; p++) { // the header row: the category names
             ChartView name = grid.add(new ChartView(104, document.getDataTable()));
             name.text = categoryName(p);
+            name.font = view.font;
+            name.textColor = view.textColor;
             name.drawn = new Rectangle2D.Double(inner.getX() + first + p * cell, inner.getMaxY() - h, cell, line);
         }
         for (int i = 0; i < series.size(); i++) {
@@ -301,6 +306,8 @@ public class ChartRootView extends ChartView {
             for (int p = 0; p < points; p++) {
                 ChartView value = entry.parent.add(new ChartView(104, document.getDataTable()));
                 value.text = format(value(series.get(i), i, p));
+                value.font = view.font;
+                value.textColor = view.textColor;
                 value.drawn = new Rectangle2D.Double(inner.getX() + first + p * cell, y, cell, line);
             }
         }
@@ -328,8 +335,9 @@ public class ChartRootView extends ChartView {
         entry.index = i;
         entry.seriesIndex = i;
         entry.text = name;
-        entry.font = TEXT;
-        entry.shape = new Rectangle2D.Double(r.getX() + 14, r.getY(), METRICS.stringWidth(name) + 6, r.getHeight());
+        entry.font = entries.getParent().font; // the legend's or data table's
+        entry.textColor = entries.getParent().textColor;
+        entry.shape = new Rectangle2D.Double(r.getX() + 14, r.getY(), metrics(entry.font).stringWidth(name) + 6, r.getHeight());
         return entry;
     }
 
@@ -346,13 +354,12 @@ public class ChartRootView extends ChartView {
         double[] scale = null;
         if (!round) {
             scale = scale(group);
-            ChartAxis values = group.getAxis(1);
-            String high = format(unscaled(scale, scale[1]), values), low = format(unscaled(scale, scale[0]), values);
-            String lead = high.length() > low.length() ? high : low;
-            boolean labels = hasLabels(values);
-            double left = !labels ? 0 : horizontal ? 60 : METRICS.stringWidth(lead) + 10, bottom = labels ? 20 : 0;
+            boolean labels = hasLabels(group.getAxis(1));
+            // the primary value axis' labels on the left, the secondary's on the right: one plot for both axis groups
+            double left = margin(document.getGroup(0), horizontal), bottom = labels ? 20 : 0;
+            double right = Math.max(labels ? 18 : 0, horizontal || document.getGroups().size() < 2 ? 0 : margin(document.getGroup(1), false));
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
-                    plot.getWidth() - left - (labels ? 18 : 0), plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
+                    plot.getWidth() - left - right, plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
             layoutAxes(view, group, plot, scale, horizontal, left);
         }
         Rectangle2D marks = plot;
@@ -376,6 +383,15 @@ public class ChartRootView extends ChartView {
         }
     }
 
+    /** The room beside the plot that an axis group's value axis labels take: its longest label's, none without labels. */
+    private double margin(ChartDocument3 group, boolean horizontal) {
+        double[] scale = scale(group);
+        ChartAxis values = group.getAxis(1);
+        String high = format(unscaled(scale, scale[1]), values), low = format(unscaled(scale, scale[0]), values);
+        return group.getMembers().isEmpty() || !hasLabels(values) ? 0
+                : horizontal ? 60 : METRICS.stringWidth(high.length() > low.length() ? high : low) + 10;
+    }
+
     private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
             boolean horizontal, double left) {
         ChartAxisGroupView axes = view.add(new ChartAxisGroupView(108, group));
@@ -388,7 +404,7 @@ public class ChartRootView extends ChartView {
             }
             ChartTypeView wrapper = axes.add(new ChartTypeView(axis, t));
             wrapper.sample = t == 1 ? unscaled(scale, scale[1]) : 0;
-            boolean alongX = (t == 0) != horizontal;
+            boolean alongX = (t == 0) != horizontal, right = t == 1 && !alongX && view.index == 1; // a secondary value axis: on the right
             double span = t == 0 ? points : (scale[1] - scale[0]) / scale[2]; // in major units
             int ticks = t == 0 ? points : (int) Math.floor(span + 1e-9);
             if (axis.getMinorGridLine() != null) { // under the major ones
@@ -410,7 +426,8 @@ public class ChartRootView extends ChartView {
             if (alongX) {
                 path.append(new Line2D.Double(plot.getX(), plot.getMaxY(), plot.getMaxX(), plot.getMaxY()), false);
             } else {
-                path.append(new Line2D.Double(plot.getX(), plot.getY(), plot.getX(), plot.getMaxY()), false);
+                double x = right ? plot.getMaxX() : plot.getX();
+                path.append(new Line2D.Double(x, plot.getY(), x, plot.getMaxY()), false);
             }
             line.drawn = path;
             line.line = lineColor(format);
@@ -433,7 +450,7 @@ public class ChartRootView extends ChartView {
                 double w = metrics(text.font).stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / span;
                 text.drawn = alongX
                         ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
-                        : new Rectangle2D.Double(plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
+                        : new Rectangle2D.Double(right ? plot.getMaxX() + 4 : plot.getX() - w - 4, plot.getMaxY() - at * plot.getHeight() - 8, w, 16);
                 area.add(text.drawn.getBounds2D());
             }
             String title = text(group.getTitle(t));
@@ -629,9 +646,11 @@ public class ChartRootView extends ChartView {
                     whole.fill = fill;
                     whole.line = Color.BLACK;
                 } else {
+                    ChartRecord own = record.getDataFormat().getLineFormat() != null || group.getDataFormat() == null
+                            ? record.getDataFormat().getLineFormat() : group.getDataFormat().getLineFormat(); // else the chart group's
                     whole.drawn = path;
                     whole.shape = new BasicStroke(6).createStrokedShape(path);
-                    whole.line = line;
+                    whole.line = own != null && !own.isAuto() && own.getPattern() == 5 ? null : line;
                     whole.stroke = new BasicStroke(2);
                 }
                 series.children.add(0, whole);
@@ -894,8 +913,17 @@ public class ChartRootView extends ChartView {
         style(label, text, TEXT);
         look(label, text == null ? null : text.getFormat(), null, null);
         FontMetrics metrics = metrics(label.font);
-        double w = metrics.stringWidth(label.text) + 6, h = metrics.getHeight() + 2;
+        boolean key = IndexUtils.isShowLegendKey(document, s, p);
+        double w = metrics.stringWidth(label.text) + (key ? 26 : 6), h = metrics.getHeight() + 2;
         label.shape = new Rectangle2D.Double(x - w / 2, y - h / 2, w, h);
+        if (key) { // the series' legend key left of the text, as the legend draws it
+            ChartDocument2 type = (ChartDocument2) group.model;
+            ChartView mark = label.add(new ChartView(104, label.model));
+            mark.drawn = new Rectangle2D.Double(x - w / 2 + 3, y - 4, 8, 8);
+            mark.fill = type.getPieRecord() != null ? pointFill(record, p, new Color(FILLS[p % FILLS.length]))
+                    : type.getBarRecord() == null && type.getAreaRecord() == null ? seriesLine(record, s) : seriesFill(record, s);
+            mark.line = Color.BLACK;
+        }
     }
 
     /**
@@ -1093,7 +1121,7 @@ public class ChartRootView extends ChartView {
 
     private static Color seriesLine(ChartSeriesRecord series, int s) {
         ChartRecord line = series.getDataFormat().getLineFormat();
-        return line != null && !line.isAuto() ? line.getBorder() : new Color(LINES[s % LINES.length]);
+        return line != null && !line.isAuto() && line.getPattern() != 5 ? line.getBorder() : new Color(LINES[s % LINES.length]);
     }
 
     /** Whether the axis shows its labels (its TICK places them anywhere but none); no axis: the default. */
