@@ -186,12 +186,14 @@ public class ChartRootView extends ChartView {
         view.entryMode = first.getPieRecord() != null || first.getChartFormat().isVaryColor() ? 1 : 0;
         List<String> names = new ArrayList<String>();
         List<Integer> shown = new ArrayList<Integer>(); // the entries not deleted: the series (or points), then the trendlines
+        List<DataFormatBlock> formats = new ArrayList<DataFormatBlock>(); // their format blocks: state and font
         List<ChartSeriesRecord> trends = view.entryMode == 1 ? new ArrayList<ChartSeriesRecord>() : document.getTrendLineSeriesList();
         for (int i = 0; i < (view.entryMode == 1 ? pointCount() : series.size() + trends.size()); i++) {
             DataFormatBlock own = view.entryMode == 1 ? series.get(0).getDataPoint(i) : document.getSeriesByIndex(i).getDataFormat();
             if (own == null || own.getLegendEntry() == null || own.getLegendEntry().getState() == null
                     || !own.getLegendEntry().getState().isDeleted()) {
                 shown.add(i);
+                formats.add(own);
                 names.add(view.entryMode == 1 ? categoryName(i) : i < series.size() ? seriesName(series.get(i))
                         : trendName(trends.get(i - series.size())));
             }
@@ -251,11 +253,11 @@ public class ChartRootView extends ChartView {
                 key.fill = null;
                 key.line = color;
             }
-            DataFormatBlock own = view.entryMode == 1 ? series.get(0).getDataPoint(i) : document.getSeriesByIndex(i).getDataFormat();
+            DataFormatBlock own = formats.get(n);
             if (own != null && own.getLegendEntry() != null && own.getLegendEntry().getTextFormat() != null) { // its own font
                 style(entry, own.getLegendEntry().getTextFormat(), view.font);
+                entry.shape = new Rectangle2D.Double(ex + 14, ey, metrics(entry.font).stringWidth(names.get(n)) + 6, line);
             }
-            entry.shape = new Rectangle2D.Double(ex + 14, ey, metrics.stringWidth(names.get(n)) + 6, line);
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;
