@@ -23,11 +23,10 @@ import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
-import javax.swing.text.DefaultFormatter;
 
 /**
  * A numeric spinner: a JSpinner over a SpinnerNumberModel of doubles, with bounds, a step, wrap-around
- * and integer-only or fraction-digit display. Each value change (arrows, typing, setters) is sent to the
+ * and integer-only or fraction-digit display. Each value change (arrows, a typed value when the field is left, setters) is sent to the
  * three listener kinds with this control as source; {@link #isAdjusting()} is true while a setter changes it,
  * {@link #isInputValid()} tells whether the typed text is a number within the bounds.
  */
@@ -92,7 +91,6 @@ public class TFSpinControl extends JPanel {
         editor.getFormat().setParseIntegerOnly(integerOnly);
         spinner.setEditor(editor);
         JFormattedTextField field = editor.getTextField();
-        ((DefaultFormatter) field.getFormatter()).setCommitsOnValidEdit(true);
         for (KeyListener l : keyListeners) {
             field.addKeyListener(l);
         }

@@ -44,6 +44,7 @@ public class TabPageFont extends JPanel {
     private final JCheckBox shadowBox = new JCheckBox("Shadow");
     private boolean loading;
     private boolean modified;
+    private String shownSize = "";
 
     public TabPageFont() {
         super(new BorderLayout());
@@ -168,16 +169,19 @@ public class TabPageFont extends JPanel {
 
     /** Shows the size in points; "" leaves it unset. */
     public void setFontHeightText(String points) {
-        load(() -> sizeCombo.setSelectedItem(points));
+        load(() -> sizeCombo.setSelectedItem(shownSize = points));
     }
 
-    /** The size in twips, or -1 if it is unset or not a number. */
+    /** The size in twips, or -1 if it is unset; a text that is not a number keeps the size shown before. */
     public int getFontHeight() {
-        String text = editor(sizeCombo).getText().trim();
+        return twips(editor(sizeCombo).getText(), twips(shownSize, -1));
+    }
+
+    private static int twips(String text, int notNumber) {
         try {
-            return text.isEmpty() ? -1 : (int) Math.round(NumberUtil.parseDouble(text) * 20);
+            return text.trim().isEmpty() ? -1 : (int) Math.round(NumberUtil.parseDouble(text) * 20);
         } catch (ParseException e) {
-            return -1;
+            return notNumber;
         }
     }
 

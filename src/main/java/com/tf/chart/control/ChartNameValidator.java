@@ -2,6 +2,7 @@ package com.tf.chart.control;
 
 import com.tf.chart.ChartDefaults;
 import com.tf.chart.ChartModel;
+import com.tf.chart.ui.dialogs.ChartBaseDialog;
 import com.tf.chart.ui.dialogs.SampleChartData;
 import com.tf.chartview.exception.ChartException;
 import com.tf.chartview.exception.MultipleSeriesRequiredException;
@@ -9,6 +10,7 @@ import com.tf.chartview.exception.PairedSeriesRequiredException;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.util.IndexUtils;
 
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,8 +164,16 @@ public class ChartNameValidator {
         return type == null ? null : ChartDocumentUpdater.labelOf(type);
     }
 
-    /** Adds a copy of the chart as a user-defined type, replacing the type of the same name (any case). */
+    /**
+     * Adds a copy of the chart as a user-defined type, replacing the type of the same name (any case); a
+     * dialog's preview copy stands for the dialog's chart, the one being edited.
+     */
     public static void addUserType(String name, String description, ChartModel chart) {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof ChartBaseDialog && ((ChartBaseDialog) w).getChartCopy() == chart) {
+                chart = ((ChartBaseDialog) w).getChart();
+            }
+        }
         ChartDocumentUpdater type = new ChartDocumentUpdater(name, description, (ChartDocument) chart.getDocument().clone());
         for (int i = 1; i < userTypes.size(); i++) {
             if (userTypes.get(i).getName().equalsIgnoreCase(name)) {

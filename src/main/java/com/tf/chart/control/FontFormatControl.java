@@ -9,6 +9,7 @@ import com.tf.chartview.model.doc.ExtensionBlock;
 import com.tf.chartview.model.doc.TextFormatOwner;
 import com.tf.chartview.model.rec.DataFormatRecord;
 import com.tf.chartview.model.rec.FontIndexRecord;
+import com.tf.chartview.model.rec.LegendExceptionRecord;
 import com.tf.chartview.view2.AutoScaleView;
 import com.tf.chartview.view2.ChartTypeView;
 import com.tf.chartview.view2.ChartTypeInfo;
@@ -230,6 +231,8 @@ class FontFormatControl extends AbstractChartControl
 
         TextFormatOwner itemView = getFontPropertiesOwner();
         itemView.getState().setDeleted(true);
+        ((ChartSeriesView) getView().getModel()).getRecord().addLegendException( // the LEGENDXN the writer writes
+                new LegendExceptionRecord(((LegendEntryView) getView()).getPointIndex(), true));
 
         ChartTypeInfo id = new ChartTypeInfo((byte) 107);
         notifyListeners(new ChartPropertyChangeEvent(id, "DeleteItem", null, null,

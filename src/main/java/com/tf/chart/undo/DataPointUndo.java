@@ -4,6 +4,7 @@ import com.tf.chartview.ChartContext;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.DataPointRecord;
+import com.tf.chartview.model.rec.LegendExceptionRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.data.DataSeriesView;
@@ -48,6 +49,7 @@ public class DataPointUndo extends ChartUndoAction {
         if (beforePoint != null) {
             series.setDataPoint((DataPointRecord) beforePoint.clone());
         }
+        series.removeLegendException(afterPoint.getLocation().getIndex());
 
         applyViewState(getChartView().getRootView().getLegendView().getContentView());
     }
@@ -58,6 +60,7 @@ public class DataPointUndo extends ChartUndoAction {
                 .getIndex());
 
         series.setDataPoint((DataPointRecord) afterPoint.clone());
+        series.addLegendException(new LegendExceptionRecord(afterPoint.getLocation().getIndex(), true));
         applyViewState(getChartView().getRootView().getLegendView().getContentView());
     }
 

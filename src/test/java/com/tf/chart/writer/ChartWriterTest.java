@@ -9,13 +9,20 @@ import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import javax.swing.SwingUtilities;
 
 import com.tf.ccdoc.StyleBuilder;
+import com.tf.chart.ChartApplicationTest;
+import com.tf.chart.ChartModel;
+import com.tf.chart.action.ChartDeleteAction;
 import com.tf.chart.control.ChartDocFactory;
 import com.tf.chart.ui.dialogs.SampleChartData;
 import com.tf.chartview.ChartContext;
@@ -165,5 +172,26 @@ class ChartWriterTest {
         assertArrayEquals(new byte[] {11, 0, 0x3B, 0, 0, 1, 0, 3, 0, 1, 0, 1, 0}, formulas.get(0));
         // cce 9, ptgArea, rows 1-2, columns 2-3, relative (bits 14 and 15 of the columns)
         assertArrayEquals(new byte[] {9, 0, 0x25, 1, 0, 2, 0, 2, (byte) 0xC0, 3, (byte) 0xC0}, formulas.get(1));
+    }
+
+    @Test
+    void writesADeletedLegendEntryAsLegendExceptionUntilTheDeleteIsUndone(@TempDir Path dir) throws Exception {
+        ChartModel chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 11, 1, -1);              // the legend, then South's entry
+        ChartApplicationTest.click(chart, 11, 1, -1);
+        SwingUtilities.invokeAndWait(() -> new ChartDeleteAction(chart).actionPerformed(null));
+        List<Object[]> records = save(new ChartWriter(new StyleBuilder()), chart.getDocument());
+        List<Integer> types = types(records);
+
+        int legendException = types.indexOf(0x1043);               // LEGENDXN in South's SERIES block
+        assertTrue(legendException > types.lastIndexOf(0x1003));
+        assertEquals(1, types.stream().filter(t -> t == 0x1043).count());
+        assertEquals(-1, data(records.get(legendException)).getShort()); // the series' entry (0xFFFF)
+        assertEquals(1, data(records.get(legendException)).getShort(2)); // deleted
+        SwingUtilities.invokeAndWait(() -> {
+            chart.getUndoManager().undo();
+            SwingUtilities.getWindowAncestor(chart).dispose();
+        });
+        assertFalse(types(save(new ChartWriter(new StyleBuilder()), chart.getDocument())).contains(0x1043));
     }
 }

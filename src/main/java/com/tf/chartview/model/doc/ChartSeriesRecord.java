@@ -436,6 +436,11 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
         legendExceptions.add(record);
     }
 
+    /** Drops the LEGENDXN of the point (-1: the series' entry). */
+    public void removeLegendException(int pointIndex) {
+        legendExceptions.removeIf(r -> r.getPointIndex() == (short) pointIndex);
+    }
+
     public int getAttributedPointCount() {
         return getLegendExceptionCount();
     }
