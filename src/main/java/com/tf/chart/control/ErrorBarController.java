@@ -82,33 +82,38 @@ class ErrorBarController extends LineControl implements FillSettings,
     return 0;
   }
 
-  public void setLineVisible(boolean visible) {
+  public void setOutlineAuto(boolean visible) {
+    super.setOutlineAuto(visible);
     if (findErrorBarData() != null) {
-      findErrorBarData().setVisible(visible);
+      findErrorBarData().setAuto(visible);
     }
   }
 
-  public void setLineTranslucence(int translucence) {
+  public void setOutlineColor(int translucence) {
+    super.setOutlineColor(translucence);
     if (findErrorBarData() != null) {
-      findErrorBarData().setTranslucence(translucence);
+      findErrorBarData().setColor(translucence);
     }
   }
 
-  public void setLineVisibility(short visibility) {
+  public void setOutlineColorIndex(short visibility) {
+    super.setOutlineColorIndex(visibility);
     if (findErrorBarData() != null) {
-      findErrorBarData().setVisibility(visibility);
+      findErrorBarData().setColorIndex(visibility);
     }
   }
 
-  public void setLineShadow(short shadow) {
+  public void setOutlinePattern(short shadow) {
+    super.setOutlinePattern(shadow);
     if (findErrorBarData() != null) {
-      findErrorBarData().setShadow(shadow);
+      findErrorBarData().setPattern(shadow);
     }
   }
 
-  public void setLineCap(short cap) {
+  public void setOutlineWeight(short cap) {
+    super.setOutlineWeight(cap);
     if (findErrorBarData() != null) {
-      findErrorBarData().setCap(cap);
+      findErrorBarData().setWeight(cap);
     }
   }
 

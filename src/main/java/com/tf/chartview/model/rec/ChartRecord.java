@@ -4,7 +4,6 @@ import java.awt.Color;
 
 /**
  * LINEFORMAT (0x1007): colour, pattern and weight of a line or border. A new record is automatic.
- * Visibility, translucence, visibility mode, shadow and cap are kept for the views, not saved.
  */
 public class ChartRecord extends BiffRecord {
 
@@ -13,11 +12,6 @@ public class ChartRecord extends BiffRecord {
     private short weight;
     private short options = 0x1;
     private short colorIndex;
-    private boolean visible = true;
-    private int translucence;
-    private short visibility;
-    private short shadow;
-    private short cap;
 
     public ChartRecord() {
     }
@@ -29,11 +23,6 @@ public class ChartRecord extends BiffRecord {
         weight = r.weight;
         options = r.options;
         colorIndex = r.colorIndex;
-        visible = r.visible;
-        translucence = r.translucence;
-        visibility = r.visibility;
-        shadow = r.shadow;
-        cap = r.cap;
     }
 
     /** Makes this a line of the given colour instead of an automatic one. */
@@ -119,25 +108,5 @@ public class ChartRecord extends BiffRecord {
 
     public void setColorIndex(short index) {
         this.colorIndex = index;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public void setTranslucence(int translucence) {
-        this.translucence = translucence;
-    }
-
-    public void setVisibility(short visibility) {
-        this.visibility = visibility;
-    }
-
-    public void setShadow(short shadow) {
-        this.shadow = shadow;
-    }
-
-    public void setCap(short cap) {
-        this.cap = cap;
     }
 }

@@ -417,6 +417,29 @@ public class IndexUtils {
         return label;
     }
 
+    /**
+     * Takes out a point's own label when it shows what its series' label shows (as the undo of its
+     * first change leaves it): its ATTACHEDLABEL, its TEXT block, and its DATAFORMAT block if that holds nothing else.
+     */
+    private static void inherit(ChartDocument doc, int series, int point) {
+        ChartSeriesRecord record = doc.getSeries(series);
+        DataFormatBlock own = record.getDataPoint(point), whole = record.getDataPoint(-1);
+        AttachedLabelRecord from = whole == null ? null : whole.getAttachedLabel();
+        if (point == -1 || own.getAttachedLabel().getOptions() != (from == null ? 0 : from.getOptions())
+                || isShowLegendKey(doc, series, point) != isShowLegendKey(doc, series, -1)
+                || !java.util.Objects.equals(getSeparator(doc, series, point), getSeparator(doc, series, -1))) {
+            return;
+        }
+        own.setAttachedLabel(null);
+        own.setFormat(null);
+        doc.getPointLabelList().remove(doc.getPointFormat(series, point));
+        if (own.getLineFormat() == null && own.getAreaFormat() == null && own.getPieFormat() == null
+                && own.getSeriesFormat() == null && own.getEffect() == null && own.getMarkerFormat() == null
+                && own.getLegendEntry() == null) {
+            record.removeDataPoint(point);
+        }
+    }
+
     /** @return the label's TEXT block: the point's own, else its series' (or null) */
     private static ChartTextFormat shownLabel(ChartDocument doc, int series, int point) {
         ChartTextFormat label = label(doc, series, point, false);
@@ -442,6 +465,7 @@ public class IndexUtils {
 
     public static void setShowValue(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point).setShowValue(show);
+        inherit(doc, series, point);
     }
 
     public static boolean isShowPercent(ChartDocument doc, int series, int point) {
@@ -451,6 +475,7 @@ public class IndexUtils {
 
     public static void setShowPercent(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point).setShowPercent(show);
+        inherit(doc, series, point);
     }
 
     public static boolean isShowCategoryName(ChartDocument doc, int series, int point) {
@@ -460,6 +485,7 @@ public class IndexUtils {
 
     public static void setShowCategoryName(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point).setShowCategoryName(show);
+        inherit(doc, series, point);
     }
 
     public static boolean isShowBubbleSize(ChartDocument doc, int series, int point) {
@@ -469,6 +495,7 @@ public class IndexUtils {
 
     public static void setShowBubbleSize(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point).setShowBubbleSize(show);
+        inherit(doc, series, point);
     }
 
     public static boolean isShowSeriesName(ChartDocument doc, int series, int point) {
@@ -478,6 +505,7 @@ public class IndexUtils {
 
     public static void setShowSeriesName(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point).setShowSeriesName(show);
+        inherit(doc, series, point);
     }
 
     /** @return whether the label shows the series' legend key (its TEXT record) */
@@ -489,6 +517,7 @@ public class IndexUtils {
     public static void setShowLegendKey(ChartDocument doc, int series, int point, boolean show) {
         editable(doc, series, point);
         label(doc, series, point, true).getText().setShowKey(show);
+        inherit(doc, series, point);
     }
 
     /** @return whether the labels of the series' chart group have leader lines (its PIE record) */
@@ -519,6 +548,7 @@ public class IndexUtils {
             label.setDataLabelContents(new DataLabelContentsRecord());
         }
         label.getDataLabelContents().setSeparator(separator);
+        inherit(doc, series, point);
     }
 
     /** Removes the data labels of a series (point -1) or hides the label of a point. */

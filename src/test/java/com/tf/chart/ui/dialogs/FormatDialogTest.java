@@ -281,6 +281,22 @@ public class FormatDialogTest {
     }
 
     @Test
+    void undoingAPointsFirstLabelLeavesNoLabelOfItsOwn() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 0, 2);
+        assertEquals(1, ChartApplicationTest.click(chart, 1, 0, 2).getType());     // a second click: the point
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Data Labels", "Series name");
+        press(dialog, "Data Labels", "Value");
+        press(dialog, null, "OK");
+        assertTrue(chart.getDocument().getSeries(0).getDataPoint(2).getAttachedLabel().isShowValue());
+
+        SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
+        assertEquals(null, chart.getDocument().getSeries(0).getDataPoint(2));
+        assertEquals(null, chart.getDocument().getPointFormat(0, 2));
+    }
+
+    @Test
     void aPiesSeriesDialogOpensWithoutErrorBars() throws Exception {
         chart = ChartApplicationTest.start(dir);
         SwingUtilities.invokeAndWait(() -> {
