@@ -38,6 +38,7 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Shape;
+import java.awt.geom.Area;
 import java.awt.geom.Arc2D;
 import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
@@ -65,8 +66,6 @@ public class ChartRootView extends ChartView {
     /** Where the texts are measured. */
     private static final Graphics2D MEASURE = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
 
-    private static final FontMetrics METRICS = MEASURE.getFontMetrics(TEXT);
-
     private final ChartDocument document;
 
     private TextView titleView;
@@ -84,6 +83,9 @@ public class ChartRootView extends ChartView {
 
     /** The workbook's fonts, which the texts' font indices (FONTX) point into. */
     private final FontFormatTable fonts;
+
+    /** The chart's default text font (its first default text's), in which the texts without their own are drawn. */
+    private Font standard;
 
     public ChartRootView(ChartDocument document, double width, double height, NumberFormatTable formats,
             FontFormatTable fonts) {
@@ -131,6 +133,7 @@ public class ChartRootView extends ChartView {
         shape = area;
         document.getProperties().getChart().setBounds(area);
         look(this, document.getProperties().getFrame(), Color.WHITE, Color.BLACK);
+        standard = font(document.getFirstDefaultText() == null ? null : document.getFirstDefaultText().getLabel().getFontIndexRecord(), TEXT);
         Rectangle2D inner = new Rectangle2D.Double(area.getX() + 8, area.getY() + 8, area.getWidth() - 16,
                 area.getHeight() - 16);
 
@@ -138,7 +141,7 @@ public class ChartRootView extends ChartView {
         if (title != null) {
             titleView = add(new ChartPointView(5, document.getTitle()));
             titleView.text = title;
-            style(titleView, document.getTitle(), TEXT.deriveFont(Font.BOLD, 14f));
+            style(titleView, document.getTitle(), standard);
             look(titleView, document.getTitle().getFormat(), null, null);
             double w = metrics(titleView.font).stringWidth(title) + 8, h = metrics(titleView.font).getHeight() + 6;
             titleView.shape = new Rectangle2D.Double(inner.getCenterX() - w / 2, inner.getY(), w, h);
@@ -200,7 +203,7 @@ public class ChartRootView extends ChartView {
         }
         int position = legend.getLegend().getPosition();
         boolean vertical = position != 0 && position != 2;
-        style(view, legend.getDocPart(), TEXT);
+        style(view, legend.getDocPart(), standard);
         FontMetrics metrics = metrics(view.font);
         int line = metrics.getHeight() + 4;
         double width = 0;
@@ -277,7 +280,7 @@ public class ChartRootView extends ChartView {
         DataTableRecord flags = document.getDataTable().getRecord();
         Color border = view.line;
         view.line = flags.isOutlineBorder() ? border : null;
-        style(view, document.getDataTable().getLegend().getDocPart(), TEXT); // the table's texts in its font
+        style(view, document.getDataTable().getLegend().getDocPart(), standard); // the table's texts in its font
         int line = metrics(view.font).getHeight() + 4;
         double h = (series.size() + 1) * line;
         view.shape = new Rectangle2D.Double(inner.getX(), inner.getMaxY() - h, inner.getWidth(), h);
@@ -391,7 +394,7 @@ public class ChartRootView extends ChartView {
         ChartAxis values = group.getAxis(1);
         String high = format(unscaled(scale, scale[1]), values), low = format(unscaled(scale, scale[0]), values);
         return group.getMembers().isEmpty() || !hasLabels(values) ? 0
-                : horizontal ? 60 : METRICS.stringWidth(high.length() > low.length() ? high : low) + 10;
+                : horizontal ? 60 : metrics(standard).stringWidth(high.length() > low.length() ? high : low) + 10;
     }
 
     private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
@@ -448,7 +451,7 @@ public class ChartRootView extends ChartView {
                 ChartView text = line.add(new ChartView(107, axis));
                 text.text = label;
                 style(text, axis.getFontIndexRecord(), axis.getTick() == null || axis.getTick().isColorAuto(),
-                        axis.getTick() == null ? 0 : axis.getTick().getColor(), TEXT);
+                        axis.getTick() == null ? 0 : axis.getTick().getColor(), standard);
                 double w = metrics(text.font).stringWidth(label) + 4, at = t == 0 ? (k + 0.5) / points : k / span;
                 text.drawn = alongX
                         ? new Rectangle2D.Double(plot.getX() + at * plot.getWidth() - w / 2, plot.getMaxY() + 2, w, 16)
@@ -460,7 +463,7 @@ public class ChartRootView extends ChartView {
                 TextView tv = view.add(new ChartPointView(8, group.getTitle(t)));
                 tv.labelType = 9 + t;
                 tv.text = title;
-                style(tv, group.getTitle(t), TEXT.deriveFont(Font.BOLD));
+                style(tv, group.getTitle(t), standard);
                 look(tv, group.getTitle(t).getFormat(), null, null);
                 double w = metrics(tv.font).stringWidth(title) + 8;
                 tv.shape = alongX ? new Rectangle2D.Double(plot.getCenterX() - w / 2, plot.getMaxY() + 20, w, 16)
@@ -714,25 +717,31 @@ public class ChartRootView extends ChartView {
             for (int k = 0; k < shown.size(); k++) {
                 ChartView text = view.add(new ChartView(120, view.model));
                 text.text = shown.get(k);
-                text.font = TEXT;
-                double w = METRICS.stringWidth(text.text) + 4;
+                text.font = standard;
+                double w = metrics(standard).stringWidth(text.text) + 4;
                 text.drawn = new Rectangle2D.Double(Math.min(path.getCurrentPoint().getX(), plot.getMaxX()) - w, top + k * 16, w, 16);
             }
         }
         List<ChartSeriesRecord> bars = document.getErrorBarSeriesList();
-        ErrorBarView previous = null;
+        ErrorBarView[] previous = new ErrorBarView[2]; // the last X bars (types 1, 2) and Y bars (3, 4)
+        double[] numbers = new double[points]; // the X values: the points' numbers, at which they are drawn
+        for (int p = 0; p < points; p++) {
+            numbers[p] = p + 1;
+        }
         for (int b = 0; b < bars.size(); b++) {
             ErrorBarRecord error = bars.get(b).getErrorBar();
-            if (bars.get(b).getParent().getValue() - 1 != s || error == null || error.getBarType() < 3) {
+            if (bars.get(b).getParent().getValue() - 1 != s || error == null) {
                 continue;
             }
+            boolean alongX = error.getBarType() < 3; // X bars across, as Y bars up and down
             Path2D path = new Path2D.Double();
             for (int p = 0; p < points; p++) {
-                double amount = Trend.errorAmount(error, y, p), x = xs[p];
-                double end = y(plot, scale, y[p] + (error.getBarType() == 3 ? amount : -amount));
-                path.append(new Line2D.Double(x, y(plot, scale, y[p]), x, end), false);
+                double amount = Trend.errorAmount(error, alongX ? numbers : y, p), x = xs[p], at = y(plot, scale, y[p]);
+                double end = alongX ? x + (error.getBarType() == 1 ? amount : -amount) * slot
+                        : y(plot, scale, y[p] + (error.getBarType() == 3 ? amount : -amount));
+                path.append(alongX ? new Line2D.Double(x, at, end, at) : new Line2D.Double(x, at, x, end), false);
                 if (error.isTShaped()) {
-                    path.append(new Line2D.Double(x - 4, end, x + 4, end), false);
+                    path.append(alongX ? new Line2D.Double(end, at - 4, end, at + 4) : new Line2D.Double(x - 4, end, x + 4, end), false);
                 }
             }
             ErrorBarView view = series.add(new DualSeriesView(21, new DataSeriesView(b, bars.get(b))));
@@ -740,15 +749,22 @@ public class ChartRootView extends ChartView {
             view.index = b;
             view.direction = error.getBarType();
             view.drawn = path;
-            view.shape = new BasicStroke(6).createStrokedShape(path);
-            view.line = lineColor(bars.get(b).getDataFormat().getLineFormat());
-            if (previous != null) {
-                previous.linked = view;
-                view.linked = previous;
-                ((DualSeriesView) view).pairedView = (DualSeriesView) previous;
-                ((DualSeriesView) previous).pairedView = (DualSeriesView) view;
+            Area hit = new Area(new BasicStroke(6).createStrokedShape(path));
+            for (ChartView point : series.children) { // a marker selects its series, not the bars over it
+                if (point instanceof SeriesItemView && point.index >= 0 && ((SeriesItemView) point).itemType == 1) {
+                    hit.subtract(new Area(point.shape));
+                }
             }
-            previous = view;
+            view.shape = hit;
+            view.line = lineColor(bars.get(b).getDataFormat().getLineFormat());
+            ErrorBarView other = previous[alongX ? 0 : 1];
+            if (other != null) {
+                other.linked = view;
+                view.linked = other;
+                ((DualSeriesView) view).pairedView = (DualSeriesView) other;
+                ((DualSeriesView) other).pairedView = (DualSeriesView) view;
+            }
+            previous[alongX ? 0 : 1] = view;
         }
     }
 
@@ -912,7 +928,7 @@ public class ChartRootView extends ChartView {
         label.text = String.join(separator != null ? separator : " ", parts);
         AttachedLabel text = document.getPointFormat(s, p) != null ? document.getPointFormat(s, p)
                 : document.getSeriesLabelFormat(s);
-        style(label, text, TEXT);
+        style(label, text, standard);
         look(label, text == null ? null : text.getFormat(), null, null);
         FontMetrics metrics = metrics(label.font);
         boolean key = IndexUtils.isShowLegendKey(document, s, p);
@@ -1144,11 +1160,16 @@ public class ChartRootView extends ChartView {
 
     /** A text's font: the workbook font its FONTX names (or the given one); its colour (BIFF's R, G, B) unless automatic. */
     private void style(ChartView view, FontIndexRecord index, boolean autoColor, int color, Font standard) {
+        view.font = font(index, standard);
+        view.textColor = autoColor ? null : new Color(BiffRecord.rgb(color));
+    }
+
+    /** The workbook font a FONTX names, or the given one where it names none. */
+    private Font font(FontIndexRecord index, Font standard) {
         FontFormat f = index == null ? null : fonts.getFont(index.getFontIndex());
-        view.font = f == null ? standard : new Font(f.getFontName(), (f.isBold() ? Font.BOLD : 0)
+        return f == null ? standard : new Font(f.getFontName(), (f.isBold() ? Font.BOLD : 0)
                 | (f.isItalic() ? Font.ITALIC : 0), f.getHeight() < 0 ? standard.getSize()
                 : Math.round((float) f.getHeightInPoints() * 11 / 10)); // 11 px stands in for 10 pt
-        view.textColor = autoColor ? null : new Color(BiffRecord.rgb(color));
     }
 
     private static FontMetrics metrics(Font font) {
