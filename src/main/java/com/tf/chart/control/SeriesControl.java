@@ -258,7 +258,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
 
   public boolean isSeriesPrimary(int index) {
     ChartDocument document = getSeriesDocument();
-    return document.getAxisGroup(document.getSeriesRecord(index).getIndexRecord().getIndex()).getSettings().getAxisType() == 0;
+    return document.findGroup(document.getSeriesRecord(index).getIndexRecord().getIndex()).getSettings().getAxisType() == 0;
   }
 
   public void setSeriesAxis(int index, boolean secondary) {

@@ -69,6 +69,8 @@ public class ChartTypeInfo {
     public byte getItemType() { return getType(); }
     public byte getItemId() { return getType(); }
     public byte getTypeCode() { return getType(); }
+    /** 0 for a series, 1 for a point: the series view's parent is its chart-type view, a point view's grandparent. */
+    public short getPlotIndex() { return getType(); }
 
     public void setType(byte type) {
         this.type = type;
@@ -83,7 +85,6 @@ public class ChartTypeInfo {
 
     public short getChartGroupIndex() { return getGroupIndex(); }
     public short getItemIndex() { return getGroupIndex(); }
-    public short getPlotIndex() { return getGroupIndex(); }
 
     public void setGroupIndex(int index) {
         groupIndex = (short) index;

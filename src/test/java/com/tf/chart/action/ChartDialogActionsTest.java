@@ -221,6 +221,24 @@ public class ChartDialogActionsTest {
         assertEquals("South", chart.getDocument().getSeries(1).getTitle().getText());
     }
 
+    @Test
+    void formatDataSeriesOpensOnLineColumnsLineAndAgainOnTheSecondaryAxis() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog type = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        press(type, "Custom Types", "Built-in");
+        SwingUtilities.invokeAndWait(() -> ((JList<?>) named(type, "IDC_CUSTOMTYPES_LIST_CHARTTYPE")).setSelectedIndex(6));
+        press(type, null, "OK");
+        double[] at = new double[6];                // the line's first point
+        ViewUtil.findView(chart, ChartApplicationTest.point(1, -1)).getShape().getPathIterator(null).currentSegment(at);
+        ChartApplicationTest.click(chart, (int) at[0], (int) at[1]);
+        JDialog dialog = open(chart, ChartActionCodes.FORMAT.byteValue());
+        press(dialog, "Axis", "Secondary axis");
+        press(dialog, null, "OK");
+        assertEquals(2, chart.getDocument().getGroups().size());
+        assertNotNull(find(open(chart, ChartActionCodes.FORMAT.byteValue()), AbstractButton.class, b -> "Primary axis".equals(b.getText())));
+    }
+
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
     static JDialog addCustomType(JDialog dialog, String name) throws Exception {
         SwingUtilities.invokeLater(() -> ((AbstractButton) named(dialog, "IDC_COSTOMTYPES_ADD")).doClick());

@@ -371,7 +371,7 @@ public class ChartSeriesRecord implements SeriesDoc, DataSeriesDocument, Documen
         return groupLink;
     }
 
-    /** SERTOCRT, whose index (the chart group) the series-axis control reads as the axis group. */
+    /** SERTOCRT, whose index (the chart group) the series-axis control finds the axis group of. */
     public SeriesToChartGroupRecord getIndexRecord() {
         return groupLink;
     }

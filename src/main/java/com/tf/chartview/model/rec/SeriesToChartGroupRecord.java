@@ -13,7 +13,7 @@ public class SeriesToChartGroupRecord extends BiffRecord {
         return getChartGroupIndex();
     }
 
-    /** As an axis-group index (SeriesControl): right where each axis group holds one chart group. */
+    /** The chart group, whose axis group SeriesControl looks up (ChartDocument.findGroup). */
     public short getIndex() {
         return getChartGroupIndex();
     }
