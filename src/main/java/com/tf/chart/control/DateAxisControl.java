@@ -39,7 +39,7 @@ class DateAxisControl extends CategoryAxisControl implements
         } else if (getChart().getChartDocument().getPlotOptions().isCrossBetween()) {
             offset = 1;
         }
-        double maxValue = getDateRecord().getMaximum();
+        double maxValue = getDateRecord().getMaximum() + offset; // the scale ends one date past the last where between
         if (offset != 0) {
             return (int) maxValue - 1;
         } else {

@@ -1048,19 +1048,17 @@ public class ChartRootView extends ChartView {
     /**
      * A date axis' first date, number of dates, major step (in dates) and base unit, or null for a
      * category axis. Its automatic range is the category numbers (1, 2 ...) as dates; its maximum is
-     * stored one date on where the value axis crosses between dates, as the Scale page reads it.
+     * the last date drawn, as the Scale page reads and stores it.
      */
     private int[] dates(ChartAxis axis) {
         DateAxisRecord range = axis == null ? null : axis.getDateRange();
         if (range == null || !range.isDateAxis()) {
             return null;
         }
-        int between = axis.getCategoryRange() != null && axis.getCategoryRange().isBetween()
-                || document.getPlotOptions().isCrossBetween() ? 1 : 0;
         range.setMin(range.isMinAuto() ? 1 : range.getMinimum());
-        range.setMax(range.isMaxAuto() ? Math.max(1, pointCount()) + between : range.getMaximum());
+        range.setMax(range.isMaxAuto() ? Math.max(1, pointCount()) : range.getMaximum());
         range.setCross(range.isCrossAuto() ? range.getMinimum() : range.getCrossingDate());
-        int count = Math.max(1, range.getMaximum() - between - range.getMinimum() + 1);
+        int count = Math.max(1, range.getMaximum() - range.getMinimum() + 1);
         int step = range.getMajorUnitBase() == 0 ? Math.max(1, range.getMajorUnit()) : 1;
         return new int[] {range.getMinimum(), count, step, range.getBaseUnit()};
     }

@@ -237,6 +237,23 @@ public class FormatDialogTest {
         assertEquals(List.of("1900-01-01", "1900-01-02", "1900-01-03"), labels((byte) 0));
     }
 
+    @Test
+    void aTypedDateMaximumIsDrawnAndReopenedAsTyped() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        press(open(chart, (byte) 4), "Axes", "Time-scale");
+        press(another(), null, "OK");
+        ChartApplicationTest.click(chart, 9, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Scale", "Maximum:");
+        SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class,
+                f -> f.isShowing() && "IDC_SCALE_TXTFIELD_MAXIMUM".equals(f.getName())).setText("1900-01-02"));
+        press(dialog, null, "OK");
+
+        assertEquals("1900-01-02", scale(0).get(1));
+        assertEquals(List.of("1900-01-01", "1900-01-02"), labels((byte) 0));
+    }
+
     /** The Font page's Font style box. */
     static JComboBox<?> fontStyle(JDialog dialog) {
         return find(dialog, JComboBox.class, c -> "Bold".equals(c.getItemAt(1)));
