@@ -40,11 +40,16 @@ public class DataSeriesUndo extends ChartUndoAction {
 
         ChartDocument chartDoc = getChartView().getDocument();
 
-        chartDoc.addSeries((ChartSeriesRecord) beforeSeriesData.getRecord()
+        if (afterSeriesData != null && afterSeriesData.getIndex() < beforeSeriesData.getIndex()) {
+            SeriesEntry lower = afterSeriesData; // the pair goes back at its indexes, the lower first
+            afterSeriesData = beforeSeriesData;
+            beforeSeriesData = lower;
+        }
+        chartDoc.insertSeries(beforeSeriesData.getIndex(), (ChartSeriesRecord) beforeSeriesData.getRecord()
                 .clone());
 
         if (afterSeriesData != null) {
-            chartDoc.addSeries((ChartSeriesRecord) afterSeriesData.getRecord()
+            chartDoc.insertSeries(afterSeriesData.getIndex(), (ChartSeriesRecord) afterSeriesData.getRecord()
                     .clone());
         }
 

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.nio.file.Path;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JRootPane;
@@ -19,6 +20,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
+import com.tf.chart.control.ChartDocFactory;
+import com.tf.chart.control.FillSettings;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.util.IndexUtils;
 
@@ -92,6 +96,30 @@ class ChartDeleteActionTest {
         edit("ctrl Z");
         assertEquals(0, doc.getTrendLineSeriesList().get(0).getTrendLine().getRegressionType());
         assertEquals(4, doc.getTrendLineSeriesList().get(1).getTrendLine().getRegressionType());
+    }
+
+    @Test
+    void redoingTheDeletionOfOneDirectionsErrorBarsKeepsTheOthers() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocument doc = chart.getDocument();
+        ChartDocFactory.applyChartType(doc, (byte) 26, -1, false, false);     // XY (Scatter)
+        SwingUtilities.invokeAndWait(chart::reload);
+        ChartApplicationTest.click(chart, 1, 0, 0);                             // North
+        SwingUtilities.invokeAndWait(() -> {
+            FillSettings bars = (FillSettings) ChartControlFactory.createControl(chart);
+            bars.setColors(true, (byte) 0, (byte) 2, 1);                         // X: Both, Fixed 1
+            bars.setColors(false, (byte) 0, (byte) 1, 20);                       // Y: Both, 20 %
+            chart.reload();
+        });
+
+        assertEquals(21, ChartApplicationTest.click(chart, 21, 0, -1).getType()); // North's X+ bars
+        key(chart, "DELETE", JComponent.WHEN_FOCUSED);
+        edit("ctrl Z");
+        edit("ctrl Y");
+        assertEquals(List.of(3, 4),                                               // the Y bars only
+                doc.getErrorBarSeriesList().stream().map(s -> (int) s.getErrorBar().getType()).toList());
+        edit("ctrl Z");
+        assertEquals(4, doc.getErrorBarSeriesList().size());
     }
 
     @Test

@@ -67,6 +67,7 @@ public final class TrendlineBatch {
         final ControlTarget source;
         final boolean liveUpdate;
         ChartChangeHandler recorder;
+        UndoableActionList events;
 
         Pair(ControlTarget target, ControlTarget source, boolean liveUpdate) {
             this.target = target;
@@ -75,14 +76,22 @@ public final class TrendlineBatch {
             record();
         }
 
+        /** Records every event in order: equal ones (the X and the Y error bars, both index -1) are not merged. */
         private void record() {
-            recorder = new ChartChangeHandler(source.getChart(), liveUpdate);
+            events = new UndoableActionList(source.getChart(), false);
+            recorder = new ChartChangeHandler(source.getChart(), liveUpdate) {
+                @Override
+                public void onControlChange(ChartPropertyChangeEvent evt) {
+                    events.addAction(evt);
+                    super.onControlChange(evt);
+                }
+            };
             source.addListener(recorder);
         }
 
         /** Replays the recorded new values onto the target, then updates the chart once. */
         void apply() {
-            UndoableActionList events = recorder.getHandler();
+            UndoableActionList events = this.events;
             if (events.size() == 0) {
                 return;
             }

@@ -298,6 +298,27 @@ public class FormatDialogTest {
     }
 
     @Test
+    void xAndYErrorBarsSetInOneOkAreBothKeptAndUndoneAsOne() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocFactory.applyChartType(chart.getDocument(), (byte) 26, -1, false, false);     // XY (Scatter)
+        SwingUtilities.invokeAndWait(chart::reload);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        for (String tab : List.of("X Error Bars", "Y Error Bars")) {
+            press(dialog, tab, "Percentage:");
+            SwingUtilities.invokeAndWait(() -> {
+                Component both = find(dialog, TabPageErrorBars.ErrorBarTypePanel.class, p -> p.isShowing());
+                both.dispatchEvent(new MouseEvent(both, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+            });
+        }
+        press(dialog, null, "OK");
+        assertEquals(4, chart.getDocument().getErrorBarSeriesList().size());
+
+        SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
+        assertEquals(0, chart.getDocument().getErrorBarSeriesList().size());
+    }
+
+    @Test
     void undoingAPointsFirstLabelLeavesNoLabelOfItsOwn() throws Exception {
         chart = ChartApplicationTest.start(dir);
         ChartApplicationTest.click(chart, 1, 0, 2);
