@@ -126,7 +126,8 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   public void setLabelRange(int index, int delta) {
     IntPair value1 = new IntPair(index + delta, -delta);
     IntPair value2 = new IntPair(index, delta);
-    shiftSeriesData(index, delta);
+    int from = findSeriesView().getSeriesAt(index).getSeriesIndex();
+    shiftSeriesData(from, findSeriesView().getSeriesAt(index + delta).getSeriesIndex() - from);
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.SERIES_ORDER, "SeriesOrder", value1, value2, (byte) 3, orderSequence++));
   }
 
@@ -144,7 +145,12 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
 
   @Override
   public int getLabelCount() {
-    return getSelection().getSeriesIndex();
+    ChartElementView sv = findSeriesView();
+    int i = sv.getSeriesCount() - 1;
+    while (i > 0 && sv.getSeriesAt(i).getSeriesIndex() != getSelection().getSeriesIndex()) {
+      i--;
+    }
+    return i;
   }
 
   private ChartDocument getSeriesDocument() {

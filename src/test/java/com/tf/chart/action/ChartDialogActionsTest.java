@@ -233,6 +233,7 @@ public class ChartDialogActionsTest {
         ViewUtil.findView(chart, ChartApplicationTest.point(1, -1)).getShape().getPathIterator(null).currentSegment(at);
         ChartApplicationTest.click(chart, (int) at[0], (int) at[1]);
         JDialog dialog = open(chart, ChartActionCodes.FORMAT.byteValue());
+        assertEquals(0, ((JList<?>) named(dialog, "IDC_SERIESORER_LIST_SERIESORDER")).getSelectedIndex());   // its group's list
         press(dialog, "Axis", "Secondary axis");
         press(dialog, null, "OK");
         assertEquals(2, chart.getDocument().getGroups().size());
