@@ -1,16 +1,41 @@
 package com.tf.chart.control;
 
+import java.util.ArrayList;
+
 import com.tf.chart.ChartModel;
+import com.tf.chartview.model.doc.ChartTextFormat;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.IndexUtils;
 
 /**
- * One data label (selection 24): the frame and font of its series' labels, as {@link ChartPointsControl}
- * edits them for the Format Data Labels dialog it shares; deleting it removes only that label.
+ * One data label (selection 24): the frame and font of that label, in the Format Data Labels dialog
+ * it shares with {@link ChartPointsControl}; deleting it removes only that label.
  */
 class ChartTitleControl extends ChartPointsControl {
     public ChartTitleControl(ChartModel chart) {
         super(chart);
+    }
+
+    /** The label's own TEXT block, else its series' label that it shows. */
+    protected ChartTextFormat getDocumentPart() {
+        ChartTextFormat own = getChart().getDocument().getPointFormat(getSelection().getSeriesIndex(),
+                getSelection().getIndex());
+        return own != null ? own : super.getDocumentPart();
+    }
+
+    /** The label's own TEXT block, the one edited: created with its point's own label as a copy of its series'. */
+    protected ChartTextFormat getDocumentPartAlt() {
+        IndexUtils.editable(getChart().getDocument(), getSelection().getSeriesIndex(), getSelection().getIndex());
+        return getChart().getDocument().getPointFormat(getSelection().getSeriesIndex(), getSelection().getIndex());
+    }
+
+    /** The font is set on the label's own TEXT block only, not on its series' labels. */
+    protected ArrayList getColorTargets() {
+        return null;
+    }
+
+    protected ArrayList getIndexTargets() {
+        return null;
     }
 
     public void refresh() {

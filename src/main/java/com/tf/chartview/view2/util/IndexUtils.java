@@ -396,7 +396,7 @@ public class IndexUtils {
     }
 
     /** @return the point's own ATTACHEDLABEL, with its label's TEXT block, created if missing */
-    private static AttachedLabelRecord editable(ChartDocument doc, int series, int point) {
+    public static AttachedLabelRecord editable(ChartDocument doc, int series, int point) {
         DataFormatBlock format = format(doc, series, point);
         format.setFormat(label(doc, series, point, true));
         return format.getAttachedLabel();

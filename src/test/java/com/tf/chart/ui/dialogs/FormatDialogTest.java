@@ -335,6 +335,27 @@ public class FormatDialogTest {
     }
 
     @Test
+    void oneDataLabelsFontIsItsOwnNotItsSeriesLabels() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Data Labels", "Value");
+        press(dialog, null, "OK");
+        ChartApplicationTest.click(chart, 24, 0, 1);
+        assertEquals(24, ChartApplicationTest.click(chart, 24, 0, 1).getType());   // a second click: the one label
+        JDialog label = open(chart, (byte) 0);
+        SwingUtilities.invokeAndWait(() -> fontStyle(label).setSelectedItem("Bold"));
+        press(label, null, "OK");
+
+        JDialog again = open(chart, (byte) 0);
+        assertEquals("Bold", fontStyle(again).getSelectedItem());
+        press(again, null, "Cancel");
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        assertEquals(7, ChartApplicationTest.click(chart, 24, 0, 2).getType());     // the series' labels
+        assertEquals("Regular", fontStyle(open(chart, (byte) 0)).getSelectedItem());
+    }
+
+    @Test
     void aPiesSeriesDialogOpensWithoutErrorBars() throws Exception {
         chart = ChartApplicationTest.start(dir);
         SwingUtilities.invokeAndWait(() -> {
