@@ -162,8 +162,13 @@ public class ChartModel extends ChartContext implements Cloneable {
         return getAxes();
     }
 
-    /** The chart's type code (0-72, see ChartTypeUtil). */
+    /** The chart's type code (0-72, see ChartTypeUtil); with a series or point selected, its chart group's. */
     public byte getChartType() {
+        ChartTypeInfo state = getState();
+        if (state != null && (state.getType() == 0 || state.getType() == 1) && state.getSeriesIndex() >= 0) {
+            short id = document.getSeries(state.getSeriesIndex()).getGroupLink().getMemberId();
+            return ChartTypeUtil.getChartType(document, document.findGroup(id), document.findMember(id));
+        }
         return ChartTypeUtil.getChartType(document);
     }
 

@@ -10,6 +10,9 @@ import javax.swing.undo.CannotUndoException;
 public abstract class ControlUndoableEdit extends ChartUndoableEdit implements ChangeListener2 {
 
     private ChartUndoAction delegate;
+
+    /** Whether a change of this edit's kind came (the delegate took its after-snapshot). */
+    private boolean changed;
     
     public ControlUndoableEdit(ChartModel chart) {
         super(chart);
@@ -30,8 +33,15 @@ public abstract class ControlUndoableEdit extends ChartUndoableEdit implements C
      */
     public void onControlChange(ChartPropertyChangeEvent e) {
         if (isApplicable(e)) {
+            changed = true;
             delegate.snapshotAfter();
         } 
+    }
+
+    /** An edit to which no change of its kind came is no step of the undo history. */
+    @Override
+    public boolean isSignificant() {
+        return changed;
     }
 
     /**

@@ -7,6 +7,7 @@ import static com.tf.chart.ui.dialogs.FormatDialogTest.open;
 import static com.tf.chart.ui.dialogs.FormatDialogTest.press;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,6 +20,7 @@ import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntUnaryOperator;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -78,6 +80,24 @@ public class ChartDialogActionsTest {
 
         undo();
         assertEquals(0, chart.getChartType());
+    }
+
+    @Test
+    void aTypeReachesTheSelectedSeriesOfACombinationAndAnOkWithoutChangeIsNoStep() throws Exception {
+        chart = ChartApplicationTest.start(dir, "Sales,Q1,Q2\nNorth,10,20\nSouth,15,12\nWest,8,18\n");
+        for (int[] step : new int[][] {{1, 2}, {2, 2}, {1, 0}}) {     // South, West: Line; South: Column again
+            ChartApplicationTest.click(chart, 1, step[0], 0);
+            JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+            SwingUtilities.invokeAndWait(() -> ((JList<?>) named(dialog, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(step[1]));
+            press(dialog, null, "OK");
+        }
+        IntUnaryOperator member = series -> chart.getDocument().getSeries(series).getGroupLink().getMemberId();
+        assertEquals(member.applyAsInt(0), member.applyAsInt(1));
+        assertNotEquals(member.applyAsInt(0), member.applyAsInt(2));
+        press(open(chart, ChartActionCodes.CHART_TYPE.byteValue()), null, "OK");    // no change: no step
+
+        undo();
+        assertEquals(member.applyAsInt(2), member.applyAsInt(1));
     }
 
     @Test

@@ -200,9 +200,9 @@ public class ChartTypeUtil {
         return doc.getSeriesCount() == 0;
     }
 
-    /** Whether the chart has more than one chart group. */
+    /** Whether the chart has more than one axis group (its chart groups on two axes). */
     public static boolean isCombination(ChartDocument doc) {
-        return doc.getGroups().size() > 1 || doc.getGroups().size() == 1 && doc.getGroup(0).getMembers().size() > 1;
+        return doc.getGroups().size() > 1;
     }
 
     /** Whether the chart that the root view shows is a 3-D chart. */
@@ -263,8 +263,11 @@ public class ChartTypeUtil {
         if (doc.getGroups().isEmpty() || doc.getGroup(0).getChartType() == -1) {
             return -1;
         }
-        ChartDocument3 axes = doc.getGroup(0);
-        ChartDocument2 group = axes.getMember(0);
+        return getChartType(doc, doc.getGroup(0), doc.getGroup(0).getMember(0));
+    }
+
+    /** @return the type code of a chart group on its axis group. */
+    public static byte getChartType(ChartDocument doc, ChartDocument3 axes, ChartDocument2 group) {
         DataPointFormat format = group.getDataFormat();
         boolean threeD = group.get3DRecord() != null;
         boolean noMarkers = format != null && isNone(format.getMarker());
