@@ -126,8 +126,14 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   public void setLabelRange(int index, int delta) {
     IntPair value1 = new IntPair(index + delta, -delta);
     IntPair value2 = new IntPair(index, delta);
+    // the two series of the list change places; the series between them (another group's) stay
     int from = findSeriesView().getSeriesAt(index).getSeriesIndex();
-    shiftSeriesData(from, findSeriesView().getSeriesAt(index + delta).getSeriesIndex() - from);
+    int to = findSeriesView().getSeriesAt(index + delta).getSeriesIndex();
+    int step = Integer.signum(from - to);
+    shiftSeriesData(from, to - from);
+    if (to + step != from) {
+      shiftSeriesData(to + step, from - to - step);
+    }
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.SERIES_ORDER, "SeriesOrder", value1, value2, (byte) 3, orderSequence++));
   }
 

@@ -21,6 +21,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.IntUnaryOperator;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -258,6 +260,33 @@ public class ChartDialogActionsTest {
         press(dialog, null, "OK");
         assertEquals(2, chart.getDocument().getGroups().size());
         assertNotNull(find(open(chart, ChartActionCodes.FORMAT.byteValue()), AbstractButton.class, b -> "Primary axis".equals(b.getText())));
+    }
+
+    @Test
+    void aSeriesOrderMoveOverAnotherGroupsSeriesIsUndoneAndRedone() throws Exception {
+        chart = ChartApplicationTest.start(dir, "Sales,Q1,Q2\nNorth,10,20\nSouth,15,12\nWest,8,18\n");
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog type = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        press(type, "Custom Types", "Built-in");
+        SwingUtilities.invokeAndWait(() -> ((JList<?>) named(type, "IDC_CUSTOMTYPES_LIST_CHARTTYPE")).setSelectedIndex(6));
+        press(type, null, "OK");                   // Line - Column: West a line
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog line = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        SwingUtilities.invokeAndWait(() -> ((JList<?>) named(line, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(2));
+        press(line, null, "OK");                   // North a line, South a column between them
+        double[] at = new double[6];
+        ViewUtil.findView(chart, ChartApplicationTest.point(2, -1)).getShape().getPathIterator(null).currentSegment(at);
+        ChartApplicationTest.click(chart, (int) at[0], (int) at[1]);
+        JDialog dialog = open(chart, ChartActionCodes.FORMAT.byteValue());
+        press(dialog, "Series Order", "Move Up");
+        press(dialog, null, "OK");
+        Supplier<String> order = () -> chart.getDocument().getSeriesList().stream().map(s -> s.getTitle().getText())
+                .collect(Collectors.joining(" "));
+        assertEquals("West South North", order.get());
+        undo();
+        assertEquals("North South West", order.get());
+        SwingUtilities.invokeAndWait(() -> chart.getUndoManager().redo());
+        assertEquals("West South North", order.get());
     }
 
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
