@@ -1,9 +1,7 @@
 package com.tf.chartview;
 
 import com.tf.ccdoc.CellStyle;
-import com.tf.chartview.model.doc.AttachedLabel;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartRootView;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.ChartViewContainer;
@@ -13,8 +11,6 @@ import com.tf.xcom.ccformat.format.FontFormatTable;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JComponent;
 
@@ -28,7 +24,6 @@ public class ChartContext extends JComponent implements Chart, ChartViewContaine
     protected CellStyle cellStyle;
     protected FontFormatTable fontTable = new FontFormatTable();
     protected CellFormat cellFormat = new CellFormat();
-    private List<ChartSeriesRecord> seriesBeforeChange;
     protected ChartOwner owner;
     protected float zoom = 1;
     private ChartRootView rootView;
@@ -115,27 +110,15 @@ public class ChartContext extends JComponent implements Chart, ChartViewContaine
         reload();
     }
 
-    /** What keeps the data labels attached to their series while series are removed or added. */
+    /** What is told while series are removed or added (the document renumbers their data labels itself). */
     public ChartContext getDataLabelSystem() {
         return this;
     }
 
     public void beforeChange(ChartContext chart) {
-        seriesBeforeChange = new ArrayList<ChartSeriesRecord>(document.getSeriesList());
     }
 
-    /** Points each data label at its series' new index, and drops those of removed series. */
     public void afterChange(ChartContext chart) {
-        for (AttachedLabel label : new ArrayList<AttachedLabel>(document.getAttachedLabels())) {
-            if (label.getObjectLink() != null && label.getObjectLink().getLinkType() == 4) {
-                int index = document.getSeriesList().indexOf(seriesBeforeChange.get(label.getObjectLink().getIndex()));
-                if (index < 0) {
-                    document.getAttachedLabels().remove(label);
-                } else {
-                    label.getObjectLink().setIndex((short) index);
-                }
-            }
-        }
         reload();
     }
 

@@ -1,6 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
+import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartTypeInfo;
@@ -10,6 +11,9 @@ import com.tf.chartview.view2.util.ViewUtil;
 public class SeriesDeleteUndo extends ChartUndoAction {
 
     private DataSeriesView savedSeries;
+
+    /** The document before the deletion, whose copies give back the series' error bars, trendlines and labels. */
+    private ChartDocument savedDocument;
 
     public SeriesDeleteUndo(ChartContext chartView,
             ChartTypeInfo seriesInfo) {
@@ -35,6 +39,7 @@ public class SeriesDeleteUndo extends ChartUndoAction {
 
     public void snapshotBefore() {
         savedSeries = (DataSeriesView) getSeriesData().clone();
+        savedDocument = (ChartDocument) getChartView().getDocument().clone();
     }
 
     public void snapshotAfter() {
@@ -46,6 +51,7 @@ public class SeriesDeleteUndo extends ChartUndoAction {
         getChartView().getDocument().insertSeries(
                 savedSeries.getIndex(),
                 (ChartSeriesRecord) savedSeries.getRecord().clone());
+        getChartView().getDocument().restoreChildren((ChartDocument) savedDocument.clone(), savedSeries.getIndex());
 
         applyViewState(getChartView().getRootView());
         notifyAfterChange();

@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JRootPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -23,6 +24,7 @@ import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartDocFactory;
 import com.tf.chart.control.FillSettings;
+import com.tf.chart.ui.dialogs.FormatDialogTest;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.util.IndexUtils;
 
@@ -120,6 +122,31 @@ class ChartDeleteActionTest {
                 doc.getErrorBarSeriesList().stream().map(s -> (int) s.getErrorBar().getType()).toList());
         edit("ctrl Z");
         assertEquals(4, doc.getErrorBarSeriesList().size());
+    }
+
+    @Test
+    void aSeriesKeepsItsErrorBarsThroughANeighboursMoveAndTakesThemAlongOnDelete() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocument doc = chart.getDocument();
+        ChartApplicationTest.click(chart, 1, 0, 0);                             // North: Y error bars
+        SwingUtilities.invokeAndWait(() -> ((FillSettings) ChartControlFactory.createControl(chart))
+                .setColors(false, (byte) 0, (byte) 1, 20));
+        ChartApplicationTest.click(chart, 1, 1, 0);                             // South: Move Up
+        JDialog dialog = FormatDialogTest.open(chart, (byte) 0);
+        FormatDialogTest.press(dialog, "Series Order", "Move Up");
+        FormatDialogTest.press(dialog, null, "OK");
+        assertEquals(2, doc.getSeriesRecords(1).size());                        // with North, now second
+
+        ChartApplicationTest.click(chart, 1, 1, 0);                             // North: Delete
+        key(chart, "DELETE", JComponent.WHEN_FOCUSED);
+        assertEquals(0, doc.getErrorBarSeriesList().size());
+        edit("ctrl Z");
+        assertEquals(2, doc.getSeriesRecords(1).size());
+        edit("ctrl Y");
+        assertEquals(0, doc.getErrorBarSeriesList().size());
+        edit("ctrl Z");
+        edit("ctrl Z");
+        assertEquals(2, doc.getSeriesRecords(0).size());
     }
 
     @Test

@@ -153,8 +153,11 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         addSeries(s);
     }
 
-    /** Inserts a series at the given index of its list: data, error-bar or trendline series. */
+    /** Inserts a series at the given index of its list: data, error-bar or trendline series (a data series renumbers the later ones' records). */
     public void insertSeries(int index, ChartSeriesRecord s) {
+        if (listOf(s) == series) {
+            renumber(index, 1);
+        }
         listOf(s).add(index, s);
     }
 
@@ -162,9 +165,34 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         insertSeries(index, s);
     }
 
-    /** Removes the data series at the given index. */
+    /** Removes the data series at the given index with its error bars, trendlines, labels and label holders; the later ones' records are renumbered. */
     public ChartSeriesRecord removeSeries(int index) {
+        getFormatList(index);
+        getExtraFormatList(index);
+        getLabelList(index);
+        getElementList(index);
+        renumber(index, -1);
         return series.remove(index);
+    }
+
+    /** Adds delta to the series number, from the data series at the index on, of the error-bar and trendline series, data labels and label holders. */
+    private void renumber(int index, int delta) {
+        ArrayList<ChartSeriesRecord> children = new ArrayList<>(errorBars);
+        children.addAll(trendLines);
+        for (ChartSeriesRecord s : children) {
+            if (s.getParent() != null && s.getParent().getParentIndex() > index) {
+                s.getParent().setValue((short) (s.getParent().getParentIndex() + delta));
+            }
+        }
+        ArrayList<AttachedLabel> texts = new ArrayList<>(labels);
+        for (ExtensionBlock b : extensionBlocks) {
+            texts.add(b.getTextFormat());
+        }
+        for (AttachedLabel l : texts) {
+            if (l != null && l.getPointRecord() != null && l.getPointRecord().getSeriesIndex() >= index) {
+                l.getPointRecord().setIndex((short) (l.getPointRecord().getSeriesIndex() + delta));
+            }
+        }
     }
 
     public ChartSeriesRecord removeSeriesAt(int index) {
@@ -175,9 +203,9 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         return removeSeries(index);
     }
 
-    /** Removes a series (data, error-bar or trendline) from its list. */
+    /** Removes a series (data, error-bar or trendline) from its list: a data series as {@link #removeSeries(int)}. */
     public boolean removeSeries(ChartSeriesRecord s) {
-        return listOf(s).remove(s);
+        return series.contains(s) ? removeSeries(series.indexOf(s)) != null : listOf(s).remove(s);
     }
 
     public boolean deleteSeries(ChartSeriesRecord s) {
@@ -632,6 +660,25 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
     public void clearSeriesRange() {
         for (ChartSeriesRecord s : series) {
             detach(s.getTitleLink());
+        }
+    }
+
+    /**
+     * Puts back, at their places, the error-bar and trendline series, labels and label holders of
+     * the data series at the index as a copy of this document from before the series' removal holds them.
+     */
+    public void restoreChildren(ChartDocument before, int index) {
+        putBack(errorBars, new ArrayList<>(before.errorBars), before.getFormatList(index));
+        putBack(trendLines, new ArrayList<>(before.trendLines), before.getExtraFormatList(index));
+        putBack(labels, new ArrayList<>(before.labels), before.getLabelList(index));
+        putBack(extensionBlocks, new ArrayList<>(before.extensionBlocks), before.getElementList(index));
+    }
+
+    private static <T> void putBack(List<T> list, List<T> all, List<T> children) {
+        for (int i = 0; i < all.size(); i++) {
+            if (children.contains(all.get(i))) {
+                list.add(i, all.get(i));
+            }
         }
     }
 
