@@ -153,7 +153,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		DataFormatDoc doc = getPointDoc();
 		doc.setMarkerFormat(markerRecord);
 		if (getLineFormatForWrite() == null) {
-			doc.setLineFormat(new LineFormatRecord());
+			doc.setLineFormat(getLineFormat() != null ? new LineFormatRecord(getLineFormat()) : new LineFormatRecord());
 		}
 		if (getFillRecordOrCreate() == null) {
 			doc.setAreaFormat(new AreaFormatRecord());

@@ -19,6 +19,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -316,6 +317,23 @@ public class FormatDialogTest {
 
         SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
         assertEquals(0, chart.getDocument().getErrorBarSeriesList().size());
+    }
+
+    @Test
+    void aMarkerSizeOnAMarkersOnlyXySeriesKeepsItsNoLineAndIsUndoneSo() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocFactory.applyChartType(chart.getDocument(), (byte) 26, -1, false, false);     // XY, markers only
+        SwingUtilities.invokeAndWait(chart::reload);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        SwingUtilities.invokeAndWait(() -> find(dialog, JSpinner.class, s -> s.isShowing()).setValue(9.0));
+        press(dialog, null, "OK");
+        assertEquals(180, chart.getDocument().getSeries(0).getFormat().getMarkerFormat().getSize());
+        assertEquals(5, chart.getDocument().getSeries(0).getFormat().getLineFormat().getPattern());   // none
+
+        SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
+        assertTrue(chart.getDocument().getSeries(0).getFormat().getMarkerFormat().isAutomatic());
+        assertFalse(chart.getDocument().getSeries(0).getFormat().getLineFormat().isAuto());
     }
 
     @Test
