@@ -23,10 +23,10 @@ class ChartTitleControl extends ChartPointsControl {
         return own != null ? own : super.getDocumentPart();
     }
 
-    /** The label's own TEXT block, the one edited: created with its point's own label as a copy of its series'. */
+    /** The label's own TEXT block, the one edited: created as a copy of its series', what it shows left as is. */
     protected ChartTextFormat getDocumentPartAlt() {
-        IndexUtils.editable(getChart().getDocument(), getSelection().getSeriesIndex(), getSelection().getIndex());
-        return getChart().getDocument().getPointFormat(getSelection().getSeriesIndex(), getSelection().getIndex());
+        return IndexUtils.editableLabel(getChart().getDocument(), getSelection().getSeriesIndex(),
+                getSelection().getIndex());
     }
 
     /** The font is set on the label's own TEXT block only, not on its series' labels. */

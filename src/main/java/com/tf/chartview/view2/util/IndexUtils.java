@@ -376,8 +376,8 @@ public class IndexUtils {
         return point == -1 || whole == null ? null : whole.getAttachedLabel();
     }
 
-    /** @return the point's own DATAFORMAT block with its ATTACHEDLABEL, created from what it shows */
-    private static DataFormatBlock format(ChartDocument doc, int series, int point) {
+    /** @return the point's own DATAFORMAT block, created if missing */
+    private static DataFormatBlock block(ChartDocument doc, int series, int point) {
         ChartSeriesRecord record = doc.getSeries(series);
         DataFormatBlock format = record.getDataPoint(point);
         if (format == null) {
@@ -388,6 +388,12 @@ public class IndexUtils {
             format.getDataFormatRecord().setPointIndex((short) point);
             record.setDataPoint(format);
         }
+        return format;
+    }
+
+    /** @return the point's own DATAFORMAT block with its ATTACHEDLABEL, created from what it shows */
+    private static DataFormatBlock format(ChartDocument doc, int series, int point) {
+        DataFormatBlock format = block(doc, series, point);
         if (format.getAttachedLabel() == null) {
             AttachedLabelRecord from = shown(doc, series, point);
             format.setAttachedLabel(from == null ? new AttachedLabelRecord() : (AttachedLabelRecord) from.clone());
@@ -396,10 +402,16 @@ public class IndexUtils {
     }
 
     /** @return the point's own ATTACHEDLABEL, with its label's TEXT block, created if missing */
-    public static AttachedLabelRecord editable(ChartDocument doc, int series, int point) {
+    private static AttachedLabelRecord editable(ChartDocument doc, int series, int point) {
         DataFormatBlock format = format(doc, series, point);
         format.setFormat(label(doc, series, point, true));
         return format.getAttachedLabel();
+    }
+
+    /** @return the point's label's own TEXT block (its frame and font), created if missing, not what it shows */
+    public static ChartTextFormat editableLabel(ChartDocument doc, int series, int point) {
+        block(doc, series, point).setFormat(label(doc, series, point, true));
+        return label(doc, series, point, false);
     }
 
     /**

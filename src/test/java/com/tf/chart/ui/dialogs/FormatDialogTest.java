@@ -34,6 +34,7 @@ import com.tf.chart.control.ChartDocFactory;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.Legend;
 import com.tf.chartview.view2.ChartView;
+import com.tf.chartview.view2.util.IndexUtils;
 import com.tf.common.control.ColorPalette;
 
 /** The Format dialogs, opened from the start's chart as the popup menu's Format item opens them (under Xvfb). */
@@ -370,7 +371,19 @@ public class FormatDialogTest {
         press(again, null, "Cancel");
         ChartApplicationTest.click(chart, 4, -1, -1);
         assertEquals(7, ChartApplicationTest.click(chart, 24, 0, 2).getType());     // the series' labels
-        assertEquals("Regular", fontStyle(open(chart, (byte) 0)).getSelectedItem());
+        JDialog labels = open(chart, (byte) 0);
+        assertEquals("Regular", fontStyle(labels).getSelectedItem());
+        press(labels, null, "Cancel");
+
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog series = open(chart, (byte) 0);
+        press(series, "Data Labels", "Value");                  // off: the bold label goes with the others
+        press(series, null, "OK");
+        assertFalse(IndexUtils.hasDataLabel(chart.getDocument(), 0, 1));
+        for (int i = 0; i < 3; i++) {                           // undo the switch, the label's Bold, the series' Value
+            SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
+        }
+        assertFalse(IndexUtils.hasDataLabel(chart.getDocument(), 0, 1));
     }
 
     @Test
