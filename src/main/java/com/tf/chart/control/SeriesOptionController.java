@@ -152,8 +152,8 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	protected void setMarkerRecord(MarkerRecord markerRecord) {
 		DataFormatDoc doc = getPointDoc();
 		doc.setMarkerFormat(markerRecord);
-		if (getLineFormatForWrite() == null) {
-			doc.setLineFormat(getLineFormat() != null ? new LineFormatRecord(getLineFormat()) : new LineFormatRecord());
+		if (getLineFormatForWrite() == null && getLineFormat() == null) {
+			doc.setLineFormat(new LineFormatRecord());
 		}
 		if (getFillRecordOrCreate() == null) {
 			doc.setAreaFormat(new AreaFormatRecord());

@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
@@ -321,7 +322,7 @@ public class FormatDialogTest {
     }
 
     @Test
-    void aMarkerSizeOnAMarkersOnlyXySeriesKeepsItsNoLineAndIsUndoneSo() throws Exception {
+    void aMarkerSizeOnAMarkersOnlyXySeriesKeepsItsNoLineAndIsUndoneSoThatALineTypeDrawsItsLine() throws Exception {
         chart = ChartApplicationTest.start(dir);
         ChartDocFactory.applyChartType(chart.getDocument(), (byte) 26, -1, false, false);     // XY, markers only
         SwingUtilities.invokeAndWait(chart::reload);
@@ -330,11 +331,25 @@ public class FormatDialogTest {
         SwingUtilities.invokeAndWait(() -> find(dialog, JSpinner.class, s -> s.isShowing()).setValue(9.0));
         press(dialog, null, "OK");
         assertEquals(180, chart.getDocument().getSeries(0).getFormat().getMarkerFormat().getSize());
-        assertEquals(5, chart.getDocument().getSeries(0).getFormat().getLineFormat().getPattern());   // none
+        assertTrue(lineNone());
 
         SwingUtilities.invokeAndWait(() -> chart.getUndoManager().undo());
         assertTrue(chart.getDocument().getSeries(0).getFormat().getMarkerFormat().isAutomatic());
-        assertFalse(chart.getDocument().getSeries(0).getFormat().getLineFormat().isAuto());
+        JDialog type = open(chart, (byte) 1);
+        SwingUtilities.invokeAndWait(() -> ((JList<?>) find(type, Component.class,
+                c -> "IDC_STANDARDTYPE_LIST_CHARTTYPE".equals(c.getName()))).setSelectedIndex(2));
+        press(type, null, "OK");                   // Line
+        assertFalse(lineNone());
+    }
+
+    /** Whether North's Format Data Series > Patterns page shows its line as None. */
+    boolean lineNone() throws Exception {
+        ChartApplicationTest.click(chart, 2, 2);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        boolean none = find(dialog, AbstractButton.class, b -> "IDC_PATTERNS4_RADIOBUTTON_NONE".equals(b.getName())).isSelected();
+        press(dialog, null, "Cancel");
+        return none;
     }
 
     @Test
