@@ -130,10 +130,12 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     int from = findSeriesView().getSeriesAt(index).getSeriesIndex();
     int to = findSeriesView().getSeriesAt(index + delta).getSeriesIndex();
     int step = Integer.signum(from - to);
-    shiftSeriesData(from, to - from);
-    if (to + step != from) {
-      shiftSeriesData(to + step, from - to - step);
-    }
+    getSeriesDocument().keepOrder(() -> {
+      shiftSeriesData(from, to - from);
+      if (to + step != from) {
+        shiftSeriesData(to + step, from - to - step);
+      }
+    });
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.SERIES_ORDER, "SeriesOrder", value1, value2, (byte) 3, orderSequence++));
   }
 

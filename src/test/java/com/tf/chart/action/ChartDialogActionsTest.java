@@ -45,6 +45,7 @@ import com.tf.chart.ui.dialogs.TabPageStandardTypes;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.ChartTypeUtil;
+import com.tf.chartview.view2.util.IndexUtils;
 import com.tf.chartview.view2.util.ViewUtil;
 
 /** The popup menu's dialogs on the start's chart: Chart Type, Chart Options, 3-D View, Add Trendline (under Xvfb). */
@@ -263,7 +264,7 @@ public class ChartDialogActionsTest {
     }
 
     @Test
-    void aSeriesOrderMoveOverAnotherGroupsSeriesIsUndoneAndRedone() throws Exception {
+    void aSeriesOrderMoveOverAnotherGroupsSeriesIsUndoneAndRedoneWithItsTrendlinesOrder() throws Exception {
         chart = ChartApplicationTest.start(dir, "Sales,Q1,Q2\nNorth,10,20\nSouth,15,12\nWest,8,18\n");
         ChartApplicationTest.click(chart, 2, 2);
         JDialog type = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
@@ -274,6 +275,9 @@ public class ChartDialogActionsTest {
         JDialog line = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
         SwingUtilities.invokeAndWait(() -> ((JList<?>) named(line, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(2));
         press(line, null, "OK");                   // North a line, South a column between them
+        for (short parent : new short[] {0, 1}) {    // North's and South's linear trendlines
+            chart.getDocument().addTrendLine(IndexUtils.createTrendLine(chart.getDocument(), parent, (byte) 0));
+        }
         double[] at = new double[6];
         ViewUtil.findView(chart, ChartApplicationTest.point(2, -1)).getShape().getPathIterator(null).currentSegment(at);
         ChartApplicationTest.click(chart, (int) at[0], (int) at[1]);
@@ -281,12 +285,13 @@ public class ChartDialogActionsTest {
         press(dialog, "Series Order", "Move Up");
         press(dialog, null, "OK");
         Supplier<String> order = () -> chart.getDocument().getSeriesList().stream().map(s -> s.getTitle().getText())
-                .collect(Collectors.joining(" "));
-        assertEquals("West South North", order.get());
+                .collect(Collectors.joining(" ")) + chart.getDocument().getTrendLineSeriesList().stream()
+                .map(s -> " " + s.getParent().getParentIndex()).collect(Collectors.joining());
+        assertEquals("West South North 3 2", order.get());
         undo();
-        assertEquals("North South West", order.get());
+        assertEquals("North South West 1 2", order.get());
         SwingUtilities.invokeAndWait(() -> chart.getUndoManager().redo());
-        assertEquals("West South North", order.get());
+        assertEquals("West South North 3 2", order.get());
     }
 
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */

@@ -1,6 +1,7 @@
 package com.tf.chartview.model.doc;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import com.tf.chartview.model.ChartDataSheet;
@@ -672,6 +673,22 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         putBack(trendLines, new ArrayList<>(before.trendLines), before.getExtraFormatList(index));
         putBack(labels, new ArrayList<>(before.labels), before.getLabelList(index));
         putBack(extensionBlocks, new ArrayList<>(before.extensionBlocks), before.getElementList(index));
+    }
+
+    /**
+     * Runs a change that takes data series' records out and adds them back (a Series Order move), keeping
+     * the order in which the error-bar and trendline series, labels and label holders stood before it.
+     */
+    public void keepOrder(Runnable change) {
+        List<List<?>> lists = List.of(errorBars, trendLines, labels, extensionBlocks);
+        List<List<?>> before = new ArrayList<>();
+        for (List<?> list : lists) {
+            before.add(new ArrayList<>(list));
+        }
+        change.run();
+        for (int i = 0; i < lists.size(); i++) {
+            lists.get(i).sort(Comparator.comparingInt(before.get(i)::indexOf));
+        }
     }
 
     private static <T> void putBack(List<T> list, List<T> all, List<T> children) {
