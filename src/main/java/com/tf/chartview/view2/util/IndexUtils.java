@@ -410,8 +410,9 @@ public class IndexUtils {
 
     /** @return the point's label's own TEXT block (its frame and font), created if missing, not what it shows */
     public static ChartTextFormat editableLabel(ChartDocument doc, int series, int point) {
-        block(doc, series, point).setFormat(label(doc, series, point, true));
-        return label(doc, series, point, false);
+        ChartTextFormat label = label(doc, series, point, true);
+        block(doc, series, point).setFormat(label);
+        return label;
     }
 
     /**
