@@ -294,6 +294,16 @@ public class ChartDialogActionsTest {
         assertEquals("West South North 3 2", order.get());
     }
 
+    @Test
+    void aTypeThatFailsOnTheSelectedSeriesIsRecordedAsAnError() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+        TabPageStandardTypes page = find(dialog, TabPageStandardTypes.class, p -> true);
+        SwingUtilities.invokeAndWait(() -> page.onTypeChanged((byte) 3));     // 3-D Column: not on one series
+        assertNotNull(page.getError());
+    }
+
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */
     static JDialog addCustomType(JDialog dialog, String name) throws Exception {
         SwingUtilities.invokeLater(() -> ((AbstractButton) named(dialog, "IDC_COSTOMTYPES_ADD")).doClick());

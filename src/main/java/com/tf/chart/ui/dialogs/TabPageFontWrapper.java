@@ -53,6 +53,7 @@ public class TabPageFontWrapper
 			        getChartItem().getLabelSize());
 		} catch (Exception e) {
 			e.printStackTrace();
+			labelFormat = getFormatConverter().getFont((short) 0);
 		}
 
 		DecimalFormat lookup = new DecimalFormat("0.##");

@@ -128,6 +128,7 @@ public class TabPageSeriesOrder
         moveUpButton.setEnabled(seriesList.getSelectedIndex() > 0);
         String labels[] =
             ((LabelListControl) getPrimarySource()).getLabels();
-        moveDownButton.setEnabled(seriesList.getSelectedIndex() < labels.length - 1);
+        moveDownButton.setEnabled(seriesList.getSelectedIndex() >= 0
+                && seriesList.getSelectedIndex() < labels.length - 1);
     }
 }

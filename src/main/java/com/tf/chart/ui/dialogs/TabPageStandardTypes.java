@@ -417,6 +417,7 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
         	setError(e);
             showError(axisType, 16);
         } catch (Exception e) {
+            setError(e instanceof ChartViewException ? (ChartViewException) e : new ChartViewException(String.valueOf(e)));
             showError(axisType, 16);
             if (DebugSettings.enabled) {
                 e.printStackTrace();

@@ -418,6 +418,16 @@ public class FormatDialogTest {
         assertEquals(List.of(-1, 3), List.of(tabs.indexOfTab("Y Error Bars"), tabs.indexOfTab("Options")));
     }
 
+    @Test
+    void seriesOrderOffersNoMoveDownWhileNoSeriesIsSelected() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        JList<?> list = find(dialog, JList.class, l -> "IDC_SERIESORER_LIST_SERIESORDER".equals(l.getName()));
+        SwingUtilities.invokeAndWait(list::clearSelection);    // as a Ctrl+click on the selected series
+        assertFalse(find(dialog, AbstractButton.class, b -> "Move Down".equals(b.getText())).isEnabled());
+    }
+
     static void texts(ChartView view, List<String> texts) {
         if (view.getText() != null) {
             texts.add(view.getText());
