@@ -66,6 +66,7 @@ public class TabPageFormatWrapper {
             numberFormat.applyPattern(tabPage.getFormatString(), true);
         } catch (Exception e) { 
             e.printStackTrace();
+            return;
         }
 
         short level = numberFormatLookup.addFormat(numberFormat);

@@ -264,6 +264,10 @@ public class TabPageScaleDateAxis extends ChartDialogPanel
                 minimumField.getText(), model.getUnitsOfBase(), isExcelMode);
             double maximum = com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(
                 maximumField.getText(), model.getUnitsOfBase(), isExcelMode);
+            if(crossesCheckBox.isSelected() == false) {
+                com.tf.chartview.view2.util.AxisValueUtil.parseAxisValue(
+                    crossesField.getText(), model.getUnitsOfBase(), isExcelMode);
+            }
             double majorUnit = (int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
                 majorUnitSpinControl.getValueText());
             double minorUnit = (int) com.tf.xcom.ccutil.NumberUtil.parseDouble(
