@@ -431,7 +431,7 @@ public class Chart3DOptionsDialog extends UIResourceDialog
             if (res > 360)
                 res = res % 360;
             if (res < 0)
-                res = 360 + res;
+                res = 360 + res % 360;
         }
         return res;
     }

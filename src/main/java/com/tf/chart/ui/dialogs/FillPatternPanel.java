@@ -208,8 +208,8 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
   }
   
   SizeControl itemProp = (SizeControl) controller;
-  if (getShowCheckBox() != null && itemProp.getSize() == 4) {
-   getShowCheckBox().setSelected(true);
+  if (getShowCheckBox() != null) {
+   getShowCheckBox().setSelected(itemProp.getSize() == 4);
   }
   if (getHideCheckBox() != null && itemProp.getSize() == 0) {
    getHideCheckBox().setSelected(true);

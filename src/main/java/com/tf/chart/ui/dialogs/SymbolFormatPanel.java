@@ -194,6 +194,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
     ((TextFlagModel) getController()).setShadowValue(getSmoothCheckBox().isSelected());
    }
   }
+  notifyListeners();
   getSymbolCombo().repaint();
   panel.repaint();
  }
@@ -220,6 +221,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    getController().setShadowColor(UnitConverter.fromSpinValue(getSizeSpin().getValue()));
    applyBackground((short) getFillColorChooser().getSelectedIndex());
    applyForeground((short) getBorderColorChooser().getSelectedIndex());
+   notifyListeners();
    panel.repaint();
   }
  }
