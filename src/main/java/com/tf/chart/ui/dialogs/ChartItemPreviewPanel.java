@@ -72,7 +72,7 @@ public class ChartItemPreviewPanel extends JPanel {
 
 	public void setBounds(int x, int y, int w, int h) {
 		super.setBounds(x, y, w, h);
-		bounds.setBounds(x + MARGIN, y + MARGIN,
+		bounds.setBounds(MARGIN, MARGIN,
 			w - MARGIN * 2, h - MARGIN * 2);
 	}
 

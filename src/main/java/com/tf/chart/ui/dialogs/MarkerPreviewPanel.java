@@ -41,7 +41,7 @@ public class MarkerPreviewPanel extends JPanel implements SymbolConstants {
 	 * Gives the proper x-position for shapes.
 	 */
 	public int getInnerX() {
-		return getX() + 4;
+		return 4;
 	}
 
 	/**

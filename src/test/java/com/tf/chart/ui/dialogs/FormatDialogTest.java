@@ -10,6 +10,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
@@ -426,6 +428,25 @@ public class FormatDialogTest {
         JList<?> list = find(dialog, JList.class, l -> "IDC_SERIESORER_LIST_SERIESORDER".equals(l.getName()));
         SwingUtilities.invokeAndWait(list::clearSelection);    // as a Ctrl+click on the selected series
         assertFalse(find(dialog, AbstractButton.class, b -> "Move Down".equals(b.getText())).isEnabled());
+    }
+
+    @Test
+    void thePatternsSamplesAreDrawnInsideTheirPanels() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 4, -1, -1);
+        JDialog dialog = open(chart, (byte) 0);
+        BufferedImage sample = new BufferedImage(170, 38, BufferedImage.TYPE_INT_RGB);
+        BufferedImage line = new BufferedImage(100, 16, BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(() -> {
+            ChartItemPreviewPanel preview = find(dialog, ChartItemPreviewPanel.class, p -> true);
+            assertTrue(preview.getX() > 0 && preview.getY() > 0 && preview.getWidth() == 170 && preview.getHeight() == 38);
+            preview.paint(sample.getGraphics());
+            JComboBox<?> style = find(dialog, JComboBox.class, c -> c.getItemAt(0) instanceof MarkerPreviewPanel);
+            SwingUtilities.paintComponent(line.getGraphics(), (Component) style.getItemAt(0), new JPanel(), 20, 0, 80, 16);
+        });
+        assertEquals(0, sample.getRGB(167, 19) & 0xFFFFFF);     // the legend's frame: its right edge
+        assertEquals(0, sample.getRGB(85, 35) & 0xFFFFFF);      // and its bottom edge
+        assertEquals(0, line.getRGB(25, 8) & 0xFFFFFF);         // the solid line from 4 px into its cell
     }
 
     static void texts(ChartView view, List<String> texts) {
