@@ -79,7 +79,7 @@ public class ChartThumbnail extends JComponent {
                 ((Graphics2D) g).setColor(Color.white);
                 Composite comp = ((Graphics2D)g).getComposite();
                 ((Graphics2D)g).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.8f));
-                ((Graphics2D)g).fill(getBounds());
+                ((Graphics2D)g).fillRect(0, 0, getWidth(), getHeight());
                 ((Graphics2D)g).setComposite(comp);
             }
         }

@@ -178,6 +178,7 @@ public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Re
         }
         else if(calcError instanceof com.tf.chartview.exception.UnsupportedTypeException) {
         	this.showError(16);
+        	return false;
         }
 
         return true;

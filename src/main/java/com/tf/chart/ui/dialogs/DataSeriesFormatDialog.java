@@ -385,7 +385,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
         } else if (this.options3Page.isVisible()) {
             getSecondaryData().setSize(this.options3Page.getPreferredPanelSize());
         } else if (this.options5Page.isVisible()) {
-            getSecondaryData().setSize(this.options3Page.getPreferredPanelSize());
+            getSecondaryData().setSize(this.options5Page.getPanelPreferredSize());
         }
     }
 }

@@ -374,7 +374,7 @@ public class SampleChartData extends ChartTypeUtil {
                 return chartSampleData[index][0];
             }
             default: {
-                return chartSampleData[index][0];
+                return chartSampleData[index][2];
             }
         }
     }

@@ -66,7 +66,7 @@ class SelectionGridPanel extends JPanel implements MouseListener {
 			addItem(items[3]);
 			addItem(items[4]);
 		} else if (size == 4) {
-			if (items[0].getChartView() != null && items[1].getChartView() != null) {
+			if (items[0].getChartView() != null || items[1].getChartView() != null) {
 				addItem(items[0]);
 				addItem(items[1]);
 				add(createSpacer());
@@ -150,6 +150,9 @@ class SelectionGridPanel extends JPanel implements MouseListener {
 	 */
 	public void fireSelection() {
 		int idx = findSelectableIndex();
+		if (idx < 0) {
+			return;
+		}
 		items[idx].setSelected(true);
 		for (int i = 0; i < items.length; i++) {
 			if (items[i] != null) {
