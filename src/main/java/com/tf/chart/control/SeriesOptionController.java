@@ -856,11 +856,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	public short getLineStyle3() {
-		return getSeriesDoc().getScatterRecord().getBubbleSizeRatio();
+		return getSeriesDoc().getScatterRecord().getBubbleSizeType();
 	}
 
 	public short getLineWidth3() {
-		return getSeriesDoc().getScatterRecord().getBubbleSizeType();
+		return getSeriesDoc().getScatterRecord().getBubbleSizeRatio();
 	}
 
 	public boolean isVisible() {

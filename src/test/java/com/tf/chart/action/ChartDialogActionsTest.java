@@ -176,6 +176,17 @@ public class ChartDialogActionsTest {
         assertEquals(List.of(), trendlines());
     }
 
+    @Test
+    void aCustomTrendlineNameChosenWithItsRadioIsApplied() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 1, 1, 0);
+        JDialog dialog = open(chart, ChartActionCodes.ADD_TRENDLINE.byteValue());
+        SwingUtilities.invokeAndWait(() -> ((JTextField) named(dialog, "IDC_OPTIONS4_TXTFIELD_CUSTOM")).setText("Trend"));
+        press(dialog, "Options", "Custom:");
+        press(dialog, null, "OK");
+        assertEquals("Trend", chart.getDocument().getTrendLineSeriesList().get(0).getLabel().getText());
+    }
+
     /** The regression types of the chart's trend lines (each a series of its own). */
     List<Byte> trendlines() {
         List<Byte> types = new ArrayList<>();
@@ -302,6 +313,21 @@ public class ChartDialogActionsTest {
         TabPageStandardTypes page = find(dialog, TabPageStandardTypes.class, p -> true);
         SwingUtilities.invokeAndWait(() -> page.onTypeChanged((byte) 3));     // 3-D Column: not on one series
         assertNotNull(page.getError());
+    }
+
+    @Test
+    void theAxesPageShowsAnAutomaticCategoryAxisAsAutomatic() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.OPTIONS.byteValue());
+        assertTrue(((AbstractButton) named(dialog, "IDC_AXES_RADIOBUTTON_AUTOMATIC")).isSelected());    // a new chart's
+        press(dialog, "Axes", "Time-scale");
+        press(dialog, null, "OK");
+        JDialog again = open(chart, ChartActionCodes.OPTIONS.byteValue());
+        press(again, "Axes", "Automatic");
+        press(again, null, "OK");
+        assertTrue(((AbstractButton) named(open(chart, ChartActionCodes.OPTIONS.byteValue()),
+                "IDC_AXES_RADIOBUTTON_AUTOMATIC")).isSelected());
     }
 
     /** Adds a user-defined type of the name through the Custom Types page's Add dialog, which it returns. */

@@ -139,7 +139,7 @@ public class TabPageAxes extends ChartDialogPanel implements ItemListener {
         timescaleRadio.setEnabled(categoryAxisBox.isSelected() && !hidden && !disable);
 
         automaticRadio.setSelected(options.isLogScale());
-        categoryRadio.setSelected(!options.isCrossAtMax());
+        categoryRadio.setSelected(!options.isLogScale() && !options.isCrossAtMax());
         timescaleRadio.setSelected(options.isCrossAtMax());
 
         if (shown) {
@@ -156,7 +156,7 @@ public class TabPageAxes extends ChartDialogPanel implements ItemListener {
             secondTimescaleRadio.setEnabled(secondCategoryAxisBox.isSelected() && !noValueAxis && !isLocked);
 
             secondAutomaticRadio.setSelected(options.isAutoMinor());
-            secondCategoryRadio.setSelected(!options.isAutoCross());
+            secondCategoryRadio.setSelected(!options.isAutoMinor() && !options.isAutoCross());
             secondTimescaleRadio.setSelected(options.isAutoCross());
         }
     }

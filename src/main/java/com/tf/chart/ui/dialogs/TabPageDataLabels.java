@@ -26,6 +26,7 @@ public class TabPageDataLabels extends ChartDialogPanel implements ItemListener,
     private JCheckBox legendKeyBox;
     private JPanel dataLabelsPanel;
     private ChartPreviewPanel chartView;
+    private boolean listening;
 
     protected void buildControls() {
         loadUi("com/tf/chart/ui/resources/TabPageDataLabels.ui", "com/tf/chart/ui/resources/UIResource",
@@ -101,7 +102,10 @@ public class TabPageDataLabels extends ChartDialogPanel implements ItemListener,
 
     public void onApply() {
         onCancel();
-        addListeners();
+        if (!listening) {
+            addListeners();
+        }
+        listening = true;
     }
 
     private void updateOptionStates() {

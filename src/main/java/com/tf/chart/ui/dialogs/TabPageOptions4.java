@@ -194,7 +194,7 @@ public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, S
             if (event.getSource() == autoRadio) {
                 sp.setText((String) null);
                 
-            } else if (event.getSource() == customField) {
+            } else if (event.getSource() == customRadio) {
                 applyCustomTrend();
                 
             } else if (event.getSource() == equationCheck) {

@@ -449,6 +449,32 @@ public class FormatDialogTest {
         assertEquals(0, line.getRGB(25, 8) & 0xFFFFFF);         // the solid line from 4 px into its cell
     }
 
+    @Test
+    void aBubbleSeriesOptionsPageShowsItsSizeTypeAndScaleAndKeepsThem() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartDocFactory.applyChartType(chart.getDocument(), (byte) 46, -1, false, false);     // Bubble
+        SwingUtilities.invokeAndWait(chart::reload);
+        ChartApplicationTest.click(chart, 1, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        assertEquals(List.of(true, 100.0), bubbleOptions(dialog, "Area of bubbles"));
+        press(dialog, "Options", "Width of bubbles");
+        SwingUtilities.invokeAndWait(() -> find(dialog, JSpinner.class, s -> s.isShowing()).setValue(50.0));
+        press(dialog, null, "OK");
+        assertEquals(List.of(true, 50.0), bubbleOptions(open(chart, (byte) 0), "Width of bubbles"));
+    }
+
+    /** Whether the Options page's radio button of the text is selected, and the bubble scale it shows. */
+    static List<Object> bubbleOptions(JDialog dialog, String radio) throws Exception {
+        List<Object> shown = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = find(dialog, JTabbedPane.class, t -> t.indexOfTab("Options") >= 0);
+            tabs.setSelectedIndex(tabs.indexOfTab("Options"));
+            shown.add(find(dialog, AbstractButton.class, b -> radio.equals(b.getText())).isSelected());
+            shown.add(find(dialog, JSpinner.class, s -> s.isShowing()).getValue());
+        });
+        return shown;
+    }
+
     static void texts(ChartView view, List<String> texts) {
         if (view.getText() != null) {
             texts.add(view.getText());
