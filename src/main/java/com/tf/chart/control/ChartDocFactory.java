@@ -1554,7 +1554,6 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 		doc2.setFormatType((byte) 0x06);
 		doc3.addMember(doc2);
-		applyBarFlags(doc2, type);
 		doc3.getCategoryAxis().getCategoryRange().setBetweenCategories(false);
 
 		if (ChartTypeUtil.is3D(type)) {
@@ -1568,6 +1567,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 				doc2.get3DRecord().setClustered(false);
 			}
 		}
+		applyBarFlags(doc2, type);
 		applySeries(doc, doc3, seriesNumber, byoRow);
 	}
 

@@ -359,4 +359,20 @@ public class ChartDialogActionsTest {
         assertTrue(second.isShowing());
         assertEquals(1, List.of(ChartNameValidator.getUserTypeNames()).stream().filter("quarterly"::equalsIgnoreCase).count());
     }
+
+    @Test
+    void theThreeDStackedAreasAreNotClustered() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        for (byte type : new byte[] {35, 36}) {     // 3-D Stacked Area, 3-D 100% Stacked Area
+            ChartApplicationTest.click(chart, 2, 2);
+            JDialog dialog = open(chart, ChartActionCodes.CHART_TYPE.byteValue());
+            SwingUtilities.invokeAndWait(() -> {
+                ((JList<?>) named(dialog, "IDC_STANDARDTYPE_LIST_CHARTTYPE")).setSelectedIndex(5);    // Area
+                find(dialog, TabPageStandardTypes.class, p -> true).onTypeChanged(type);
+            });
+            press(dialog, null, "OK");
+            assertEquals(type, ChartTypeUtil.getChartType(chart.getDocument()));
+            assertFalse(chart.getDocument().getGroup(0).getMember(0).get3DRecord().isClustered());
+        }
+    }
 }
