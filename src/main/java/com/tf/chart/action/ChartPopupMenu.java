@@ -80,7 +80,7 @@ public class ChartPopupMenu implements ChartActionCodes {
             } else { // Separator
                 if (sepCount1 == 4)
                     ((JSeparator) popupMenu.getComponent(i)).setVisible(false);
-                else if (sepCount2 == 3)
+                else if (sepCount2 == 2)
                     ((JSeparator) popupMenu.getComponent(i)).setVisible(false);
                 else
                     popupMenu.getComponent(i).setVisible(true);

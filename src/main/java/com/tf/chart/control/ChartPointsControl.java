@@ -128,7 +128,9 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
     }
 
     protected void setFormat(ChartFormat format) {
-        getDocumentPartAlt().setFormat(format);
+        ChartTextFormat part = getDocumentPartAlt();
+        part.setFormat(format);
+        updatePointProperties(part);
     }
 
     private void collectPoints() {
@@ -179,7 +181,7 @@ class ChartPointsControl extends ChartFontProperties implements AxisRefreshSetti
 
     public void refresh() {
 
-        SeriesGroupView chartView = (SeriesGroupView)getView();
+        SeriesGroupView chartView = getChartView();
         if (chartView.getSeriesIndex() >= 0) {
             IndexUtils.deleteLabels(getChart().getDocument(), chartView.getSeriesIndex(), -1);
             notifyListeners(

@@ -124,7 +124,7 @@ public class ChartPropertyChangeEvent {
         switch (o.getType()) {
             case TYPE_REPAINT:
             case TYPE_NONE:
-                return 1;
+                return this.getType() == TYPE_NONE && o.getType() == TYPE_REPAINT ? -1 : 1;
             case TYPE_LAYOUT:
                 if (this.getType() == TYPE_RECALC)
                     return 1;
@@ -167,7 +167,7 @@ public class ChartPropertyChangeEvent {
                 break;
         }
 
-        ret += this.getSelection().getChartType() + ", ";
+        ret += (this.getSelection() == null ? null : this.getSelection().getChartType()) + ", ";
         ret += this.getName() + ", ";
         ret += " oldValue : " + getOldValue() + ", newValue : " + getNewValue();
 
@@ -176,9 +176,13 @@ public class ChartPropertyChangeEvent {
 
     public boolean equals(Object o) {
         if(o instanceof ChartPropertyChangeEvent)
-            return name == ((ChartPropertyChangeEvent)o).name && index == ((ChartPropertyChangeEvent)o).index;
+            return java.util.Objects.equals(name, ((ChartPropertyChangeEvent)o).name) && index == ((ChartPropertyChangeEvent)o).index;
         else
             return false;
+    }
+
+    public int hashCode() {
+        return java.util.Objects.hash(name, index);
     }
 
     /** * @return Returns the selection. */

@@ -444,6 +444,8 @@ class TrendLineControl extends LineControl implements ChartSeriesProperties, Axi
 		ChartSeriesRecord removedSeries = getTrendLine();
 
 		doc.removeTrendLine(removedSeries);
+		if (removedSeries == trendLine)
+			trendLine = null;
 
 		notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.TREND_LINE, "DeleteItem", removedSeries, null, (byte) 3));
 	}	

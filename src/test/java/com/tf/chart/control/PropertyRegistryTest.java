@@ -87,4 +87,9 @@ class PropertyRegistryTest {
         assertFalse(range(control).isMaxAuto());
         assertEquals(50, range(control).getMaximum());
     }
+
+    @Test
+    void anEventWithoutASelectionIsDescribed() {
+        assertTrue(new ChartPropertyChangeEvent(null, "FillAuto", false, true, (byte) 1).toString().contains("FillAuto"));
+    }
 }
