@@ -48,17 +48,17 @@ class SeriesControl2 extends AbstractMarkerControl implements
         }
     }
     private boolean isDataPointMode(){
-        return getSelection().getType() == 1;
+        return getSelection().getType() == 1 || getViewItem().getPointIndex() >= 0; // a point, or a point's legend key
     }
     
     private SeriesRecordDocument getBaseSeriesRecord(){
-        return ((DataSeriesView) getView().getDocument()).getSeriesData().getSeriesRecord();
+        return ((DataSeriesView) getViewItem().getDocument()).getSeriesData().getSeriesRecord();
     }
 
     protected void ensureSeriesRecord(){
-        DataSeriesDocument seriesDoc = ((DataSeriesView) getView().getDocument()).getSeriesData();
+        DataSeriesDocument seriesDoc = ((DataSeriesView) getViewItem().getDocument()).getSeriesData();
         SeriesRecordDocument record = getSeriesRecord();
-        SeriesItemView itemView = (SeriesItemView)getView();
+        SeriesItemView itemView = getViewItem();
         if(record == null){
             // 계열 전체의 레코드를 복제해 현재 데이터 요소용 레코드를 만든다.
             record = (SeriesRecordDocument)getBaseSeriesRecord().clone();
@@ -260,8 +260,8 @@ class SeriesControl2 extends AbstractMarkerControl implements
         return null;
     }
     protected LineFlagsRecord getLineFlagsRecordOrNull() {
-        if(isDataPointMode() && getSeriesRecord() != null){
-            return getSeriesRecord().getLineFlagsRecord();
+        if(isDataPointMode()){
+            return getSeriesRecord() != null ? getSeriesRecord().getLineFlagsRecord() : null;
         }else{
             return  getBaseSeriesRecord().getLineFlagsRecord();
         }

@@ -265,6 +265,7 @@ public class ChartRootView extends ChartView {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;
                 ((LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0)).pointIndex = i;
+                ((LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0)).seriesIndex = 0;
             }
         }
         return view;

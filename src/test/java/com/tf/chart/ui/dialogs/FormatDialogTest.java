@@ -33,9 +33,12 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
+import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartDocFactory;
+import com.tf.chart.control.TextFlagModel;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.Legend;
+import com.tf.chartview.model.rec.LineFlagsRecord;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.util.IndexUtils;
 import com.tf.common.control.ColorPalette;
@@ -473,6 +476,29 @@ public class FormatDialogTest {
             shown.add(find(dialog, JSpinner.class, s -> s.isShowing()).getValue());
         });
         return shown;
+    }
+
+    @Test
+    void aPointsLegendKeyFormatsThatPointOnly() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        SwingUtilities.invokeAndWait(() -> {
+            chart.getDocument().getGroup(0).getMember(0).getChartFormat().setVaryColor(true);   // a key for each point
+            chart.reload();
+        });
+        ChartApplicationTest.click(chart, 10, 2, -1);
+        ChartApplicationTest.click(chart, 10, 2, -1);                 // the third point's key
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, null, "None");
+        press(dialog, null, "OK");
+        ChartSeriesRecord series = chart.getDocument().getSeriesByIndex(0);
+        assertEquals(5, series.getDataPoint(2).getLineFormat().getPattern());
+        assertEquals(null, series.getDataFormat().getLineFormat());
+
+        series.getDataFormat().setLineFlagsRecord(new LineFlagsRecord());   // the series' SERFMT
+        ChartApplicationTest.click(chart, 10, 1, -1);                 // the second point's key: no format of its own
+        SwingUtilities.invokeAndWait(() -> ((TextFlagModel) ChartControlFactory.createControl(chart)).setShadowValue(true));
+        assertFalse(series.getDataFormat().getSeriesFormat().isShadow());
+        assertTrue(series.getDataPoint(1).getSeriesFormat().isShadow());
     }
 
     static void texts(ChartView view, List<String> texts) {
