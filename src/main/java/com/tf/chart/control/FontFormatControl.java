@@ -27,8 +27,13 @@ class FontFormatControl extends AbstractChartControl
     }
 
     private ChartTextFormat getFontProperties() {
-        ChartTextFormat part = hasFontProperties() ?
+        ChartTextFormat part = !(getView() instanceof LegendEntryView) && hasFontProperties() ?
                 getFontPropertiesOwner().getTextFormat() : null;
+        if (getView() instanceof LegendEntryView) { // a legend entry's own font, read without giving it a format
+            DataFormatBlock format = ((ChartSeriesView) getView().getModel()).getRecord()
+                    .getDataPoint(((LegendEntryView) getView()).getPointIndex());
+            part = format == null || format.getLegendEntry() == null ? null : format.getLegendEntry().getTextFormat();
+        }
 
         if (part == null && getView().getParent().getParent().getModel() instanceof AxisDocument) {
             AxisDocument dcTag = (AxisDocument) getView().getParent().getParent().getModel();

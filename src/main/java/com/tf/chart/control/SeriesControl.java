@@ -283,6 +283,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     } else {
       putSeriesOnSecondaryAxis(index);
     }
+    if (isSeriesPrimary(index) != secondary) return; // not moved (the flag is true for the primary axis)
     refreshSeriesAxis(index);
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.SERIES_AXIS, "SeriesAxis", ifp0, ifp1, (byte) 3));
   }
