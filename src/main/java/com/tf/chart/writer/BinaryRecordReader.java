@@ -129,7 +129,7 @@ public class BinaryRecordReader {
 	protected void copyFromBuffer( byte[] target, int length )
 			throws IOException {
 		System.arraycopy( buffer, position, target, 0, length );
-		position = position + length + 1;
+		position = position + length;
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class BinaryRecordReader {
 	 * current position and returns them as a string.
 	 */
 	protected String readString() {
-		final int len = readByte();
+		final int len = readByte() & 0xFF;
 		return readStringOfLength( len );
 	}
 

@@ -382,8 +382,9 @@ public class ChartRecordWriter extends ChartWriter {
         header((short) 4109);
         writeUnsignedShort(rec.getTextId());
         byte[] bytes = encodeString(rec.getText());
-        write((byte) bytes.length);
-        write(bytes);
+        int length = Math.min(bytes.length, 255);
+        write((byte) length);
+        write(bytes, 0, length);
         endRecord();
     }
 

@@ -167,6 +167,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
             Logger.debug(">>>> Chart Save end... ");
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -408,7 +409,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
                     buf = new byte[howMuchCanWrite];
                 }
                 System.arraycopy(recordBuf, offset, buf, 0, buf.length);
-                if (i < 2) {
+                if (i == 0) {
                     write((short)4198);
                 } else {
                     write((short)60); // Continue
@@ -509,7 +510,8 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     protected void write(DataPointFormat record) throws IOException {
         write((short)4109);
         writeValue(record.getReserved());
-        writeValue(record.getText(), getEncoding());
+        String text = record.getText();
+        writeValue(text != null && text.length() > 255 ? text.substring(0, 255) : text, getEncoding());
         endRecord();
     }
     

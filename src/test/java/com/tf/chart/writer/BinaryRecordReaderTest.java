@@ -47,4 +47,18 @@ class BinaryRecordReaderTest {
         data[2] = 100; // first record claims 100 bytes, only 30 follow
         assertThrows(IOException.class, () -> new BinaryRecordReader(data, 0).readNextRecord());
     }
+
+    @Test
+    void readsTheFieldsAfterCopiedBytesAndAStringOf200Characters() throws IOException {
+        ByteBuffer b = ByteBuffer.allocate(4 + 3 + 2 + 1 + 200).order(ByteOrder.LITTLE_ENDIAN);
+        b.putShort((short) 0x100D).putShort((short) 206).put(new byte[] {1, 2, 3}).putShort((short) 7).put((byte) 200);
+        b.put("x".repeat(200).getBytes());
+        BinaryRecordReader reader = new BinaryRecordReader(b.array(), 0);
+        reader.readNextRecord();
+
+        byte[] copied = new byte[3];
+        reader.copyFromBuffer(copied, 3);
+        assertEquals(7, reader.readShort());
+        assertEquals("x".repeat(200), reader.readString());
+    }
 }

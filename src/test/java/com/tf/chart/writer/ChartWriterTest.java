@@ -3,10 +3,14 @@ package com.tf.chart.writer;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Path;
@@ -28,6 +32,8 @@ import com.tf.chart.ui.dialogs.SampleChartData;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.model.ChartDataTable;
 import com.tf.chartview.model.doc.ChartDocument;
+import com.tf.chartview.model.rec.DataPointFormat;
+import com.tf.chartview.model.rec.FillEffect;
 
 class ChartWriterTest {
 
@@ -193,5 +199,52 @@ class ChartWriterTest {
             SwingUtilities.getWindowAncestor(chart).dispose();
         });
         assertFalse(types(save(new ChartWriter(new StyleBuilder()), chart.getDocument())).contains(0x1043));
+    }
+
+    @Test
+    void aFailedWriteIsReportedToTheCaller() throws Exception {
+        OutputStream full = new OutputStream() {
+            public void write(int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        };
+        ChartContext chart = new ChartContext(chart((byte) 0, "C0"), null);
+        assertThrows(IOException.class, () -> new ChartWriter(new StyleBuilder()).save(full, chart));
+    }
+
+    @Test
+    void aSeriesNameOver255CharactersKeepsItsSeriesTextWhole() throws Exception {
+        ChartDocument doc = chart((byte) 0, "C0");
+        doc.getSeries(0).setTitle(new DataPointFormat("n".repeat(300)));
+        for (ChartWriter writer : List.of(new ChartWriter(new StyleBuilder()), new ChartRecordWriter(new StyleBuilder()))) {
+            int head = writer instanceof ChartRecordWriter ? 3 : 4;        // id, count (, flags)
+            for (Object[] r : save(writer, doc)) {
+                byte[] d = (byte[]) r[1];
+                if ((Integer) r[0] == 0x100D) {                        // SERIESTEXT: its count matches its characters
+                    assertEquals(d.length, head + (d[2] & 0xFF));
+                }
+            }
+        }
+    }
+
+    @Test
+    void aFillEffectOverTwoRecordsGoesOnInContinueRecords() throws Exception {
+        ChartWriter writer = new ChartWriter(new StyleBuilder());
+        writer.initialize();
+        Field serializer = ChartWriter.class.getDeclaredField("serializer");
+        serializer.setAccessible(true);
+        serializer.set(writer, new ChartRecordSerializer() {                // a picture fill of 20000 bytes
+            public byte[] serializeRecord(FillEffect fill) {
+                return new byte[20000];
+            }
+        });
+        writer.write(new FillEffect());
+        ByteBuffer b = ByteBuffer.wrap(writer.getRecordStream().toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        List<Integer> types = new ArrayList<>();
+        while (b.hasRemaining()) {
+            types.add(b.getShort() & 0xFFFF);
+            b.position(b.getShort() + b.position());
+        }
+        assertEquals(List.of(0x1066, 0x003C, 0x003C), types);         // GELFRAME, then CONTINUE
     }
 }
