@@ -365,7 +365,8 @@ public class ChartRootView extends ChartView {
             double left = margin(document.getGroup(0), horizontal), bottom = labels ? 20 : 0;
             double right = Math.max(labels ? 18 : 0, horizontal || document.getGroups().size() < 2 ? 0 : margin(document.getGroup(1), false));
             plot = new Rectangle2D.Double(plot.getX() + left + (group.getTitle(1) != null ? 18 : 0), plot.getY(),
-                    plot.getWidth() - left - right, plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
+                    plot.getWidth() - left - right - (group.getTitle(1) != null ? 18 : 0),
+                    plot.getHeight() - bottom - (group.getTitle(0) != null ? 18 : 0));
             layoutAxes(view, group, plot, scale, horizontal, left);
         }
         Rectangle2D marks = plot;
@@ -440,7 +441,7 @@ public class ChartRootView extends ChartView {
             Rectangle2D area = new BasicStroke(6).createStrokedShape(path).getBounds2D(); // the line and its labels
             line.shape = area;
             for (int k = 0; hasLabels(axis) && k <= ticks; k++) {
-                String label = t == 0 ? (k < points ? categoryName(k) : null)
+                String label = t == 0 ? (k < points && dates == null ? categoryName(k) : null)
                         : format(unscaled(scale, scale[0] + k * scale[2]), axis);
                 if (t == 0 && dates != null) { // a date at each major step, in the workbook's (Excel's) date system
                     label = k < points && k % dates[2] == 0

@@ -119,7 +119,7 @@ public class ChartTypeInfo {
         return pointIndex;
     }
 
-    public byte getPointIndex() { return (byte) getIndex(); }
+    public short getPointIndex() { return getIndex(); }
 
     public void setIndex(int index) {
         pointIndex = (short) index;

@@ -375,4 +375,24 @@ public class ChartDialogActionsTest {
             assertFalse(chart.getDocument().getGroup(0).getMember(0).get3DRecord().isClustered());
         }
     }
+
+    @Test
+    void aValueAxisTitleLeavesThePlotsRightEdgeWhereItWas() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartTypeInfo gridlines = new ChartTypeInfo((byte) 12);
+        gridlines.setSeriesIndex(1);
+        double right = ViewUtil.findView(chart, gridlines).getBounds().getMaxX();
+        ChartApplicationTest.click(chart, 2, 2);
+        JDialog dialog = open(chart, ChartActionCodes.OPTIONS.byteValue());
+        SwingUtilities.invokeAndWait(() -> {
+            JTextField field = (JTextField) named(dialog, "IDC_TITLES_TXTFIELD_VALUEYAXIS");
+            field.setText("Units");
+            for (FocusListener l : field.getFocusListeners()) {
+                l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+            }
+        });
+        press(dialog, null, "OK");
+
+        assertEquals(right, ViewUtil.findView(chart, gridlines).getBounds().getMaxX());
+    }
 }

@@ -28,11 +28,13 @@ public class AxisValueUtil {
         return EPOCH.plusDays(days).format(DateTimeFormatter.ofPattern(PATTERNS[unit(baseUnit)]));
     }
 
-    /** The date serial of a text: a number, or a date written as formatAxisValue writes it for any unit. */
+    /** The date serial of a text: a number (for the year unit, a year), or a date as formatAxisValue writes it for any unit. */
     public static int parseAxisValue(String text, short baseUnit, boolean excelMode) throws FormatException {
         String s = text.trim();
         try {
-            return (int) Math.round(Double.parseDouble(s));
+            if (unit(baseUnit) != 2) {
+                return (int) Math.round(Double.parseDouble(s));
+            }
         } catch (NumberFormatException e) {
             // a date
         }

@@ -15,6 +15,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -499,6 +501,53 @@ public class FormatDialogTest {
         SwingUtilities.invokeAndWait(() -> ((TextFlagModel) ChartControlFactory.createControl(chart)).setShadowValue(true));
         assertFalse(series.getDataFormat().getSeriesFormat().isShadow());
         assertTrue(series.getDataPoint(1).getSeriesFormat().isShadow());
+    }
+
+    @Test
+    void theLabelOfAPointPast127IsThatPointsLabel() throws Exception {
+        String points = IntStream.range(0, 130).mapToObj(p -> "," + p).collect(Collectors.joining());
+        chart = ChartApplicationTest.start(dir, "Sales" + points + "\nNorth" + points + "\n");
+        ChartApplicationTest.click(chart, 1, 0, 129);
+        assertEquals(1, ChartApplicationTest.click(chart, 1, 0, 129).getType());
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Data Labels", "Value");
+        press(dialog, null, "OK");
+
+        assertTrue(chart.getDocument().getSeries(0).getDataPoint(129).getAttachedLabel().isShowValue());
+    }
+
+    @Test
+    void aYearOnAScaleOfYearsIsKeptAsThatYear() throws Exception {
+        chart = ChartApplicationTest.start(dir);
+        ChartApplicationTest.click(chart, 2, 2);
+        press(open(chart, (byte) 4), "Axes", "Time-scale");
+        press(another(), null, "OK");
+        ChartApplicationTest.click(chart, 9, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        SwingUtilities.invokeAndWait(() -> find(dialog, JComboBox.class,
+                c -> "IDC_SCALE_COMBOBOX_BASEUNIT".equals(c.getName())).setSelectedIndex(2));   // Years
+        press(dialog, null, "OK");
+        JDialog again = open(chart, (byte) 0);
+        press(again, "Scale", "Maximum:");                     // the year shown, no longer automatic
+        press(again, null, "OK");
+
+        assertEquals(List.of("1900", "1900"), scale(0).subList(0, 2));
+    }
+
+    @Test
+    void aDateMaximumPastTheLastCategoryIsDrawnToThatDate() throws Exception {
+        chart = ChartApplicationTest.start(dir);                   // three categories: 1900-01-01 to 03
+        ChartApplicationTest.click(chart, 2, 2);
+        press(open(chart, (byte) 4), "Axes", "Time-scale");
+        press(another(), null, "OK");
+        ChartApplicationTest.click(chart, 9, 0, 0);
+        JDialog dialog = open(chart, (byte) 0);
+        press(dialog, "Scale", "Maximum:");
+        SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class,
+                f -> f.isShowing() && "IDC_SCALE_TXTFIELD_MAXIMUM".equals(f.getName())).setText("1900-01-05"));
+        press(dialog, null, "OK");
+
+        assertEquals(List.of("1900-01-04", "1900-01-05"), labels((byte) 0).subList(3, 5));
     }
 
     static void texts(ChartView view, List<String> texts) {
