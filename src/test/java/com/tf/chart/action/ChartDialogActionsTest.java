@@ -125,6 +125,9 @@ public class ChartDialogActionsTest {
     @Test
     void aTitleIsSetThroughChartOptions() throws Exception {
         chart = ChartApplicationTest.start(dir);
+        ChartTypeInfo gridlines = new ChartTypeInfo((byte) 12);
+        gridlines.setSeriesIndex(1);
+        double right = ViewUtil.findView(chart, gridlines).getBounds().getMaxX();
         ChartApplicationTest.click(chart, 2, 2);
         JDialog dialog = open(chart, ChartActionCodes.OPTIONS.byteValue());
         SwingUtilities.invokeAndWait(() -> {
@@ -139,6 +142,7 @@ public class ChartDialogActionsTest {
         ChartTypeInfo title = new ChartTypeInfo((byte) 8);
         title.setSeriesIndex(1);
         assertEquals("Units", ViewUtil.findView(chart, title).getText());
+        assertEquals(right, ViewUtil.findView(chart, gridlines).getBounds().getMaxX());     // the plot keeps its right edge
 
         undo();
         assertNull(chart.getDocument().getAxisGroup(0).getTitle(1));
@@ -374,25 +378,5 @@ public class ChartDialogActionsTest {
             assertEquals(type, ChartTypeUtil.getChartType(chart.getDocument()));
             assertFalse(chart.getDocument().getGroup(0).getMember(0).get3DRecord().isClustered());
         }
-    }
-
-    @Test
-    void aValueAxisTitleLeavesThePlotsRightEdgeWhereItWas() throws Exception {
-        chart = ChartApplicationTest.start(dir);
-        ChartTypeInfo gridlines = new ChartTypeInfo((byte) 12);
-        gridlines.setSeriesIndex(1);
-        double right = ViewUtil.findView(chart, gridlines).getBounds().getMaxX();
-        ChartApplicationTest.click(chart, 2, 2);
-        JDialog dialog = open(chart, ChartActionCodes.OPTIONS.byteValue());
-        SwingUtilities.invokeAndWait(() -> {
-            JTextField field = (JTextField) named(dialog, "IDC_TITLES_TXTFIELD_VALUEYAXIS");
-            field.setText("Units");
-            for (FocusListener l : field.getFocusListeners()) {
-                l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
-            }
-        });
-        press(dialog, null, "OK");
-
-        assertEquals(right, ViewUtil.findView(chart, gridlines).getBounds().getMaxX());
     }
 }

@@ -262,6 +262,16 @@ public class FormatDialogTest {
 
         assertEquals("1900-01-02", scale(0).get(1));
         assertEquals(List.of("1900-01-01", "1900-01-02"), labels((byte) 0));
+
+        JDialog again = open(chart, (byte) 0);                      // past the last of three categories
+        SwingUtilities.invokeAndWait(() -> {
+            JTabbedPane tabs = find(again, JTabbedPane.class, t -> t.indexOfTab("Scale") >= 0);
+            tabs.setSelectedIndex(tabs.indexOfTab("Scale"));
+            find(again, JTextField.class, f -> f.isShowing() && "IDC_SCALE_TXTFIELD_MAXIMUM".equals(f.getName()))
+                    .setText("1900-01-05");
+        });
+        press(again, null, "OK");
+        assertEquals(List.of("1900-01-04", "1900-01-05"), labels((byte) 0).subList(3, 5));
     }
 
     /** The Font page's Font style box. */
@@ -532,22 +542,6 @@ public class FormatDialogTest {
         press(again, null, "OK");
 
         assertEquals(List.of("1900", "1900"), scale(0).subList(0, 2));
-    }
-
-    @Test
-    void aDateMaximumPastTheLastCategoryIsDrawnToThatDate() throws Exception {
-        chart = ChartApplicationTest.start(dir);                   // three categories: 1900-01-01 to 03
-        ChartApplicationTest.click(chart, 2, 2);
-        press(open(chart, (byte) 4), "Axes", "Time-scale");
-        press(another(), null, "OK");
-        ChartApplicationTest.click(chart, 9, 0, 0);
-        JDialog dialog = open(chart, (byte) 0);
-        press(dialog, "Scale", "Maximum:");
-        SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class,
-                f -> f.isShowing() && "IDC_SCALE_TXTFIELD_MAXIMUM".equals(f.getName())).setText("1900-01-05"));
-        press(dialog, null, "OK");
-
-        assertEquals(List.of("1900-01-04", "1900-01-05"), labels((byte) 0).subList(3, 5));
     }
 
     static void texts(ChartView view, List<String> texts) {
