@@ -247,14 +247,19 @@ public class FormatDialogTest {
         assertEquals(List.of("1900-01-01", "1900-01-02", "1900-01-03"), labels((byte) 0));
     }
 
-    @Test
-    void aTypedDateMaximumIsDrawnAndReopenedAsTyped() throws Exception {
+    /** Starts the chart with a time-scale category axis (Chart Options) and opens that axis' Format dialog. */
+    JDialog formatTimeScale() throws Exception {
         chart = ChartApplicationTest.start(dir);
         ChartApplicationTest.click(chart, 2, 2);
         press(open(chart, (byte) 4), "Axes", "Time-scale");
         press(another(), null, "OK");
         ChartApplicationTest.click(chart, 9, 0, 0);
-        JDialog dialog = open(chart, (byte) 0);
+        return open(chart, (byte) 0);
+    }
+
+    @Test
+    void aTypedDateMaximumIsDrawnAndReopenedAsTyped() throws Exception {
+        JDialog dialog = formatTimeScale();
         press(dialog, "Scale", "Maximum:");
         SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class,
                 f -> f.isShowing() && "IDC_SCALE_TXTFIELD_MAXIMUM".equals(f.getName())).setText("1900-01-02"));
@@ -528,12 +533,7 @@ public class FormatDialogTest {
 
     @Test
     void aYearOnAScaleOfYearsIsKeptAsThatYear() throws Exception {
-        chart = ChartApplicationTest.start(dir);
-        ChartApplicationTest.click(chart, 2, 2);
-        press(open(chart, (byte) 4), "Axes", "Time-scale");
-        press(another(), null, "OK");
-        ChartApplicationTest.click(chart, 9, 0, 0);
-        JDialog dialog = open(chart, (byte) 0);
+        JDialog dialog = formatTimeScale();
         SwingUtilities.invokeAndWait(() -> find(dialog, JComboBox.class,
                 c -> "IDC_SCALE_COMBOBOX_BASEUNIT".equals(c.getName())).setSelectedIndex(2));   // Years
         press(dialog, null, "OK");
