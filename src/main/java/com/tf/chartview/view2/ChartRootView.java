@@ -264,8 +264,9 @@ public class ChartRootView extends ChartView {
             if (view.entryMode == 1) {
                 entry.seriesIndex = 0;
                 entry.pointIndex = i;
-                ((LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0)).pointIndex = i;
-                ((LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0)).seriesIndex = 0;
+                LegendEntryView key = (LegendEntryView) entries.getChild(entries.getChildCount() - 2).getChild(0);
+                key.pointIndex = i;
+                key.seriesIndex = 0;
             }
         }
         return view;
