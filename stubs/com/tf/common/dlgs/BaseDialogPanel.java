@@ -6,8 +6,8 @@ import java.awt.Component;
 import javax.swing.JPanel;
 
 /**
- * A panel whose content is built from a .ui layout resource and a string bundle
- * (see /work/tools/UI-FORMAT.md); components are found by their layout ids.
+ * A panel whose content is built from a .ui layout resource (read by {@link UILayout}) and a string
+ * bundle; components are found by their layout ids.
  */
 public class BaseDialogPanel extends JPanel {
     private final UILayout ui = new UILayout();

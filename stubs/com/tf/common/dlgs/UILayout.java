@@ -34,8 +34,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Builds Swing components from a .ui layout resource (an XML tree, described in
- * /work/tools/UI-FORMAT.md) and a string bundle, and keeps them by id.
+ * Builds Swing components from a .ui layout resource (an XML tree: an element per component, named by
+ * its Swing class, with its id, text and layout as attributes) and a string bundle, and keeps them by id.
  */
 final class UILayout {
     private final Map<String, Component> components = new HashMap<>();

@@ -8,8 +8,8 @@ import java.awt.Frame;
 import javax.swing.JDialog;
 
 /**
- * A modal dialog whose content is built from a .ui layout resource and a string bundle
- * (see /work/tools/UI-FORMAT.md); components are found by their layout ids.
+ * A modal dialog whose content is built from a .ui layout resource (read by {@link UILayout}) and a
+ * string bundle; components are found by their layout ids.
  */
 public class UIResourceDialog extends JDialog {
     private final UILayout ui = new UILayout();
