@@ -26,7 +26,7 @@ public class FillEffectsDialog {
      * Shows the dialog; returns the chosen fill, or null if it is cancelled.
      * @param current the fill to start from, or null to start from the two colours
      * @param palette the 40 palette colours, {@code standard} the 16 standard colours
-     * @param flags1 flags2 pages: options of the suite's dialog (1, 0 and 6 from the chart; meaning unknown), not used here
+     * @param flags1 flags2 pages: options of the suite's dialog, not used here
      */
     public static FillSelection showDialog(Component owner, FillSelection current, Color primary, Color secondary,
             int[] palette, int[] standard, int flags1, int flags2, int pages) {
