@@ -138,7 +138,7 @@ public class ChartRecordWriter extends ChartWriter {
         }
         
         if (doc.getEndMarker() != null) {
-            writeSeriesEnd();
+            writePlotArea();
         }
         
         if (doc.getAxesRecord() != null) {
@@ -161,7 +161,7 @@ public class ChartRecordWriter extends ChartWriter {
             writeLegendEntry(doc.getAreaSeries());
         }
         
-        writeSeriesEnd();
+        writePlotArea();
         
         if (doc.getAxisParent() != null) {
             writeAxisParentRecord(doc.getAxisParent());
@@ -224,7 +224,7 @@ public class ChartRecordWriter extends ChartWriter {
 
     
     @Override
-    protected void writeSeriesEnd() throws IOException {
+    protected void writePlotArea() throws IOException {
         ShadowRecord shadowRecord = new ShadowRecord();
         writeShadowRecord(shadowRecord);
     }
@@ -365,7 +365,7 @@ public class ChartRecordWriter extends ChartWriter {
     }
     
 
-    protected void writeTrendline(TickRecord rec) throws IOException {
+    protected void writeTick(TickRecord rec) throws IOException {
         header((short) 4126);
         write(rec.getMajorTickType());
         write(rec.getMinorTickType());
@@ -411,20 +411,20 @@ public class ChartRecordWriter extends ChartWriter {
 
     /** Writes the plot area record that ends the axes of an axis group. */
     protected void writeShadowRecord(ShadowRecord rec) throws IOException {
-        super.writeSeriesEnd();
+        super.writePlotArea();
     }
 
     /** Writes a TICK record in its BIFF5 layout. */
     protected void writeCategoryAxisCommonTickRecord(TickRecord rec) throws IOException {
-        writeTrendline(rec);
+        writeTick(rec);
     }
 
     protected void writeNumericalAxisCommonTickRecord(TickRecord rec) throws IOException {
-        writeTrendline(rec);
+        writeTick(rec);
     }
 
     protected void writeDateAxisCommonTickRecord(TickRecord rec) throws IOException {
-        writeTrendline(rec);
+        writeTick(rec);
     }
 
     /** Writes the FONTX record of the tick labels. */

@@ -943,7 +943,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         if (doc.getThirdLabel() != null) {
             write(doc.getThirdLabel());
         }
-        writeSeriesEnd();
+        writePlotArea();
         if (doc.getPlotFrame() != null ) {
             write(doc.getPlotFrame());
         }
@@ -960,7 +960,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * 
      * @throws IOException
      */
-    protected void writeSeriesEnd() throws IOException {
+    protected void writePlotArea() throws IOException {
         write((short)4149);
         endRecord();
     }
@@ -1213,7 +1213,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
             write(doc.getPieOfPieCustom());
         }
         
-        writeSeriesEnd_Old();
+        writeChartFormatLink();
 
         if (doc.getSeriesList() != null) {
             write(doc.getSeriesList());
@@ -1443,7 +1443,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * 
      * @param writer
      */
-    protected void writeBeginBlock(ChartWriter writer) throws IOException {
+    protected void writeFrtWrapper(ChartWriter writer) throws IOException {
         write((short)2129);
         writeValue((short)2129);
         writeValue((short)0);
@@ -1458,7 +1458,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     protected void writeWrapped(ChartWriter writer, ExtensionBlock chartGroups, DefaultTextBlock linkedAxis) throws IOException {
         resetCounter(writer);
         writer.write(linkedAxis.getDefaultText());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
     
         writeWrapped(writer, chartGroups, linkedAxis.getLabel());
     }
@@ -1470,36 +1470,36 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     protected void writeWrapped(ChartWriter writer, ExtensionBlock chartGroups, AttachedLabel plotAxis) throws IOException {
         resetCounter(writer);
         writer.write(plotAxis.getText());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         resetCounter(writer);
         writer.writeHeaderEnd();
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         resetCounter(writer);
         writer.write(plotAxis.getPosition());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         if (plotAxis.getFontIndexRecord() != null) {
             resetCounter(writer);
             writer.write(plotAxis.getFontIndexRecord());
-            writeBeginBlock(writer);
+            writeFrtWrapper(writer);
         }
         if (plotAxis.getTextRuns() != null) {
         }
         
         resetCounter(writer);
         writer.write(plotAxis.getLink());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         if (plotAxis.getSeriesText() != null) {
             resetCounter(writer);
             writer.write(plotAxis.getSeriesText());
-            writeBeginBlock(writer);
+            writeFrtWrapper(writer);
         }
         if (plotAxis.getFrame() != null) {
-            writeOptionalAxis(writer, plotAxis.getFrame());
+            writeWrappedFrame(writer, plotAxis.getFrame());
         }
         if (plotAxis.getObjectLink() != null) {
             resetCounter(writer);
             writer.write(plotAxis.getObjectLink());
-            writeBeginBlock(writer);
+            writeFrtWrapper(writer);
         }
         if (chartGroups.getContent() != null) {
             write(chartGroups.getContent());                        
@@ -1507,29 +1507,29 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
 
         resetCounter(writer);
         writer.writeFooterEnd();
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
     }
 
     /**
      * @param writer
      * @param optionalAxis
      */
-    protected void writeOptionalAxis(ChartWriter writer, ChartFormat optionalAxis) throws IOException {
+    protected void writeWrappedFrame(ChartWriter writer, ChartFormat optionalAxis) throws IOException {
         if (optionalAxis == null) {
             return;
         }
         resetCounter(writer);
         writer.write(optionalAxis.getHeader());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         resetCounter(writer);
         writer.writeHeaderEnd();
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         resetCounter(writer);
         writer.write(optionalAxis.getLineFormat());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         resetCounter(writer);
         writer.write(optionalAxis.getAreaFormat());
-        writeBeginBlock(writer);
+        writeFrtWrapper(writer);
         if (optionalAxis.getFillEffect() != null) {
             int howMuchCanWrite = 8224;
             byte[] recordBuf = writer.serializer.serializeRecord(optionalAxis.getFillEffect());
@@ -1541,13 +1541,13 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
                 writer.write((short)4198);
                 writer.write(recordBuf);
                 writer.endRecord();
-                writeBeginBlock(writer);
+                writeFrtWrapper(writer);
             }
         }
         
         resetCounter(writer);
         writer.writeFooterEnd();
-        writeBeginBlock(writer);        
+        writeFrtWrapper(writer);        
     }
 
     protected void write(ChartGroupFormatRecord record) throws IOException {
@@ -1685,7 +1685,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * Writes an empty record of type 4130.
      * 
      */
-    protected void writeSeriesEnd_Old() throws IOException {
+    protected void writeChartFormatLink() throws IOException {
         write((short)4130);
         endRecord();
     }
