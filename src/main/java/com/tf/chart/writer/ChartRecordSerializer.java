@@ -29,7 +29,7 @@ public class ChartRecordSerializer extends DrawingRecordWriter {
 	 * Creates the property record for the given shape.
 	 */
 	protected PropertyRecord createShapeRecord(DrawingShape shape) {
-		PropertyRecord filter = (PropertyRecord) RecordFactory.createRecord(61451);
+		PropertyRecord filter = RecordFactory.createRecord(RecordFactory.FOPT);
 		ShapePropertyWriter.addFormatProperties(shape.getFormat(), filter);
 		ShapePropertyWriter.addShapeProperties(shape, filter);
 		

@@ -379,7 +379,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * @throws IOException
      */
     protected void write(FillEffect record) throws IOException {
-        int howMuchCanWrite = 8224;
+        int howMuchCanWrite = MAX_RECORD_DATA;
         byte[] recordBuf = serializer.serializeRecord(record);
         int recordLength = recordBuf.length;
         int countContinue = (recordLength / howMuchCanWrite);
@@ -395,7 +395,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
             write((short)4198);
             write(firstBuf);
             endRecord();
-            write((short)60); // Continue
+            write(CONTINUE);
             write(secondBuf);
             endRecord();
         } else {
@@ -412,7 +412,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
                 if (i == 0) {
                     write((short)4198);
                 } else {
-                    write((short)60); // Continue
+                    write(CONTINUE);
                 }
                 write(buf);
                 endRecord();
@@ -1531,7 +1531,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         writer.write(optionalAxis.getAreaFormat());
         writeFrtWrapper(writer);
         if (optionalAxis.getFillEffect() != null) {
-            int howMuchCanWrite = 8224;
+            int howMuchCanWrite = MAX_RECORD_DATA;
             byte[] recordBuf = writer.serializer.serializeRecord(optionalAxis.getFillEffect());
             int recordLength = recordBuf.length;
             int countContinue = (recordLength / howMuchCanWrite);
