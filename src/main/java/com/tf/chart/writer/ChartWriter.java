@@ -295,13 +295,13 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     /**
      * Writes a plot growth record
      * 
-     * @param axRecord   a plot growth record
+     * @param record   a plot growth record
      * @throws IOException
      */
-    protected void write(PlotGrowthRecord axRecord) throws IOException {
+    protected void write(PlotGrowthRecord record) throws IOException {
         write((short)4196);
-        write(axRecord.getHorizontalGrowth());
-        write(axRecord.getVerticalGrowth());        
+        write(record.getHorizontalGrowth());
+        write(record.getVerticalGrowth());        
         endRecord();
     }
     
@@ -485,7 +485,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * @throws IOException
      */
     protected void write(ChartStyleConstants record) throws IOException {
-        byte[] rgbVal = new byte[2];
+        byte[] formula = new byte[2];
         write((short)4177);
         write(record.getLinkId());
         write(record.getReferenceType());
@@ -494,10 +494,10 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         if (record.getFormula() != null) {
             byte b[] = filter.encode(record.getFormula());
             if (b != null) {
-                rgbVal = b;
+                formula = b;
             }
         }
-        write(rgbVal);
+        write(formula);
         endRecord();
     }
     
@@ -552,15 +552,15 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     /**
      * Writes a data format record.
      * 
-     * @param errorBarRecord  a data format record.
+     * @param record  a data format record.
      * @throws IOException
      */
-    protected void write(DataFormatRecord errorBarRecord) throws IOException {
+    protected void write(DataFormatRecord record) throws IOException {
         write((short)4102);
-        writeValue(errorBarRecord.getPointIndex());
-        writeValue(errorBarRecord.getSeriesIndex());
-        writeValue(errorBarRecord.getSeriesOrder());
-        writeValue(errorBarRecord.getOptions());
+        writeValue(record.getPointIndex());
+        writeValue(record.getSeriesIndex());
+        writeValue(record.getSeriesOrder());
+        writeValue(record.getOptions());
         endRecord();
     }
     
@@ -854,10 +854,10 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     protected void write(TextRunsRecord record) throws IOException {
         write((short)4176);
         writeValue(record.getRunCount());
-        int[] axis = record.getRuns();
-        int axisSize = record.getRunCount();
-        for (int i=0; i<axisSize; i++) {
-            write(axis[i]);
+        int[] runs = record.getRuns();
+        int runCount = record.getRunCount();
+        for (int i=0; i<runCount; i++) {
+            write(runs[i]);
         }
         endRecord();
     }
@@ -947,8 +947,8 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
         if (doc.getPlotFrame() != null ) {
             write(doc.getPlotFrame());
         }
-        ArrayList categories = doc.getChartGroups();
-        int size = categories.size();
+        ArrayList chartGroups = doc.getChartGroups();
+        int size = chartGroups.size();
         for (int i=0; i<size; i++) {
             write(doc.getChartGroup(i));
         }
@@ -1311,66 +1311,66 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     /**
      * Writes a data label extension record.
      * 
-     * @param upDownBars
+     * @param record
      * @throws IOException
      */
-    protected void write(DataLabelExtensionRecord upDownBars) throws IOException {
+    protected void write(DataLabelExtensionRecord record) throws IOException {
         write((short)2154);
-        writeValue(upDownBars.getRecordType());
-        writeValue(upDownBars.getFrtFlags());
-        writeValue(upDownBars.getFirstReserved());
-        writeValue(upDownBars.getSecondReserved());
-        writeValue(upDownBars.getThirdReserved());
-        writeValue(upDownBars.getFourthReserved());
+        writeValue(record.getRecordType());
+        writeValue(record.getFrtFlags());
+        writeValue(record.getFirstReserved());
+        writeValue(record.getSecondReserved());
+        writeValue(record.getThirdReserved());
+        writeValue(record.getFourthReserved());
         endRecord();
     }
     
-    protected void write(StartObjectRecord seriesLines) throws IOException {
+    protected void write(StartObjectRecord record) throws IOException {
         write((short)2132);
-        writeValue(seriesLines.getRecordType());
-        writeValue(seriesLines.getFrtFlags());
-        writeValue(seriesLines.getObjectKind());
-        writeValue(seriesLines.getObjectContext());
-        writeValue(seriesLines.getFirstInstance());
-        writeValue(seriesLines.getSecondInstance());
+        writeValue(record.getRecordType());
+        writeValue(record.getFrtFlags());
+        writeValue(record.getObjectKind());
+        writeValue(record.getObjectContext());
+        writeValue(record.getFirstInstance());
+        writeValue(record.getSecondInstance());
         endRecord();        
     }
     
-    protected void write(FrtWrapperRecord legendRecordEx) throws IOException {
+    protected void write(FrtWrapperRecord record) throws IOException {
         write((short)2129);
-        writeValue(legendRecordEx.getRecordType());
-        writeValue(legendRecordEx.getFrtFlags());
-        write(legendRecordEx.getFirstReserved());
-        write(legendRecordEx.getSecondReserved());
-        writeValue(legendRecordEx.getWrappedType());
-        if (legendRecordEx.getWrappedData() != null) {
-            write(legendRecordEx.getWrappedData());
+        writeValue(record.getRecordType());
+        writeValue(record.getFrtFlags());
+        write(record.getFirstReserved());
+        write(record.getSecondReserved());
+        writeValue(record.getWrappedType());
+        if (record.getWrappedData() != null) {
+            write(record.getWrappedData());
         } else {
             writeValue((short)0);
         }
         endRecord();
     }
     
-    protected void write(EndObjectRecord axisLine) throws IOException {
+    protected void write(EndObjectRecord record) throws IOException {
         write((short)2133);
-        writeValue(axisLine.getRecordType());
-        writeValue(axisLine.getFrtFlags());
-        writeValue(axisLine.getObjectKind());
-        writeValue(axisLine.getFirstReserved());
-        writeValue(axisLine.getSecondReserved());
-        writeValue(axisLine.getThirdReserved());
+        writeValue(record.getRecordType());
+        writeValue(record.getFrtFlags());
+        writeValue(record.getObjectKind());
+        writeValue(record.getFirstReserved());
+        writeValue(record.getSecondReserved());
+        writeValue(record.getThirdReserved());
         endRecord();
     }
     
     
-    protected void write(EndBlockRecord axisScale) throws IOException {
+    protected void write(EndBlockRecord record) throws IOException {
         write((short)2131);
-        writeValue(axisScale.getRecordType());
-        writeValue(axisScale.getFrtFlags());
-        writeValue(axisScale.getObjectKind());
-        writeValue(axisScale.getFirstReserved());
-        writeValue(axisScale.getSecondReserved());
-        writeValue(axisScale.getThirdReserved());
+        writeValue(record.getRecordType());
+        writeValue(record.getFrtFlags());
+        writeValue(record.getObjectKind());
+        writeValue(record.getFirstReserved());
+        writeValue(record.getSecondReserved());
+        writeValue(record.getThirdReserved());
         endRecord();
     }
     
@@ -1411,9 +1411,9 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
             } else {
                 if (chartGroups.getStartObject() != null) {
                     // close the started object when no end record is present
-                    EndObjectRecord axisLine = new EndObjectRecord();
-                    axisLine.setObjectKind(chartGroups.getStartObject().getObjectKind());
-                    write(axisLine);
+                    EndObjectRecord endObject = new EndObjectRecord();
+                    endObject.setObjectKind(chartGroups.getStartObject().getObjectKind());
+                    write(endObject);
                 }
             }
         } else {
@@ -1422,10 +1422,10 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
             }
         }
         // close the started blocks in reverse order
-        EndBlockRecord axisScale = new EndBlockRecord();
+        EndBlockRecord endBlock = new EndBlockRecord();
         for (int i=seriesSize-1; i>=0; i--) {
-            axisScale.setObjectKind(chartGroups.getStartBlock(i).getObjectKind());
-            write(axisScale);
+            endBlock.setObjectKind(chartGroups.getStartBlock(i).getObjectKind());
+            write(endBlock);
         }
     }
 
@@ -1453,14 +1453,14 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
 
     /**
      * @param writer
-     * @param linkedAxis
+     * @param defaultText
      */
-    protected void writeWrapped(ChartWriter writer, ExtensionBlock chartGroups, DefaultTextBlock linkedAxis) throws IOException {
+    protected void writeWrapped(ChartWriter writer, ExtensionBlock chartGroups, DefaultTextBlock defaultText) throws IOException {
         resetCounter(writer);
-        writer.write(linkedAxis.getDefaultText());
+        writer.write(defaultText.getDefaultText());
         writeFrtWrapper(writer);
     
-        writeWrapped(writer, chartGroups, linkedAxis.getLabel());
+        writeWrapped(writer, chartGroups, defaultText.getLabel());
     }
 
     /**
