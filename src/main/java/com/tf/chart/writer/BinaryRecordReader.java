@@ -27,8 +27,8 @@ public class BinaryRecordReader {
 	BinaryRecordReader() {
 	}
 
-	BinaryRecordReader( InputStream i ) {
-		this.input = i;
+	BinaryRecordReader( InputStream input ) {
+		this.input = input;
 		bytesRead = 0;
 		allocateBuffer();
 	}

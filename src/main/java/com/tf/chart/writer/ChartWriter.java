@@ -1932,11 +1932,11 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
     }
 
     /**
-     * @param fillId
+     * @param colorIndex
      * @return  the palette index of the color
      */
-    protected short mapColorIndex(int fillId) {
-        return (short)(PaletteMapper.colorIndices[fillId]+8);
+    protected short mapColorIndex(int colorIndex) {
+        return (short)(PaletteMapper.colorIndices[colorIndex]+8);
     }
 
     protected final byte[] encodeString(String string) {
