@@ -377,11 +377,6 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
         return getGroup(index);
     }
 
-    /** Obfuscated name of {@link #getGroup(int)}. */
-    public ChartDocument3 g(int index) {
-        return getGroup(index);
-    }
-
     public void addGroup(ChartDocument3 group) {
         groups.add(group);
         group.document = this;

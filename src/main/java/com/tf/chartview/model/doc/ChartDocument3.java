@@ -185,11 +185,6 @@ public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup
         return getMember(index);
     }
 
-    /** Obfuscated name of {@link #getMember(int)}. */
-    public ChartDocument2 a(int index) {
-        return getMember(index);
-    }
-
     public ChartDocument2 getFooter() {
         return members.isEmpty() ? null : getMember(0);
     }

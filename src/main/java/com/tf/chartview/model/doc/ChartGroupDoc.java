@@ -153,11 +153,6 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
         return getPie();
     }
 
-    /** Obfuscated name of {@link #getPie()}. */
-    public PlotRecord e() {
-        return getPie();
-    }
-
     /** The pie record, which only pie groups have (the 3-D view dialog's test). */
     public PlotRecord getSecondaryAxis() {
         return getPie();
@@ -279,11 +274,6 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
     }
 
     public Chart3DRecord getFormat3D() {
-        return chart3D;
-    }
-
-    /** Obfuscated name of {@link #get3DRecord()}. */
-    public Chart3DRecord l() {
         return chart3D;
     }
 

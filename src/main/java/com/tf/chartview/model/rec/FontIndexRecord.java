@@ -2,8 +2,7 @@ package com.tf.chartview.model.rec;
 
 /**
  * FONTX (0x1026): the font of a text, as an index into the font table. Auto-scaling of the font
- * is kept for the views but not saved. {@code a()}, {@code a(short)} and {@code a(boolean)} are
- * the obfuscated names ChartFontProperties calls.
+ * is kept for the views but not saved.
  */
 public class FontIndexRecord extends BiffRecord {
 
@@ -24,17 +23,5 @@ public class FontIndexRecord extends BiffRecord {
 
     public void setAutoScale(boolean autoScale) {
         this.autoScale = autoScale;
-    }
-
-    public short a() {
-        return getFontIndex();
-    }
-
-    public void a(short index) {
-        setFontIndex(index);
-    }
-
-    public void a(boolean autoScale) {
-        setAutoScale(autoScale);
     }
 }

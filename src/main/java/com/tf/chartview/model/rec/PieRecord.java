@@ -27,11 +27,6 @@ public class PieRecord extends BiffRecord {
         this.startAngle = startAngle;
     }
 
-    /** Obfuscated name of {@link #setStartAngle(short)} (ThreeDimProperties). */
-    public void a(short startAngle) {
-        setStartAngle(startAngle);
-    }
-
     public short getDonutHoleSize() {
         return donutHoleSize;
     }

@@ -2,8 +2,7 @@ package com.tf.chartview.model.rec;
 
 /**
  * TEXT (0x1025): alignment, colour, background mode, bounds and orientation of a label. A new
- * record is centred, transparent, with automatic colour and background mode. The one-letter
- * methods are the obfuscated names ChartFontProperties calls.
+ * record is centred, transparent, with automatic colour and background mode.
  */
 public class TextRecord extends BiffRecord {
 
@@ -161,57 +160,5 @@ public class TextRecord extends BiffRecord {
 
     public void setRotation(short rotation) {
         this.rotation = rotation;
-    }
-
-    public short c() {
-        return getBackMode();
-    }
-
-    public int d() {
-        return getColor();
-    }
-
-    public short j() {
-        return getColorIndex();
-    }
-
-    public boolean m() {
-        return isColorAuto();
-    }
-
-    public boolean t() {
-        return isBackModeAuto();
-    }
-
-    public void a(boolean auto) {
-        setColorAuto(auto);
-    }
-
-    public void a(short mode) {
-        setBackMode(mode);
-    }
-
-    public void d(byte mode) {
-        setBackMode(mode);
-    }
-
-    public void h(boolean auto) {
-        setBackModeAuto(auto);
-    }
-
-    public void b(boolean auto) {
-        setBackModeAuto(auto);
-    }
-
-    public void a(int color) {
-        setColor(color);
-    }
-
-    public void c(short index) {
-        setColorIndex(index);
-    }
-
-    public void b(short index) {
-        setColorIndex(index);
     }
 }

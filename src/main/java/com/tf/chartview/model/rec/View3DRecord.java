@@ -3,7 +3,6 @@ package com.tf.chartview.model.rec;
 /**
  * CHART3D (0x103A): the 3-D view of a chart group: rotation, elevation, perspective distance,
  * height and depth (percent of the base), gap between series, and the view options.
- * The one-letter methods are the obfuscated names that ThreeDimProperties calls.
  */
 public class View3DRecord extends BiffRecord {
 
@@ -111,54 +110,6 @@ public class View3DRecord extends BiffRecord {
 
     public void setDepthChart(boolean depthChart) {
         this.depthChart = depthChart;
-    }
-
-    public short a() {
-        return getRotation();
-    }
-
-    public void a(short rotation) {
-        setRotation(rotation);
-    }
-
-    public short c() {
-        return getElevation();
-    }
-
-    public void b(short elevation) {
-        setElevation(elevation);
-    }
-
-    public short e() {
-        return getDistance();
-    }
-
-    public void c(short distance) {
-        setDistance(distance);
-    }
-
-    public short g() {
-        return getHeight();
-    }
-
-    public void d(short height) {
-        setHeight(height);
-    }
-
-    public boolean k() {
-        return isPerspective();
-    }
-
-    public void a(boolean perspective) {
-        setPerspective(perspective);
-    }
-
-    public boolean m() {
-        return isAutoScaling();
-    }
-
-    public void c(boolean autoScaling) {
-        setAutoScaling(autoScaling);
     }
 
     private boolean is(int bit) {
