@@ -12,7 +12,7 @@ import com.tf.chartview.ChartContext;
 import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.model.ChartDataSheet;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.ChartTextFormat;
 import com.tf.chartview.model.rec.DataPointFormat;
@@ -153,12 +153,12 @@ public class ChartModel extends ChartContext implements Cloneable {
     }
 
     /** The axes of the selection's axis group. */
-    public ChartDocument3 getAxes() {
+    public AxisParentBlock getAxes() {
         return document.getAxisGroup(Math.max(0, getState().getGroupIndex()));
     }
 
     /** The chart types on the selection's axis group. */
-    public ChartDocument3 getType() {
+    public AxisParentBlock getType() {
         return getAxes();
     }
 

@@ -16,8 +16,8 @@ import com.tf.chartview.exception.UnsupportedComboException;
 import com.tf.chartview.model.doc.ChartAxis;
 import com.tf.chartview.model.doc.ChartAxisData;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartFillInfo;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartPlotInfo;
@@ -69,10 +69,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	/**
-	 * Create a new ChartDocument3 with the axes for the given chart type.
+	 * Create a new AxisParentBlock with the axes for the given chart type.
 	 */
-	private static ChartDocument3 createTypedDoc(byte chartType) {
-		ChartDocument3 doc3 = new ChartDocument3();
+	private static AxisParentBlock createTypedDoc(byte chartType) {
+		AxisParentBlock doc3 = new AxisParentBlock();
 
 		doc3.setCategoryAxis(createLineAxisDoc());
 		doc3.setValueAxis(createFillAxisDoc());
@@ -90,19 +90,19 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	/**
-	 * Create an empty ChartDocument3.
+	 * Create an empty AxisParentBlock.
 	 */
-	private static ChartDocument3 createEmptyDoc(byte chartType) {
-		ChartDocument3 doc3 = new ChartDocument3();
+	private static AxisParentBlock createEmptyDoc(byte chartType) {
+		AxisParentBlock doc3 = new AxisParentBlock();
 
 		return doc3;
 	}
 
 	/**
-	 * Create a ChartDocument3 with a category axis, a value axis and a series axis.
+	 * Create a AxisParentBlock with a category axis, a value axis and a series axis.
 	 */
-	private static ChartDocument3 createDocWithAxes(byte chartType) {
-		ChartDocument3 doc3 = new ChartDocument3();
+	private static AxisParentBlock createDocWithAxes(byte chartType) {
+		AxisParentBlock doc3 = new AxisParentBlock();
 
 		doc3.setCategoryAxis(createLineAxisDoc());
 		doc3.setValueAxis(createFillAxisDoc());
@@ -118,11 +118,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	/**
-	 * Create the ChartDocument3 with a plane category axis.
+	 * Create the AxisParentBlock with a plane category axis.
 	 */
-	private static ChartDocument3 createDefaultDoc() {
+	private static AxisParentBlock createDefaultDoc() {
 
-		ChartDocument3 doc3 = new ChartDocument3();
+		AxisParentBlock doc3 = new AxisParentBlock();
 
 		doc3.setCategoryAxis(createPlaneAxisDoc());
 		doc3.setValueAxis(createFillAxisDoc());
@@ -162,8 +162,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 */
 	private static void adjustSeriesStyles(ChartDocument doc, byte xlsChartType) {
 
-		ChartDocument3 mainDoc3 = doc.getGroup(0);
-		ChartDocument3 overlayDoc3 = null;
+		AxisParentBlock mainDoc3 = doc.getGroup(0);
+		AxisParentBlock overlayDoc3 = null;
 		if (doc.getGroups().size() > 1) {
 			overlayDoc3 = doc.getGroup(1);
 		}
@@ -240,7 +240,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	private static void clearDataLabels(ChartDocument doc) {
 
 		for (int i = 0; i < doc.getGroups().size(); i++) {
-			ChartDocument3 doc3 = doc.getGroup(i);
+			AxisParentBlock doc3 = doc.getGroup(i);
 			ChartAxis can = doc3.getCategoryAxis();
 			ChartAxis clz = doc3.getValueAxis();
 			ChartAxis clx = doc3.getSeriesAxis();
@@ -356,8 +356,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 
 		if (byoRow) {
-			ChartDocument3 doc3 = doc.getGroup(0);
-			ChartDocument2 doc2 = doc3.getMember(0);
+			AxisParentBlock doc3 = doc.getGroup(0);
+			ChartGroup doc2 = doc3.getMember(0);
 			doc2.setDataLabelInfo(IndexUtils.createDataLabelInfo((byte) 0x03, false));
 		}
 	}
@@ -398,8 +398,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 
 		int lGroupSize = doc.getGroups().size();
-		ChartDocument3 group = null;
-		ChartDocument2 lGroupM = null;
+		AxisParentBlock group = null;
+		ChartGroup lGroupM = null;
 		for (int l = 0; l < lGroupSize; l++) {
 			group = doc.getGroup(l);
 
@@ -477,7 +477,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 * @param doc3
 	 *            the new group, not null.
 	 */
-	public static void replaceSeries(ChartDocument doc, ChartDocument3 doc3) {
+	public static void replaceSeries(ChartDocument doc, AxisParentBlock doc3) {
 
 		if (doc.getGroups().size() == 0) {
 			doc.addGroup(doc3);
@@ -486,8 +486,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 		doc.getGroupInfo().setGroupCount((short) doc3.getMembers().size());
 
-		ChartDocument2 oldLGroupM = doc.getGroup(0).getMember(0);
-		ChartDocument2 lGroupM2 = doc3.getMember(0);
+		ChartGroup oldLGroupM = doc.getGroup(0).getMember(0);
+		ChartGroup lGroupM2 = doc3.getMember(0);
 
 		if (oldLGroupM.getSeriesText() != null) {
 			lGroupM2.setSeriesText(oldLGroupM.getSeriesText());
@@ -522,15 +522,15 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Merges the axis formats of the given group into the first group of the document.
 	 */
-	public static void mergeSeriesFormats(ChartDocument doc, ChartDocument3 doc3) {
+	public static void mergeSeriesFormats(ChartDocument doc, AxisParentBlock doc3) {
 		ChartAxis icn = doc.getGroup(0).getCategoryAxis();
 		ChartAxis icx = doc.getGroup(0).getValueAxis();
 		ChartAxis ict = doc.getGroup(0).getSeriesAxis();
-		ChartDocument3 aGroup = doc.getGroup(0);
+		AxisParentBlock aGroup = doc.getGroup(0);
 		ChartAxis cn = doc3.getCategoryAxis();
 		ChartAxis cx = doc3.getValueAxis();
 		ChartAxis ct = doc3.getSeriesAxis();
-		ChartDocument3 bGroup = doc3;
+		AxisParentBlock bGroup = doc3;
 
 		// category axis
 		if (icn == null && cn != null)
@@ -606,7 +606,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		aGroup.setChartFormat(bGroup.getChartFormat());
 	}
 
-	public static void applyWithSeriesIndex(ChartDocument doc, ChartDocument3 doc3, int seriesNumber, boolean byoRow,
+	public static void applyWithSeriesIndex(ChartDocument doc, AxisParentBlock doc3, int seriesNumber, boolean byoRow,
 			short seriesId) throws IncompatibleChartTypeException {
 		if (byoRow)
 			applyAtSeriesIndex(doc, doc3, seriesNumber, seriesId);
@@ -614,10 +614,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 			appendSeries(doc, doc3, seriesNumber);
 	}
 
-	private static void applyAtSeriesIndex(ChartDocument doc, ChartDocument3 newSeries, int seriesNumber, short seriesId)
+	private static void applyAtSeriesIndex(ChartDocument doc, AxisParentBlock newSeries, int seriesNumber, short seriesId)
 			throws IncompatibleChartTypeException {
 		short newId = -1;
-		ChartDocument2 newDoc2 = newSeries.getMember(0);
+		ChartGroup newDoc2 = newSeries.getMember(0);
 		if (seriesId > -1)
 			newId = findMatchingIndexInSeries(doc.getGroup(seriesId), newDoc2);
 		else
@@ -643,10 +643,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * @return the index of the first group that has a member compatible with the given member, or -1.
 	 */
-	private static short findSeriesIndex(ChartDocument doc, ChartDocument2 newDoc2) {
+	private static short findSeriesIndex(ChartDocument doc, ChartGroup newDoc2) {
 		int seriesGroupCount = doc.getGroups().size();
-		ChartDocument3 lSeriesGroup;
-		ChartDocument2 lDoc2;
+		AxisParentBlock lSeriesGroup;
+		ChartGroup lDoc2;
 		for (int i = 0; i < seriesGroupCount; i++) {
 
 			lSeriesGroup = doc.getGroup(i);
@@ -665,7 +665,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 * Checks whether two series formats can be shown in the same group. Bar formats are compared by their
 	 * orientation.
 	 */
-	public static boolean isCompatibleFormat(ChartDocument2 lDoc2, ChartDocument2 newDoc2) {
+	public static boolean isCompatibleFormat(ChartGroup lDoc2, ChartGroup newDoc2) {
 		short oldType = (short) lDoc2.getFormatType();
 		short newType = (short) newDoc2.getFormatType();
 
@@ -702,10 +702,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 		return lDoc2.getBarRecord().isHorizontal() == newDoc2.getBarRecord().isHorizontal();
 	}
 
-	private static short findMatchingSeriesIndex(ChartDocument doc, ChartDocument2 newDoc2) {
+	private static short findMatchingSeriesIndex(ChartDocument doc, ChartGroup newDoc2) {
 		int seriesGroupCount = doc.getGroups().size();
-		ChartDocument3 lSeriesGroup;
-		ChartDocument2 lDoc2;
+		AxisParentBlock lSeriesGroup;
+		ChartGroup lDoc2;
 		for (int i = 0; i < seriesGroupCount; i++) {
 
 			lSeriesGroup = doc.getGroup(i);
@@ -723,9 +723,9 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * @return the series id of the first member of the group with the same format class, or -1.
 	 */
-	private static short findMatchingIndexInSeries(ChartDocument3 doc3, ChartDocument2 newDoc2) {
+	private static short findMatchingIndexInSeries(AxisParentBlock doc3, ChartGroup newDoc2) {
 		int lGMSize = doc3.getMembers().size();
-		ChartDocument2 lDoc2 = null;
+		ChartGroup lDoc2 = null;
 
 		for (int i = 0; i < lGMSize; i++) {
 			lDoc2 = doc3.getMember(i);
@@ -737,7 +737,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		return -1;
 	}
 
-	private static boolean isSameFormatClass(ChartDocument2 lGroupM, ChartDocument2 newGroupM) {
+	private static boolean isSameFormatClass(ChartGroup lGroupM, ChartGroup newGroupM) {
 
 		if (((lGroupM.getFormatType() == 0) || (lGroupM.getFormatType() == 1))
 				&& ((newGroupM.getFormatType() == 0) || (newGroupM.getFormatType() == 1))) {
@@ -765,9 +765,9 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Moves the selected series to the group member with the given id.
 	 */
-	private static void moveSeriesTo(ChartDocument doc, ChartDocument3 doc3, short oldId, int newId) {
-		final ChartDocument2 dstDoc2 = doc.findMember(oldId);
-		final ChartDocument2 srcDoc2 = doc3.getMember(0);
+	private static void moveSeriesTo(ChartDocument doc, AxisParentBlock doc3, short oldId, int newId) {
+		final ChartGroup dstDoc2 = doc.findMember(oldId);
+		final ChartGroup srcDoc2 = doc3.getMember(0);
 		final ChartSeriesRecord newRecord = doc.getSeries(newId);
 
 		if (dstDoc2.getFormatType() == srcDoc2.getFormatType()) {
@@ -785,9 +785,9 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 			srcDoc2.getSeriesInfo().setSeriesId(oldId);
 
-			final ChartDocument3 hostDoc3 = doc.findGroup(oldId);
+			final AxisParentBlock hostDoc3 = doc.findGroup(oldId);
 			final int lGMSize = hostDoc3.getMembers().size();
-			ChartDocument2 hostDoc2 = null;
+			ChartGroup hostDoc2 = null;
 
 			// relink the series records of the group members.
 			for (int j = 0; j < lGMSize; j++) {
@@ -810,7 +810,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		removeEmptySeries(doc);
 	}
 
-	private static void appendSeries(ChartDocument doc, ChartDocument3 newSeries, int seriesNumber)
+	private static void appendSeries(ChartDocument doc, AxisParentBlock newSeries, int seriesNumber)
 			throws IncompatibleChartTypeException {
 		// only one overlay group is permitted.
 		if ((short) doc.getGroups().size() > 1)
@@ -819,10 +819,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 		insertSeries(doc, newSeries, seriesNumber, (short) 0, true);
 	}
 
-	private static void insertSeries(ChartDocument doc, ChartDocument3 newSeries, int seriesNumber, short index,
+	private static void insertSeries(ChartDocument doc, AxisParentBlock newSeries, int seriesNumber, short index,
 			boolean overlay) throws IncompatibleChartTypeException {
-		ChartDocument3 lGroup = doc.getGroup(index);
-		ChartDocument2 newGroupM = newSeries.getMember(0);
+		AxisParentBlock lGroup = doc.getGroup(index);
+		ChartGroup newGroupM = newSeries.getMember(0);
 
 		short idx = findInsertIndex(lGroup, newGroupM);
 
@@ -834,7 +834,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		if (overlay) {
 			doc.getGroupInfo().setGroupCount((short) 0x02);
 
-			ChartDocument3 mainDoc3, overlayDoc3;
+			AxisParentBlock mainDoc3, overlayDoc3;
 			doc.addGroup(newSeries);
 			mainDoc3 = doc.getGroup(0);
 			overlayDoc3 = doc.getGroup(1);
@@ -905,7 +905,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	private static boolean hasSameAxisType(ChartDocument doc) {
-		ChartDocument3 mainDoc3 = null, overlayDoc3 = null;
+		AxisParentBlock mainDoc3 = null, overlayDoc3 = null;
 		mainDoc3 = doc.getGroup(0);
 		overlayDoc3 = doc.getGroup(1);
 
@@ -925,11 +925,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 		axis.getAxisLineFormat().setDrawTicks(false);
 	}
 
-	private static void shiftSeriesIds(ChartDocument doc, ChartDocument2 lGroupM, int seriesNumber) {
+	private static void shiftSeriesIds(ChartDocument doc, ChartGroup lGroupM, int seriesNumber) {
 		short condition = lGroupM.getSeriesInfo().getSeriesId();
 		int plw = doc.getGroups().size();
-		ChartDocument3 group = null;
-		ChartDocument2 doc2 = null;
+		AxisParentBlock group = null;
+		ChartGroup doc2 = null;
 		ChartSeriesRecord sr = null;
 
 		for (int i = 0; i < plw; i++) {
@@ -958,19 +958,19 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 */
 	private static void removeEmptySeries(ChartDocument doc) {
 
-		ChartDocument3 orphanGroup = null;
-		ChartDocument2 orphanM = null;
+		AxisParentBlock orphanGroup = null;
+		ChartGroup orphanM = null;
 		final int plw = doc.getSeriesList().size();
 		short id;
 		DataLabelInfo orphanLabelInfo = null;
 
 		int lGroupSize = doc.getGroups().size();
 		for (int i = 0; i < lGroupSize; i++) {
-			ChartDocument3 group = doc.getGroup(i);
+			AxisParentBlock group = doc.getGroup(i);
 			int lGMSize = group.getMembers().size();
 
 			for (int j = 0; j < lGMSize; j++) {
-				ChartDocument2 lGroupM = group.getMember(j);
+				ChartGroup lGroupM = group.getMember(j);
 				id = lGroupM.getSeriesInfo().getSeriesId();
 				boolean exist = false;
 
@@ -989,7 +989,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 			if (orphanM == null)
 				continue;
 
-			// remove the ChartDocument2 from the series group.
+			// remove the ChartGroup from the series group.
 			group.getMembers().remove(orphanM);
 
 			if (orphanM.getDataLabelInfo() != null) {
@@ -1017,14 +1017,14 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	private static void rebuildSeriesIds(ChartDocument doc) {
-		// rearrange the ids in ChartDocument2 as array order.
+		// rearrange the ids in ChartGroup as array order.
 		int plw = doc.getGroups().size();
 		seriesIdBuffer.clear();
 
 		for (int i = 0; i < plw; i++) {
-			ChartDocument3 group = doc.getGroup(i);
+			AxisParentBlock group = doc.getGroup(i);
 			for (int j = 0, lGMSize = group.getMembers().size(); j < lGMSize; j++) {
-				ChartDocument2 lGroupM = group.getMember(j);
+				ChartGroup lGroupM = group.getMember(j);
 				seriesIdBuffer.add(new Short(lGroupM.getSeriesInfo().getSeriesId()));
 			}
 		}
@@ -1038,7 +1038,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		aData = ArrayUtils.sort(aData);
 
 		ChartSeriesRecord csr = null;
-		ChartDocument2 lDoc2 = null;
+		ChartGroup lDoc2 = null;
 		int csrLen = doc.getSeriesCount();
 
 		for (int i = 0; i < lGMSize2; i++) {
@@ -1061,10 +1061,10 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 * @param newDoc2
 	 *            the new group member.
 	 */
-	private static short findInsertIndex(ChartDocument3 sg, ChartDocument2 newDoc2) {
+	private static short findInsertIndex(AxisParentBlock sg, ChartGroup newDoc2) {
 
 		short idx = -1;
-		ChartDocument2 oldMember;
+		ChartGroup oldMember;
 		int lpl = sg.getMembers().size();
 		int diff;
 
@@ -1086,7 +1086,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Compares the drawing order of two series formats.
 	 */
-	private static int compareSeriesFormat(ChartDocument2 source, ChartDocument2 target) {
+	private static int compareSeriesFormat(ChartGroup source, ChartGroup target) {
 		switch (source.getFormatType()) {
 		case 0:
 		case 1:
@@ -1112,7 +1112,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 	}
 
-	private static int rankOfBasicType(ChartDocument2 target) {
+	private static int rankOfBasicType(ChartGroup target) {
 		switch (target.getFormatType()) {
 		case 4:
 		case 8:
@@ -1123,7 +1123,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 	}
 
-	private static int rankOfAreaType(ChartDocument2 target) {
+	private static int rankOfAreaType(ChartGroup target) {
 		switch (target.getFormatType()) {
 		case 4:
 		case 8:
@@ -1137,7 +1137,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 	}
 
-	private static int rankOfPieType(ChartDocument2 target) {
+	private static int rankOfPieType(ChartGroup target) {
 		switch (target.getFormatType()) {
 		case 4:
 		case 8:
@@ -1153,7 +1153,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 	}
 
-	private static int rankOfBarType(ChartDocument2 target) {
+	private static int rankOfBarType(ChartGroup target) {
 		switch (target.getFormatType()) {
 		case 0:
 		case 1:
@@ -1171,7 +1171,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		}
 	}
 
-	private static int rankOfScatterType(ChartDocument2 target) {
+	private static int rankOfScatterType(ChartGroup target) {
 		switch (target.getFormatType()) {
 		case 2:
 		case 3:
@@ -1193,7 +1193,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Replaces all series when no series is selected, otherwise applies the group to the selected series.
 	 */
-	private static void applySeries(ChartDocument doc, ChartDocument3 doc3, int seriesNumber, boolean byoRow)
+	private static void applySeries(ChartDocument doc, AxisParentBlock doc3, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
 		if (seriesNumber < 0)
 			replaceSeries(doc, doc3);
@@ -1203,8 +1203,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 	private static void addSeriesWithStyle(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
-		ChartDocument3 newDoc3 = createTypedDoc(type);
-		ChartDocument2 newDoc2 = new ChartDocument2();
+		AxisParentBlock newDoc3 = createTypedDoc(type);
+		ChartGroup newDoc2 = new ChartGroup();
 
 		BarRecord kRec = new BarRecord();
 		kRec.setGapWidth((short) 150);
@@ -1225,7 +1225,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, newDoc3, seriesNumber, byoRow);
 	}
 
-	private static void initDefaultFormats(ChartDocument3 aDoc3) {
+	private static void initDefaultFormats(AxisParentBlock aDoc3) {
 		aDoc3.getCategoryAxis().setWallLine(new AxisLineRecord());
 		aDoc3.getCategoryAxis().getWallLine().setLineId((short) 0x03);
 
@@ -1264,7 +1264,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Applies the chart type specific flags to the new bar series.
 	 */
-	private static void applySeriesFlags(ChartDocument doc, ChartDocument2 newDoc2, byte type) {
+	private static void applySeriesFlags(ChartDocument doc, ChartGroup newDoc2, byte type) {
 		BarRecord asoa = newDoc2.getBarRecord();
 
 		switch (type) {
@@ -1471,8 +1471,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 	private static void addAreaSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
-		ChartDocument3 newGroup = createTypedDoc(type);
-		ChartDocument2 newGroupM = new ChartDocument2();
+		AxisParentBlock newGroup = createTypedDoc(type);
+		ChartGroup newGroupM = new ChartGroup();
 
 		newGroupM.setLineRecord(new LineRecord());
 		newGroupM.setFormatType((byte) 0x02);
@@ -1493,7 +1493,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, newGroup, seriesNumber, byoRow);
 	}
 
-	private static void applyAreaFlags(ChartDocument2 newGroupM, byte type) {
+	private static void applyAreaFlags(ChartGroup newGroupM, byte type) {
 
 		LineRecord areaRecord = newGroupM.getLineRecord();
 
@@ -1546,8 +1546,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 	private static void addLabelSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
-		ChartDocument3 doc3 = createTypedDoc(type);
-		ChartDocument2 doc2 = new ChartDocument2();
+		AxisParentBlock doc3 = createTypedDoc(type);
+		ChartGroup doc2 = new ChartGroup();
 
 		AreaRecord ara = new AreaRecord();
 		doc2.setAreaRecord(ara);
@@ -1571,7 +1571,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, doc3, seriesNumber, byoRow);
 	}
 
-	private static void applyBarFlags(ChartDocument2 doc, byte type) {
+	private static void applyBarFlags(ChartGroup doc, byte type) {
 		AreaRecord areaRecord = doc.getAreaRecord();
 
 		switch (type) {
@@ -1603,8 +1603,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 	private static void addDataTableSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
 
-		ChartDocument3 doc3 = createEmptyDoc(type);
-		ChartDocument2 doc2 = new ChartDocument2();
+		AxisParentBlock doc3 = createEmptyDoc(type);
+		ChartGroup doc2 = new ChartGroup();
 
 		PieRecord ebr = new PieRecord();
 
@@ -1622,7 +1622,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, doc3, seriesNumber, byoRow);
 	}
 
-	private static void applyErrorBarStyle(ChartDocument doc, ChartDocument2 newDoc2, byte xlsChartType) {
+	private static void applyErrorBarStyle(ChartDocument doc, ChartGroup newDoc2, byte xlsChartType) {
 
 		PieRecord ebr = newDoc2.getPieRecord();
 
@@ -1688,8 +1688,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 	private static void addPieSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
-		ChartDocument3 newGroup = createEmptyDoc(type);
-		ChartDocument2 newGroupM = new ChartDocument2();
+		AxisParentBlock newGroup = createEmptyDoc(type);
+		ChartGroup newGroupM = new ChartGroup();
 		PieOfPieRecord mr = new PieOfPieRecord();
 		ChartLineRecord sdfr = new ChartLineRecord();
 
@@ -1704,7 +1704,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, newGroup, seriesNumber, byoRow);
 	}
 
-	private static void applyPieFlags(ChartDocument2 doc, byte type) {
+	private static void applyPieFlags(ChartGroup doc, byte type) {
 		doc.getSeriesInfo().setVaryColors(true);
 
 		PieOfPieRecord mr = doc.getPieOfPieRecord();
@@ -1719,8 +1719,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 
 	private static void addBubbleSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException {
-		ChartDocument3 newGroup = createTypedDoc(type);
-		ChartDocument2 newGroupM = new ChartDocument2();
+		AxisParentBlock newGroup = createTypedDoc(type);
+		ChartGroup newGroupM = new ChartGroup();
 
 		newGroup.getValueAxis().setTickRecord(new TickRecord());
 		newGroup.getValueAxis().getTickRecord().setMajorTickType((byte) 0x03);
@@ -1765,8 +1765,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 		if (doc.getSeriesList().size() < 2)
 			throw new InsufficientDataException();
 
-		ChartDocument3 group = createDocWithAxes(type);
-		ChartDocument2 dropBarM = new ChartDocument2();
+		AxisParentBlock group = createDocWithAxes(type);
+		ChartGroup dropBarM = new ChartGroup();
 		SurfaceRecord dri = new SurfaceRecord();
 
 		dri.setFilled(type == 44 || type == 42);
@@ -1795,8 +1795,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 */
 	private static void addLineSeries(ChartDocument doc, byte type, int seriesNumber, boolean byoRow)
 			throws IncompatibleChartTypeException, ChartDocumentException {
-		ChartDocument3 doc3 = createDefaultDoc();
-		ChartDocument2 doc2 = new ChartDocument2();
+		AxisParentBlock doc3 = createDefaultDoc();
+		ChartGroup doc2 = new ChartGroup();
 		ScatterRecord scatter = new ScatterRecord();
 
 		scatter.setBubbleSizeRatio((short) 100);
@@ -1815,7 +1815,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		applySeries(doc, doc3, seriesNumber, byoRow);
 	}
 
-	private static void applyLineFlags(ChartDocument2 doc, byte type) {
+	private static void applyLineFlags(ChartGroup doc, byte type) {
 		switch (type) {
 		case 26:
 		case 27:
@@ -1911,8 +1911,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 	 * create a newGroup, for a hilo type.
 	 */
 	private static void addHiloSeries(ChartDocument doc, int id) throws IncompatibleChartTypeException {
-		ChartDocument3 doc3 = createTypedDoc((byte) 48);
-		ChartDocument2 doc2 = new ChartDocument2();
+		AxisParentBlock doc3 = createTypedDoc((byte) 48);
+		ChartGroup doc2 = new ChartGroup();
 
 		doc2.setFormatType((byte) 0x02);
 		doc3.addMember(doc2);
@@ -1931,8 +1931,8 @@ public class ChartDocFactory extends ChartTypeUtil {
 	}
 
 	private static void addCandleSeries(ChartDocument doc, int id) throws IncompatibleChartTypeException {
-		ChartDocument3 doc3 = createTypedDoc((byte) 49);
-		ChartDocument2 doc2 = new ChartDocument2();
+		AxisParentBlock doc3 = createTypedDoc((byte) 49);
+		ChartGroup doc2 = new ChartGroup();
 
 		doc2.setFormatType((byte) 0x02);
 		doc3.addMember(doc2);
@@ -1955,7 +1955,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		csr.getGroupLink().setMemberId((short) 1);
 
 		// set ser-id range.
-		ChartDocument2 gm = doc.getGroup(1).getMember(0);
+		ChartGroup gm = doc.getGroup(1).getMember(0);
 		setSeriesIdsRange(gm, doc.getSeriesCount());
 
 		setDefaultSeriesStyle(doc);
@@ -1980,12 +1980,12 @@ public class ChartDocFactory extends ChartTypeUtil {
 		csr.getGroupLink().setMemberId((short) 1);
 
 		// set ser-id range.
-		ChartDocument2 lDoc2 = doc.getGroup(1).getMember(0);
+		ChartGroup lDoc2 = doc.getGroup(1).getMember(0);
 		setSeriesIdsRange(lDoc2, doc.getSeriesCount());
 		setDefaultSeriesStyle(doc);
 	}
 
-	private static void setSeriesIdsRange(ChartDocument2 doc2, int size) {
+	private static void setSeriesIdsRange(ChartGroup doc2, int size) {
 		short seriesIds[] = new short[size];
 		for (int k = 0; k < seriesIds.length; k++) {
 			seriesIds[k] = (short) (k + 1);
@@ -2013,7 +2013,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Initialize the basic series information.
 	 */
-	private static void initBaseSeriesDoc(ChartDocument2 doc2) {
+	private static void initBaseSeriesDoc(ChartGroup doc2) {
 
 		doc2.setLineRecord(new LineRecord());
 
@@ -2032,7 +2032,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 		addDefaultGroupSeries(doc2);
 	}
 
-	private static void initLineDoc(ChartDocument2 newGroupM) {
+	private static void initLineDoc(ChartGroup newGroupM) {
 		initBaseSeriesDoc(newGroupM);
 
 		ChartAxisData cXDataLeft = new ChartAxisData();
@@ -2053,7 +2053,7 @@ public class ChartDocFactory extends ChartTypeUtil {
 	/**
 	 * Adds the default data format without line and marker to the group member.
 	 */
-	private static void addDefaultGroupSeries(ChartDocument2 newDoc2) {
+	private static void addDefaultGroupSeries(ChartGroup newDoc2) {
 		DataPointFormat sgfr = new DataPointFormat();
 
 		sgfr.setLineFormat(createDefaultFill());

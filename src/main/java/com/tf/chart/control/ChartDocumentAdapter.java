@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 import com.tf.chartview.view2.ChartTypeInfo;
@@ -12,8 +12,8 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
         super(chartModel);
     }
 
-    private ChartDocument2 getDocument(){
-        return (ChartDocument2)getView().getModel();
+    private ChartGroup getDocument(){
+        return (ChartGroup)getView().getModel();
     }
 
     protected ChartRecord getLineFormat() {
@@ -29,7 +29,7 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
     }
 
     protected void setLineFormat(ChartRecord data) {
-        ChartDocument2 doc = getDocument();
+        ChartGroup doc = getDocument();
         if(doc.getSecondLine() == null){
             doc.setSecondLine(new ChartRecordData());
             doc.getSecondLine().setFlags((short)0x0001);
@@ -48,9 +48,9 @@ class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
     }
 
     public void refresh() {
-        ChartDocument2 doc = getDocument();
-        ChartDocument2 oldValue = doc;
-        ChartDocument2 newValue = doc;
+        ChartGroup doc = getDocument();
+        ChartGroup oldValue = doc;
+        ChartGroup newValue = doc;
 
         doc.setSecondLine((ChartRecordData)null);
         doc.setSecondLineFormat((ChartRecord)null);

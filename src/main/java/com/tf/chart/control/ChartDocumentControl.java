@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 
@@ -22,8 +22,8 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * Returns the document selected in this view.
 	 * @return	The document selected in this view.
 	 */
-	private ChartDocument2 getDocument() {
-		return (ChartDocument2) (Object) getView().getModel();
+	private ChartGroup getDocument() {
+		return (ChartGroup) (Object) getView().getModel();
 	}
 	
 	/**
@@ -49,7 +49,7 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * @param record		The line format object to assign.
 	 */
 	protected void setLineFormat(ChartRecord record) {
-		ChartDocument2 doc = getDocument();
+		ChartGroup doc = getDocument();
 		if (doc.getThirdLine() == null) {
 			doc.setThirdLine(new ChartRecordData());
 			doc.getThirdLine().setType((short)2);
@@ -85,8 +85,8 @@ class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
 	 * Removes the line format of the currently selected document.
 	 */
 	public void refresh() {
-		ChartDocument2 old = getDocument();
-		ChartDocument2 doc = old;
+		ChartGroup old = getDocument();
+		ChartGroup doc = old;
 		old.setThirdLine((ChartRecordData)null);
 		old.setThirdLineFormat((ChartRecord)null);
 		notifyListeners(new ChartPropertyChangeEvent(com.tf.chartview.view2.ChartTypeInfo.copyOf(getSelection()), "DeleteItem", doc, old, (byte) 3));

@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 import com.tf.chartview.model.doc.ChartAxis;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.rec.NumberFormatIndexRecord;
 import com.tf.chartview.model.rec.NumberFormatRecord;
 import com.tf.chartview.model.rec.TickRecord;
@@ -48,7 +48,7 @@ public class ChartFormatSource {
 
     /** Gives the axes of the type (0 category, 1 value) in each axis group of the chart the number format. */
     public static void applyNumberFormat(ChartDocument doc, CellNumberFormat format, int axisType) {
-        for (ChartDocument3 group : doc.getGroups()) {
+        for (AxisParentBlock group : doc.getGroups()) {
             ChartAxis axis = group.getAxis(axisType);
             if (axis != null && format != null) {
                 NumberFormatRecord record = new NumberFormatRecord();
@@ -61,7 +61,7 @@ public class ChartFormatSource {
 
     /** Gives the labels of the axes of the type in each axis group of the chart the orientation. */
     public static void applyAlignment(ChartDocument doc, CellAlignment alignment, int axisType) {
-        for (ChartDocument3 group : doc.getGroups()) {
+        for (AxisParentBlock group : doc.getGroups()) {
             ChartAxis axis = group.getAxis(axisType);
             if (axis != null && alignment != null && axis.getTickRecord() != null) {
                 axis.getTickRecord().setRotationType(alignment.getOrientation());

@@ -6,8 +6,8 @@ import com.tf.chart.ChartModel;
 import com.tf.chartview.exception.ChartException;
 import com.tf.chartview.model.doc.AxisElements;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartElement;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartSpace;
@@ -76,7 +76,7 @@ class ChartItemCollector extends ChartFontProperties implements AxisRefreshSetti
 		ChartElement pp = null;
 		AxisElements ap = null;
 		for(int i=0; i<size; i++) {
-			ChartDocument3 cd3 = doc.getAxisGroup(i); 
+			AxisParentBlock cd3 = doc.getAxisGroup(i); 
 				
 			//1차 axis를 구한다.
 			pp = cd3.getAxisElement((byte) 0);
@@ -135,8 +135,8 @@ class ChartItemCollector extends ChartFontProperties implements AxisRefreshSetti
 			}			
 			
 			
-			// 일단 첫번째 ChartDocument2를 구한다.  
-			ChartDocument2 cd2 = cd3.getChartGroup(0);
+			// 일단 첫번째 ChartGroup을 구한다.  
+			ChartGroup cd2 = cd3.getChartGroup(0);
 			
 			// dropBars를 구한다. 
 			if (cd2.getDropBars() != null) {

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.Axis;
 import com.tf.chartview.model.doc.ChartAxis;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.ChartText;
 import com.tf.chartview.model.doc.DataTable;
 import com.tf.chartview.model.doc.Legend;
@@ -32,15 +32,15 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     if (content.getGroups().size() - 1 < j) {
       return null;
     }
-    com.tf.chartview.model.doc.ChartDocument3 s = content.getGroup(j);
+    com.tf.chartview.model.doc.AxisParentBlock s = content.getGroup(j);
     return s.getAxis(i);
   }
 
-  private com.tf.chartview.model.doc.ChartDocument3 getSeries(int yold) {
+  private com.tf.chartview.model.doc.AxisParentBlock getSeries(int yold) {
     com.tf.chartview.model.doc.ChartDocument content = getChart().getDocument();
     int count = content.getGroups().size();
     for (int i = 0; i < count; i++) {
-      com.tf.chartview.model.doc.ChartDocument3 series = content.getGroup(i);
+      com.tf.chartview.model.doc.AxisParentBlock series = content.getGroup(i);
       if (series.getRecord().getIndex() == yold) {
         return series;
       }
@@ -83,12 +83,12 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   public boolean isShowLabels() {
-    com.tf.chartview.model.doc.ChartDocument3 series = getSeries(0);
+    com.tf.chartview.model.doc.AxisParentBlock series = getSeries(0);
     return series.getAxis((byte) 0) != null && series.getAxis((byte) 1) != null;
   }
 
   public boolean isShowValues() {
-    com.tf.chartview.model.doc.ChartDocument3 s = getSeries(1);
+    com.tf.chartview.model.doc.AxisParentBlock s = getSeries(1);
     if (s != null)
       return s.getAxis((byte) 0) != null && s.getAxis((byte) 1) != null;
     else
@@ -100,7 +100,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   private String getText(int i, byte b) {
-    com.tf.chartview.model.doc.ChartDocument3 series = getSeries(i);
+    com.tf.chartview.model.doc.AxisParentBlock series = getSeries(i);
     if (series == null) {
       return "";
     }
@@ -154,7 +154,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   private boolean setTextAt(int i, byte b, String text, short objectType) {
-    com.tf.chartview.model.doc.ChartDocument3 series = getSeries(i);
+    com.tf.chartview.model.doc.AxisParentBlock series = getSeries(i);
     if (series != null) {
       if (isTextChanged(series.getTitle(b), text)) {
         ChartText title = series.getTitle(b);
@@ -549,7 +549,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   public void setAutoLegend(boolean newValue) {
     Boolean oldValue = new Boolean(isAutoLegend());
     Boolean value = new Boolean(newValue);
-    ChartDocument2 title = getSeries(0).getFormat(0);
+    ChartGroup title = getSeries(0).getFormat(0);
     if (newValue == true) {
       title.setLegend(IndexUtils.createLegend((byte) 3, false));
     } else {
@@ -683,7 +683,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
   }
 
   public boolean isSeriesOfTypeX() {
-    com.tf.chartview.model.doc.ChartDocument3 series = getSeries(0);
+    com.tf.chartview.model.doc.AxisParentBlock series = getSeries(0);
     return series.getType() == 4 || series.getType() == 15 || series.getType() == 8;    
   }
 
@@ -708,7 +708,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     return IndexUtils.isShowValue(getChart().getDocument());
   }
 
-  protected ChartDocument2 getTitleModel() {
+  protected ChartGroup getTitleModel() {
     return getSeries(0).getFormat(0);
   }
 

@@ -2,8 +2,8 @@ package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartElementRecord;
 import com.tf.chartview.model.doc.ChartLabelRecord;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
@@ -264,7 +264,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
       } else {
         other = cmv.getChildGroup(0).getTypeView(0);
       }
-      return ChartDocFactory.isCompatibleFormat((ChartDocument2)sv.getDocument(), (ChartDocument2)other.getDocument());
+      return ChartDocFactory.isCompatibleFormat((ChartGroup)sv.getDocument(), (ChartGroup)other.getDocument());
     }
     
     return cgv.getElementViews().size() > 1;
@@ -291,11 +291,11 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   private void putSeriesOnPrimaryAxis(int index) {
     if (isSeriesPrimary(index)) return;
     ChartDocument document = getSeriesDocument();
-    ChartDocument3 cd3 = (ChartDocument3) document.getSeriesTemplate(1).clone();
-    ChartDocument2 cd2 = (ChartDocument2) findSeriesView().getDocument().clone();
+    AxisParentBlock cd3 = (AxisParentBlock) document.getSeriesTemplate(1).clone();
+    ChartGroup cd2 = (ChartGroup) findSeriesView().getDocument().clone();
     cd2.getSettings().setType((short) 0);
     cd3.getSeriesList().clear();
-    cd3.setChartDocument2(cd2);
+    cd3.setChartGroup(cd2);
     try {
       ChartDocFactory.applyWithSeriesIndex(document, cd3, index, true, (short) 0);
     } catch (Exception x) {
@@ -306,11 +306,11 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   private void putSeriesOnSecondaryAxis(int index) {
     if (!isSeriesPrimary(index)) return;
     ChartDocument document = getSeriesDocument();
-    ChartDocument3 cd3 = (ChartDocument3) document.getSeriesTemplate(0).clone();
-    ChartDocument2 cd2 = (ChartDocument2) findSeriesView().getDocument().clone();
+    AxisParentBlock cd3 = (AxisParentBlock) document.getSeriesTemplate(0).clone();
+    ChartGroup cd2 = (ChartGroup) findSeriesView().getDocument().clone();
     cd2.getSettings().setType((short) 0);
     cd3.getSeriesList().clear();
-    cd3.setChartDocument2(cd2);
+    cd3.setChartGroup(cd2);
     try {
       ChartDocFactory.applyWithSeriesIndex(document, cd3, index, isSecondaryAxisEnabled(), (short) 1);
     } catch (Exception x) {
@@ -320,7 +320,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
  
   public boolean isSupportedChartType() {
     final ChartDocument document = getSeriesDocument();
-    final ChartDocument3 cd3 = (ChartDocument3) getChartTypeRecord();
+    final AxisParentBlock cd3 = (AxisParentBlock) getChartTypeRecord();
     return !ChartTypeUtil.isEmpty(document) && (ChartTypeUtil.isSupportedType(cd3) || ChartTypeUtil.isSecondaryType(cd3));  
   }
   

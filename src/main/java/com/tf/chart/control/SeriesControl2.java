@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.DataSeriesCollection;
 import com.tf.chartview.model.doc.DataSeriesDocument;
 import com.tf.chartview.model.doc.SeriesRecordDocument;
@@ -236,11 +236,11 @@ class SeriesControl2 extends AbstractMarkerControl implements
 		return getViewItem().getGradientIndex();
 	}
 
-    private ChartDocument2 getChartDocument(){
+    private ChartGroup getChartDocument(){
         // the chart group of the series' view in the plot (the item may be a legend key)
         ChartTypeInfo series = new ChartTypeInfo((byte) 0);
         series.setSeriesIndex(getViewItem().getSeriesIndex());
-        return (ChartDocument2)ViewUtil.findView(getChart(), series).getParent().getDocument();
+        return (ChartGroup)ViewUtil.findView(getChart(), series).getParent().getDocument();
     }
     protected LineFlagsRecord getLineFlagsRecord() {
         SeriesRecordDocument record = getSeriesRecord();
@@ -345,7 +345,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
     }
 
     public boolean isSeriesOptionEnabled() {
-        ChartDocument2 doc = getChartDocument();
+        ChartGroup doc = getChartDocument();
         switch(doc.getChartType()){
         case 0:
         case 1:
@@ -365,7 +365,7 @@ class SeriesControl2 extends AbstractMarkerControl implements
     }
 
     public boolean isAutomatic() {
-        ChartDocument2 doc = getChartDocument();
+        ChartGroup doc = getChartDocument();
         switch(doc.getChartType()){
         case 2:
             return doc.getSecondaryPlot() == null;
@@ -376,17 +376,17 @@ class SeriesControl2 extends AbstractMarkerControl implements
     }
 
     public boolean isBorderVisible() {
-        ChartDocument2 doc = getChartDocument();
+        ChartGroup doc = getChartDocument();
         return doc.getChartType() == 11;
     }
 
     public boolean isFillVisible() {
-        ChartDocument2 doc = getChartDocument();
+        ChartGroup doc = getChartDocument();
         return doc.getChartType() == 0;
     }
 
     public boolean isCustomized() {
-        ChartDocument2 doc = getChartDocument();
+        ChartGroup doc = getChartDocument();
         return doc.getChartFormat() != null && !doc.getChartFormat().isDefault();
     }
 

@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.SeriesDocument;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.FillEffect;
@@ -73,7 +73,7 @@ class SeriesKind15Control extends FillControl implements AxisRefreshSettings{
     	SeriesDocument seriesDoc = getSeriesDocument();
         SeriesDocument oldData = seriesDoc;
         SeriesDocument newData = null;
-        ChartDocument2 chartDoc = (ChartDocument2)((ChartGroupView)getSeriesView().getParent().getParent()).getDocument();
+        ChartGroup chartDoc = (ChartGroup)((ChartGroupView)getSeriesView().getParent().getParent()).getDocument();
         chartDoc.setSecondSeriesFormat((SeriesDocument)null);
         chartDoc.setFirstSeriesFormat((SeriesDocument)null);
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(

@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 import com.tf.chartview.view2.Factory;
@@ -11,8 +11,8 @@ class SeriesKind17Control extends LineControl implements AxisRefreshSettings {
 		super(chart);
 	}
 
-	private ChartDocument2 getDataDocument(){
-	    return (ChartDocument2)getView().getDocument();
+	private ChartGroup getDataDocument(){
+	    return (ChartGroup)getView().getDocument();
 	}
 
 	protected ChartRecord getLineFormat() {
@@ -26,7 +26,7 @@ class SeriesKind17Control extends LineControl implements AxisRefreshSettings {
         return getLineFormat();
 	}
 	protected void setLineFormat(ChartRecord record) {
-	    ChartDocument2 data = getDataDocument();
+	    ChartGroup data = getDataDocument();
         if(data.getLineData() == null){
             data.setLineData(new ChartRecordData());
             data.getLineData().setType((short)0);
@@ -44,8 +44,8 @@ class SeriesKind17Control extends LineControl implements AxisRefreshSettings {
     }
 
     public void refresh() {
-        ChartDocument2 oldData = getDataDocument();
-        ChartDocument2 newData = oldData;
+        ChartGroup oldData = getDataDocument();
+        ChartGroup newData = oldData;
         oldData.setLineData((ChartRecordData)null);
         oldData.setLineFormat((ChartRecord)null);
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(Factory.DELETE_LINES,

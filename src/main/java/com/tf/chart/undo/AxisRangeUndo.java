@@ -2,7 +2,7 @@ package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.model.doc.AxisBound;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartTypeInfo;
 
@@ -19,7 +19,7 @@ public class AxisRangeUndo extends ChartUndoAction {
     }
 
     public void snapshotBefore() {
-        ChartDocument2 doc2 = getChartModel();
+        ChartGroup doc2 = getChartModel();
         AxisBound boundA = doc2.getFirstBound();
         AxisBound boundB = doc2.getSecondBound();
         beforeBoundA = (boundA == null) ? null : (AxisBound)boundA.clone();
@@ -40,14 +40,14 @@ public class AxisRangeUndo extends ChartUndoAction {
     }
 
     private void applyBounds(AxisBound boundA, AxisBound boundB) {
-        ChartDocument2 doc2 = getChartModel();
+        ChartGroup doc2 = getChartModel();
         doc2.setFirstBound(boundA);
         doc2.setSecondBound(boundB);
         refreshView();
     }
 
-    private ChartDocument2 getChartModel() {
-        return (ChartDocument2) getSeriesView().getModel();
+    private ChartGroup getChartModel() {
+        return (ChartGroup) getSeriesView().getModel();
     }
 
     private ChartElementView getSeriesView() {

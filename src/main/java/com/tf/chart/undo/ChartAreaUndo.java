@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.view2.ChartAreaView;
 import com.tf.chartview.view2.ChartGroupList;
@@ -39,7 +39,7 @@ public class ChartAreaUndo extends ChartUndoAction {
         ChartGroupList seriesGroup = getChartView().getRootView().getPlotAreaView().getGroupList();
         int count = seriesGroup.getGroupCount();
         for (int i = 0; i < count; i++) {
-            ChartDocument3 doc = (ChartDocument3) seriesGroup.getGroup(i).getModel();
+            AxisParentBlock doc = (AxisParentBlock) seriesGroup.getGroup(i).getModel();
             doc.setChartFormat(areaFmt);
         }
         repaintChart();

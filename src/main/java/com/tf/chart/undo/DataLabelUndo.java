@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.PointLabel;
 import com.tf.chartview.view2.ChartGroupView;
 import com.tf.chartview.view2.ChartTypeInfo;
@@ -84,7 +84,7 @@ public class DataLabelUndo extends ChartUndoAction {
     private void applySecondaryPoint(PointLabel point) {
         short seriesIndex = getSeriesInfo().getGroupIndex();
         byte pointIndex = (byte) getSeriesInfo().getGroupCode();
-        ChartDocument3 doc = (ChartDocument3) ((ChartGroupView) getChartView()
+        AxisParentBlock doc = (AxisParentBlock) ((ChartGroupView) getChartView()
                 .getRootView().getPlotAreaView().getGroupList()
                 .getGroup(seriesIndex))
                 .getModel();

@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartGroupList;
 import com.tf.chartview.view2.ChartGroupView;
@@ -30,7 +30,7 @@ public class FlagToggleUndo extends ChartUndoAction {
 
     private void applyFlag(boolean flag) {
         ChartTypeInfo info = getSeriesInfo();
-        ChartDocument2 model = (ChartDocument2) ((ChartGroupView) getChartView().getRootView().getPlotAreaView()
+        ChartGroup model = (ChartGroup) ((ChartGroupView) getChartView().getRootView().getPlotAreaView()
                 .getGroupList().getGroup(info.getGroupIndex()))
                 .getTypeView(info.getTypeIndex()).getModel();
         if (model.getFirstOption() != null) {

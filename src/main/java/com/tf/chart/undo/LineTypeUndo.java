@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 import com.tf.chartview.view2.ChartElementView;
@@ -18,7 +18,7 @@ public class LineTypeUndo extends ChartUndoAction {
     }
 
     public void snapshotBefore() {
-        ChartDocument2 doc2 = getChartModel();
+        ChartGroup doc2 = getChartModel();
         ChartRecord lineFormat;
         ChartRecordData line;
         switch (getSeriesInfo().getElementType()) {
@@ -57,7 +57,7 @@ public class LineTypeUndo extends ChartUndoAction {
     }
 
     private void applyLineState(ChartRecordData line, ChartRecord format) {
-        ChartDocument2 doc2 = getChartModel();
+        ChartGroup doc2 = getChartModel();
         switch (getSeriesInfo().getElementType()) {
             case 17:
                 doc2.setFirstLineFormat(format);
@@ -77,8 +77,8 @@ public class LineTypeUndo extends ChartUndoAction {
         refreshView();
     }
 
-    private ChartDocument2 getChartModel() {
-        return (ChartDocument2) getSeriesView().getModel();
+    private ChartGroup getChartModel() {
+        return (ChartGroup) getSeriesView().getModel();
     }
 
     private ChartElementView getSeriesView() {

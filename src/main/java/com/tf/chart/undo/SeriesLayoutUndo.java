@@ -2,7 +2,7 @@ package com.tf.chart.undo;
 
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.ChartLabel;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.FormatRecord;
@@ -63,7 +63,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         }
 
         // Clone the format record of the chart type.
-        beforeOverlay = ((ChartDocument2) seriesView.getModel()).getFormatRecord();
+        beforeOverlay = ((ChartGroup) seriesView.getModel()).getFormatRecord();
         if (beforeOverlay != null) {
             beforeOverlay = (FormatRecord) beforeOverlay.clone();
         }
@@ -104,7 +104,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         }
 
         // Clone the format record of the chart type.
-        afterOverlay = ((ChartDocument2) seriesView.getModel()).getFormatRecord();
+        afterOverlay = ((ChartGroup) seriesView.getModel()).getFormatRecord();
         if (afterOverlay != null) {
             afterOverlay = (FormatRecord) afterOverlay.clone();
         }
@@ -157,7 +157,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
         }
 
         // Restore the format record of the chart type.
-        ((ChartDocument2) view.getModel()).setFormatRecord(overlay == null ? null
+        ((ChartGroup) view.getModel()).setFormatRecord(overlay == null ? null
                 : (FormatRecord) overlay.clone());
 
         // Update the parent view.

@@ -2,7 +2,7 @@ package com.tf.chart.writer;
 
 import com.tf.ccdoc.StyleBuilder;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.ChartProperties;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.DataFormatBlock;
@@ -121,7 +121,7 @@ public class ChartRecordWriter extends ChartWriter {
 
     
     @Override
-    protected void write(ChartDocument2 doc) throws IOException { 
+    protected void write(ChartGroup doc) throws IOException { 
         header(doc.getRecordType());
         headerEnd();
 

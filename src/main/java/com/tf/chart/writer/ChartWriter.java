@@ -11,8 +11,8 @@ import com.tf.chartview.model.doc.AttachedLabel;
 import com.tf.chartview.model.doc.AxisBlock;
 import com.tf.chartview.model.doc.AxisGroup;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartProperties;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
@@ -921,7 +921,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * @param doc
      * @throws IOException
      */
-    protected void write(ChartDocument3 doc) throws IOException {
+    protected void write(AxisParentBlock doc) throws IOException {
         write(doc.getAxisParent());
         writeHeaderEnd();
         write(doc.getPosition());
@@ -1179,7 +1179,7 @@ public class ChartWriter extends RecordWriter implements ChartStreamWriter {
      * @param doc  a chart group.
      * @throws IOException
      */
-    protected void write(ChartDocument2 doc) throws IOException {
+    protected void write(ChartGroup doc) throws IOException {
         write(doc.getChartFormat());
         writeHeaderEnd();
         if (doc.getBar() != null) {

@@ -1,6 +1,6 @@
 package com.tf.chartview.view2;
 
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.DocumentModel;
 import com.tf.chartview.view2.data.DataSeriesView;
 
@@ -52,11 +52,11 @@ public class ChartGroupView extends ChartView {
 
     /** The chart group's kind (its format type). */
     public byte getChartType() {
-        return ((ChartDocument2) typeGroup().model).getFormatType();
+        return ((ChartGroup) typeGroup().model).getFormatType();
     }
 
     public boolean hasDepth() {
-        return ((ChartDocument2) typeGroup().model).get3DRecord() != null;
+        return ((ChartGroup) typeGroup().model).get3DRecord() != null;
     }
 
     public int getSeriesCount() {

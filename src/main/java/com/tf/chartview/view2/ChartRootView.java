@@ -5,8 +5,8 @@ import com.tf.chartview.model.ChartDataSheet;
 import com.tf.chartview.model.doc.AttachedLabel;
 import com.tf.chartview.model.doc.ChartAxis;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.DataFormatBlock;
@@ -161,7 +161,7 @@ public class ChartRootView extends ChartView {
         plotView.shape = inner;
         ChartMatrixView matrix = plotView.add(new ChartMatrixView(document));
         for (int i = 0; i < document.getGroups().size(); i++) {
-            ChartDocument3 group = document.getGroup(i);
+            AxisParentBlock group = document.getGroup(i);
             AxisGroupView view = matrix.add(new AxisGroupView(group, i));
             if (i == 0) {
                 look(plotView, group.getPlotFrame(), new Color(0xC0C0C0), Color.GRAY);
@@ -171,8 +171,8 @@ public class ChartRootView extends ChartView {
     }
 
     private Legend findLegend() {
-        for (ChartDocument3 group : document.getGroups()) {
-            for (ChartDocument2 member : group.getMembers()) {
+        for (AxisParentBlock group : document.getGroups()) {
+            for (ChartGroup member : group.getMembers()) {
                 if (member.getLegend() != null) {
                     return member.getLegend();
                 }
@@ -185,7 +185,7 @@ public class ChartRootView extends ChartView {
     private ChartTypeGroupView layoutLegend(Legend legend, List<ChartSeriesRecord> series, Rectangle2D inner) {
         ChartTypeGroupView view = add(new PlotEffectView(4, legend));
         look(view, legend.getFrame(), Color.WHITE, Color.BLACK);
-        ChartDocument2 first = document.getGroup(0).getMember(0);
+        ChartGroup first = document.getGroup(0).getMember(0);
         view.entryMode = first.getPieRecord() != null || first.getChartFormat().isVaryColor() ? 1 : 0;
         List<String> names = new ArrayList<String>();
         List<Integer> shown = new ArrayList<Integer>(); // the entries not deleted: the series (or points), then the trendlines
@@ -348,12 +348,12 @@ public class ChartRootView extends ChartView {
         return entry;
     }
 
-    private void layoutAxisGroup(AxisGroupView view, ChartDocument3 group, Rectangle2D inner) {
-        List<ChartDocument2> members = group.getMembers();
+    private void layoutAxisGroup(AxisGroupView view, AxisParentBlock group, Rectangle2D inner) {
+        List<ChartGroup> members = group.getMembers();
         if (members.isEmpty()) {
             return;
         }
-        ChartDocument2 first = members.get(0);
+        ChartGroup first = members.get(0);
         boolean round = first.getPieRecord() != null;
         boolean horizontal = first.getBarRecord() != null && first.getBarRecord().isHorizontal();
         Rectangle2D plot = new Rectangle2D.Double(inner.getX() + 6, inner.getY() + 6, inner.getWidth() - 12,
@@ -392,7 +392,7 @@ public class ChartRootView extends ChartView {
     }
 
     /** The room beside the plot that an axis group's value axis labels take: its longest label's, none without labels. */
-    private double margin(ChartDocument3 group, boolean horizontal) {
+    private double margin(AxisParentBlock group, boolean horizontal) {
         double[] scale = scale(group);
         ChartAxis values = group.getAxis(1);
         String high = format(unscaled(scale, scale[1]), values), low = format(unscaled(scale, scale[0]), values);
@@ -400,7 +400,7 @@ public class ChartRootView extends ChartView {
                 : horizontal ? 60 : metrics(standard).stringWidth(high.length() > low.length() ? high : low) + 10;
     }
 
-    private void layoutAxes(AxisGroupView view, ChartDocument3 group, Rectangle2D plot, double[] scale,
+    private void layoutAxes(AxisGroupView view, AxisParentBlock group, Rectangle2D plot, double[] scale,
             boolean horizontal, double left) {
         ChartAxisGroupView axes = view.add(new ChartAxisGroupView(108, group));
         int[] dates = dates(group.getAxis(0));
@@ -500,7 +500,7 @@ public class ChartRootView extends ChartView {
      * axes (so that a click reaches it) but under the bars.
      * @return the plot with the depth, where the marks are drawn
      */
-    private Rectangle2D layoutWalls(AxisGroupView axes, ChartDocument3 group, Rectangle2D plot, Chart3DRecord view) {
+    private Rectangle2D layoutWalls(AxisGroupView axes, AxisParentBlock group, Rectangle2D plot, Chart3DRecord view) {
         double dx = 18 * Math.cos(Math.toRadians(view.getRotation())), dy = -18 * Math.sin(Math.toRadians(view.getElevation()));
         double x = plot.getX(), y = plot.getY(), b = plot.getMaxY(), side = dx < 0 ? plot.getMaxX() : x;
         Path2D walls = new Path2D.Double(new Rectangle2D.Double(x + dx, y + dy, plot.getWidth(), plot.getHeight()));
@@ -535,7 +535,7 @@ public class ChartRootView extends ChartView {
      * bar chart's series lines (19) joining the tops of each series' bars; behind the series. ends[n][p]
      * is the point or bar of point p of the group's n-th series.
      */
-    private void layoutLines(ChartElementView view, ChartDocument2 group, Rectangle2D[][] ends, Rectangle2D plot,
+    private void layoutLines(ChartElementView view, ChartGroup group, Rectangle2D[][] ends, Rectangle2D plot,
             boolean horizontal) {
         ChartView parts = new ChartView(115, group);
         Path2D up = new Path2D.Double(), down = new Path2D.Double(), drop = new Path2D.Double();
@@ -584,7 +584,7 @@ public class ChartRootView extends ChartView {
     }
 
     /** The series of a chart group, drawn as its chart type draws them. */
-    private void layoutChartGroup(ChartElementView view, ChartDocument2 group, Rectangle2D plot, double[] scale,
+    private void layoutChartGroup(ChartElementView view, ChartGroup group, Rectangle2D plot, double[] scale,
             boolean horizontal) {
         List<ChartSeriesRecord> all = document.getSeriesList();
         List<Integer> mine = seriesOf(group);
@@ -809,7 +809,7 @@ public class ChartRootView extends ChartView {
         SeriesItemView view = series.add(new ChartLegendView(1, series.model));
         view.index = p;
         view.seriesIndex = s;
-        ChartDocument2 group = (ChartDocument2) series.parent.model;
+        ChartGroup group = (ChartGroup) series.parent.model;
         boolean filled = group.getBarRecord() != null || group.getPieRecord() != null || group.getAreaRecord() != null;
         view.itemType = (byte) (filled ? 0 : 1);
         view.autoLine = (short) (filled ? 0 : 48 + s % 8);
@@ -838,7 +838,7 @@ public class ChartRootView extends ChartView {
     private void marker(SeriesView series, ChartSeriesRecord record, int s, int p, double x, double y, Color line) {
         DataFormatBlock own = record.getDataPoint(p);
         MarkerRecord m = own != null && own.getMarkerFormat() != null ? own.getMarkerFormat() : record.getDataFormat().getMarkerFormat();
-        DataFormatBlock all = ((ChartDocument2) series.parent.model).getDataFormat();  // the chart group's, as the pages read it
+        DataFormatBlock all = ((ChartGroup) series.parent.model).getDataFormat();  // the chart group's, as the pages read it
         m = m == null && all != null ? all.getMarkerFormat() : m;
         boolean auto = m == null || m.isAutomatic();
         int type = auto ? 1 : m.getMarkerType();
@@ -938,7 +938,7 @@ public class ChartRootView extends ChartView {
         double w = metrics.stringWidth(label.text) + (key ? 26 : 6), h = metrics.getHeight() + 2;
         label.shape = new Rectangle2D.Double(x - w / 2, y - h / 2, w, h);
         if (key) { // the series' legend key left of the text, as the legend draws it
-            ChartDocument2 type = (ChartDocument2) group.model;
+            ChartGroup type = (ChartGroup) group.model;
             ChartView mark = label.add(new ChartView(104, label.model));
             mark.drawn = new Rectangle2D.Double(x - w / 2 + 3, y - 4, 8, 8);
             mark.fill = type.getPieRecord() != null ? pointFill(record, p, new Color(FILLS[p % FILLS.length]))
@@ -952,7 +952,7 @@ public class ChartRootView extends ChartView {
      * categories (percent of a bar's width) as the chart group's BAR record gives them (a negative
      * overlap in the record overlaps the bars, as Excel's stacked types set -100).
      */
-    private Rectangle2D bar(ChartDocument2 group, Rectangle2D plot, double[] scale, double from, double to, double at,
+    private Rectangle2D bar(ChartGroup group, Rectangle2D plot, double[] scale, double from, double to, double at,
             double slot, int k, int count, boolean horizontal) {
         double overlap = count == 1 ? 0 : -group.getBarRecord().getOverlap() / 100.0, gap = group.getBarRecord().getGap() / 100.0;
         double width = slot / (count - (count - 1) * overlap + gap), start = at + width * gap / 2 + k * width * (1 - overlap);
@@ -988,10 +988,10 @@ public class ChartRootView extends ChartView {
      * ones over the data, the maximum a major unit above the largest value; a log axis' values are the
      * exponents of ten that its Scale page reads.
      */
-    private double[] scale(ChartDocument3 group) {
+    private double[] scale(AxisParentBlock group) {
         double min = 0, max = 0, low = Double.MAX_VALUE;
         boolean percent = false;
-        for (ChartDocument2 member : group.getMembers()) {
+        for (ChartGroup member : group.getMembers()) {
             percent |= isPercent(member);
             double[] sums = new double[pointCount()];
             for (int s : seriesOf(member)) {
@@ -1067,7 +1067,7 @@ public class ChartRootView extends ChartView {
     }
 
     /** The indices of the document's series that the chart group draws. */
-    private List<Integer> seriesOf(ChartDocument2 group) {
+    private List<Integer> seriesOf(ChartGroup group) {
         List<Integer> series = new ArrayList<Integer>();
         for (int i = 0; i < document.getSeriesCount(); i++) {
             if (document.getSeries(i).getGroupLink().getChartGroupIndex() == group.getSeriesInfo().getSeriesId()) {
@@ -1077,13 +1077,13 @@ public class ChartRootView extends ChartView {
         return series;
     }
 
-    private static boolean isStacked(ChartDocument2 g) {
+    private static boolean isStacked(ChartGroup g) {
         return g.getBarRecord() != null ? g.getBarRecord().isStacked()
                 : g.getLineRecord() != null ? g.getLineRecord().isStacked()
                 : g.getAreaRecord() != null && g.getAreaRecord().isStacked();
     }
 
-    private static boolean isPercent(ChartDocument2 g) {
+    private static boolean isPercent(ChartGroup g) {
         return g.getBarRecord() != null ? g.getBarRecord().isPercentStacked()
                 : g.getLineRecord() != null ? g.getLineRecord().isPercentStacked()
                 : g.getAreaRecord() != null && g.getAreaRecord().isPercentStacked();

@@ -5,7 +5,7 @@ import com.tf.chart.control.FontFormatProperties;
 import com.tf.chart.action.ChartCopier;
 import com.tf.chart.ui.ChartUIResourceManager;
 import com.tf.chart.undo.ChartUndoableEdit;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.common.control.DialogUtils;
 import com.tf.common.dlgs.UIResourceDialog;
 import com.tf.common.util.GuiUtils;
@@ -614,13 +614,13 @@ public class Chart3DOptionsDialog extends UIResourceDialog
      * @return <code>true</code> if the chart is a depth chart.
      */
     private boolean isDepthChart() {
-        ChartDocument3 chartDoc = chartAction.getChartDocument().getChartDocument(0);
+        AxisParentBlock chartDoc = chartAction.getChartDocument().getChartDocument(0);
         return chartDoc.getGroup(0).getFormat3D() != null
             && chartDoc.getGroup(0).getFormat3D().isDepth();
     }
 
     private boolean hasSecondaryAxis() {
-        ChartDocument3 chartDoc = chartAction.getChartDocument().getChartDocument(0);
+        AxisParentBlock chartDoc = chartAction.getChartDocument().getChartDocument(0);
         return chartDoc.getGroup(0).getSecondaryAxis() != null;
     }
 

@@ -4,7 +4,7 @@ import com.tf.chartview.model.rec.AxisParentRecord;
 
 /**
  * An axis group as a header (AXISPARENT), three axis entries, a trailer (the plot-area frame)
- * and a footer (the first chart group) (see {@link ChartDocument3}).
+ * and a footer (the first chart group) (see {@link AxisParentBlock}).
  */
 public interface AxisGroup {
 
@@ -14,5 +14,5 @@ public interface AxisGroup {
 
     ChartFormat getTrailer();
 
-    ChartDocument2 getFooter();
+    ChartGroup getFooter();
 }

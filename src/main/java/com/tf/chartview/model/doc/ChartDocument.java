@@ -38,7 +38,7 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
     private DefaultTextBlock firstDefaultText;
     private DefaultTextBlock secondDefaultText;
     private AxesUsedRecord axesUsed = new AxesUsedRecord();
-    private ArrayList<ChartDocument3> groups = new ArrayList<>();
+    private ArrayList<AxisParentBlock> groups = new ArrayList<>();
     private SingleRecordBlock plotAreaLayout;
     private DataTable dataTable;
     private ArrayList<AttachedLabel> labels = new ArrayList<>();
@@ -337,55 +337,55 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
 
     // axis groups
 
-    public ArrayList<ChartDocument3> getGroups() {
+    public ArrayList<AxisParentBlock> getGroups() {
         return groups;
     }
 
-    public ArrayList<ChartDocument3> getAxisParents() {
+    public ArrayList<AxisParentBlock> getAxisParents() {
         return groups;
     }
 
-    public ArrayList<ChartDocument3> getAxisGroups() {
+    public ArrayList<AxisParentBlock> getAxisGroups() {
         return groups;
     }
 
-    public ArrayList<ChartDocument3> getChartGroups() {
+    public ArrayList<AxisParentBlock> getChartGroups() {
         return groups;
     }
 
-    public ChartDocument3 getGroup(int index) {
+    public AxisParentBlock getGroup(int index) {
         return groups.get(index);
     }
 
-    public ChartDocument3 getAxisParent(int index) {
+    public AxisParentBlock getAxisParent(int index) {
         return getGroup(index);
     }
 
-    public ChartDocument3 getAxisGroup(int index) {
+    public AxisParentBlock getAxisGroup(int index) {
         return getGroup(index);
     }
 
-    public ChartDocument3 getChartGroup(int index) {
+    public AxisParentBlock getChartGroup(int index) {
         return getGroup(index);
     }
 
-    public ChartDocument3 getChartDocument(int index) {
+    public AxisParentBlock getChartDocument(int index) {
         return getGroup(index);
     }
 
-    public ChartDocument3 getSeriesTemplate(int index) {
+    public AxisParentBlock getSeriesTemplate(int index) {
         return getGroup(index);
     }
 
-    public void addGroup(ChartDocument3 group) {
+    public void addGroup(AxisParentBlock group) {
         groups.add(group);
         group.document = this;
     }
 
     /** The axis group holding the chart group with the given drawing order (series id), or null. */
-    public ChartDocument3 findGroup(short id) {
-        for (ChartDocument3 g : groups) {
-            for (ChartDocument2 m : g.getMembers()) {
+    public AxisParentBlock findGroup(short id) {
+        for (AxisParentBlock g : groups) {
+            for (ChartGroup m : g.getMembers()) {
                 if (m.getSeriesInfo().getSeriesId() == id) {
                     return g;
                 }
@@ -395,10 +395,10 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
     }
 
     /** The chart group with the given drawing order (series id), or null. */
-    public ChartDocument2 findMember(short id) {
-        ChartDocument3 g = findGroup(id);
+    public ChartGroup findMember(short id) {
+        AxisParentBlock g = findGroup(id);
         if (g != null) {
-            for (ChartDocument2 m : g.getMembers()) {
+            for (ChartGroup m : g.getMembers()) {
                 if (m.getSeriesInfo().getSeriesId() == id) {
                     return m;
                 }
@@ -715,8 +715,8 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
             c.secondDefaultText = secondDefaultText == null ? null : (DefaultTextBlock) secondDefaultText.clone();
             c.axesUsed = DataFormatBlock.copy(axesUsed);
             c.groups = new ArrayList<>();
-            for (ChartDocument3 g : groups) {
-                c.addGroup((ChartDocument3) g.clone());
+            for (AxisParentBlock g : groups) {
+                c.addGroup((AxisParentBlock) g.clone());
             }
             c.plotAreaLayout = plotAreaLayout == null ? null : (SingleRecordBlock) plotAreaLayout.clone();
             c.dataTable = dataTable == null ? null : (DataTable) dataTable.clone();

@@ -1,7 +1,7 @@
 package com.tf.chartview.model.doc;
 
 /**
- * An axis group as the series options see it (see {@link ChartDocument3}).
+ * An axis group as the series options see it (see {@link AxisParentBlock}).
  */
 public interface ChartFormatDoc {
 

@@ -45,7 +45,7 @@ import com.tf.chartview.model.rec.ValueAxisRecord;
  * LEGEND block, up and down DROPBAR blocks, three CHARTLINE/LINEFORMAT pairs (0 drop lines,
  * 1 high-low lines, 2 series lines), two DEFAULTTEXT blocks, DataLabExtContents and the default
  * DATAFORMAT block. A new group has its CHARTFORMAT record. The aliases below are empty
- * subclasses; {@link ChartDocument2} is the one instantiated. A group added to an axis group links
+ * subclasses; {@link ChartGroup} is the one instantiated. A group added to an axis group links
  * back to it, so that ChartRecordWriter finds the group's context records (axes, series, document).
  */
 public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
@@ -68,8 +68,8 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
     private DataPointFormat dataFormat;
     /** The line slot that the line-neutral accessors (getLineFormat(), ...) refer to. */
     private int lineSlot;
-    /** The axis group holding this group, set by {@link ChartDocument3#addMember}; not cloned deeply. */
-    ChartDocument3 owner;
+    /** The axis group holding this group, set by {@link AxisParentBlock#addMember}; not cloned deeply. */
+    AxisParentBlock owner;
 
     // CHARTFORMAT and chart type
 
@@ -730,7 +730,7 @@ public abstract class ChartGroupDoc implements DocumentModel, Cloneable {
     }
 
     public AxisParentRecord getAxisParent() {
-        return from(owner, ChartDocument3::getAxisParent);
+        return from(owner, AxisParentBlock::getAxisParent);
     }
 
     /** The AXIS record of the value axis. */

@@ -2,8 +2,8 @@ package com.tf.chartview.view2.util;
 
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.ChartRootView;
-import com.tf.chartview.model.doc.ChartDocument2;
-import com.tf.chartview.model.doc.ChartDocument3;
+import com.tf.chartview.model.doc.ChartGroup;
+import com.tf.chartview.model.doc.AxisParentBlock;
 import com.tf.chartview.model.doc.ChartTypeGroup;
 import com.tf.chartview.model.doc.DataPointFormat;
 import com.tf.chartview.model.rec.BarRecord;
@@ -20,7 +20,7 @@ import com.tf.chartview.model.rec.MarkerRecord;
  * stacked, 100% stacked, the same three in 3-D, then 3-D with a series axis; Bar is Column's first
  * six laid horizontally; Cylinder, Cone and Pyramid are three columns, three bars and a 3-D column.
  * <p>
- * A chart group (ChartDocument2) tells its kind by its format type: 0/1 bar (plain/stacked),
+ * A chart group (ChartGroup) tells its kind by its format type: 0/1 bar (plain/stacked),
  * 2/3 line, 4 pie, 5 scatter, 6/7 area, 8 doughnut, 9 radar, 10 surface, 11 bubble,
  * 14 filled radar, 15 pie of pie or bar of pie.
  */
@@ -254,7 +254,7 @@ public class ChartTypeUtil {
     }
 
     /** Whether the group is on the secondary axes. */
-    public static boolean isSecondaryType(ChartDocument3 group) {
+    public static boolean isSecondaryType(AxisParentBlock group) {
         return group.getAxisParent().getIndex() == 1;
     }
 
@@ -267,7 +267,7 @@ public class ChartTypeUtil {
     }
 
     /** @return the type code of a chart group on its axis group. */
-    public static byte getChartType(ChartDocument doc, ChartDocument3 axes, ChartDocument2 group) {
+    public static byte getChartType(ChartDocument doc, AxisParentBlock axes, ChartGroup group) {
         DataPointFormat format = group.getDataFormat();
         boolean threeD = group.get3DRecord() != null;
         boolean noMarkers = format != null && isNone(format.getMarker());
@@ -346,7 +346,7 @@ public class ChartTypeUtil {
     }
 
     /** A line group with high-low lines is a stock chart. */
-    private static boolean isStock(ChartDocument2 group) {
+    private static boolean isStock(ChartGroup group) {
         return (group.getFormatType() == 2 || group.getFormatType() == 3) && group.getHighLowLine() != null;
     }
 

@@ -5,7 +5,7 @@ import com.tf.chartview.model.ChartDataCell;
 import com.tf.chartview.model.ChartDataSheet;
 import com.tf.chartview.model.doc.ChartDocPart;
 import com.tf.chartview.model.doc.ChartDocument;
-import com.tf.chartview.model.doc.ChartDocument2;
+import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.model.doc.ChartFormat;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.model.doc.ChartText;
@@ -240,7 +240,7 @@ public class IndexUtils {
         ChartTypeInfo info = selection.copy();
         short id = doc.getSeries(series).getGroupLink().getChartGroupIndex();
         for (int g = 0; g < doc.getGroups().size(); g++) {
-            List<ChartDocument2> members = doc.getGroup(g).getMembers();
+            List<ChartGroup> members = doc.getGroup(g).getMembers();
             for (int t = 0; t < members.size(); t++) {
                 if (members.get(t).getSeriesInfo().getSeriesId() == id) {
                     info.setGroupIndex(g);
@@ -461,7 +461,7 @@ public class IndexUtils {
 
     /** @return the PIE record of the series' chart group, or null */
     private static PieRecord pie(ChartDocument doc, int series) {
-        ChartDocument2 group = doc.findMember(doc.getSeries(series).getGroupLink().getChartGroupIndex());
+        ChartGroup group = doc.findMember(doc.getSeries(series).getGroupLink().getChartGroupIndex());
         return group == null ? null : group.getPieRecord();
     }
 

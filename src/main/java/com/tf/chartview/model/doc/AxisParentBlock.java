@@ -12,7 +12,7 @@ import com.tf.chartview.model.rec.PositionRecord;
  * A new group has its AXISPARENT and POS records. It links back to the document it is added to,
  * and links the chart groups added to it back to itself.
  */
-public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup, DocumentModel, Cloneable {
+public class AxisParentBlock implements ChartFormatDoc, ChartTypeGroup, AxisGroup, DocumentModel, Cloneable {
 
     private AxisParentRecord axisParent = new AxisParentRecord();
     private PositionRecord position = new PositionRecord();
@@ -21,7 +21,7 @@ public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup
     /** The titles of the three axes; null where absent. */
     private ChartText[] titles = new ChartText[3];
     private ChartFormat plotFrame;
-    private ArrayList<ChartDocument2> members = new ArrayList<>();
+    private ArrayList<ChartGroup> members = new ArrayList<>();
     /** The document holding this group, set by {@link ChartDocument#addGroup}; not cloned deeply. */
     ChartDocument document;
 
@@ -149,52 +149,52 @@ public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup
 
     // chart groups
 
-    public ArrayList<ChartDocument2> getMembers() {
+    public ArrayList<ChartGroup> getMembers() {
         return members;
     }
 
-    public ArrayList<ChartDocument2> getChartGroups() {
+    public ArrayList<ChartGroup> getChartGroups() {
         return members;
     }
 
-    public ArrayList<ChartDocument2> getChartFormats() {
+    public ArrayList<ChartGroup> getChartFormats() {
         return members;
     }
 
-    public ArrayList<ChartDocument2> getSeriesList() {
+    public ArrayList<ChartGroup> getSeriesList() {
         return members;
     }
 
-    public ChartDocument2 getMember(int index) {
+    public ChartGroup getMember(int index) {
         return members.get(index);
     }
 
-    public ChartDocument2 getChartGroup(int index) {
+    public ChartGroup getChartGroup(int index) {
         return getMember(index);
     }
 
-    public ChartDocument2 getGroup(int index) {
+    public ChartGroup getGroup(int index) {
         return getMember(index);
     }
 
-    public ChartDocument2 getFormat(int index) {
+    public ChartGroup getFormat(int index) {
         return getMember(index);
     }
 
-    public ChartDocument2 getSeries(int index) {
+    public ChartGroup getSeries(int index) {
         return getMember(index);
     }
 
-    public ChartDocument2 getFooter() {
+    public ChartGroup getFooter() {
         return members.isEmpty() ? null : getMember(0);
     }
 
-    public void addMember(ChartDocument2 group) {
+    public void addMember(ChartGroup group) {
         members.add(group);
         group.owner = this;
     }
 
-    public void setChartDocument2(ChartDocument2 group) {
+    public void setChartGroup(ChartGroup group) {
         addMember(group);
     }
 
@@ -229,7 +229,7 @@ public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup
 
     public Object clone() {
         try {
-            ChartDocument3 c = (ChartDocument3) super.clone();
+            AxisParentBlock c = (AxisParentBlock) super.clone();
             c.axisParent = DataFormatBlock.copy(axisParent);
             c.position = DataFormatBlock.copy(position);
             c.axes = new ChartAxis[3];
@@ -240,8 +240,8 @@ public class ChartDocument3 implements ChartFormatDoc, ChartTypeGroup, AxisGroup
             }
             c.plotFrame = plotFrame == null ? null : (ChartFormat) plotFrame.clone();
             c.members = new ArrayList<>();
-            for (ChartDocument2 m : members) {
-                c.addMember((ChartDocument2) m.clone());
+            for (ChartGroup m : members) {
+                c.addMember((ChartGroup) m.clone());
             }
             return c;
         } catch (CloneNotSupportedException e) {

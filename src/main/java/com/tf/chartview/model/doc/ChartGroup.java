@@ -3,5 +3,5 @@ package com.tf.chartview.model.doc;
 /**
  * CHARTFORMAT block: the instantiated class of the {@link ChartGroupDoc} chain.
  */
-public class ChartDocument2 extends ShapeModel {
+public class ChartGroup extends ShapeModel {
 }
