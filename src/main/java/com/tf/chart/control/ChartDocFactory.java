@@ -1380,11 +1380,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 			newDoc2.getDataFormat().setMarker(new MarkerRecord());
 			newDoc2.getDataFormat().setPieFormat(new PieFormatRecord());
 
-			newDoc2.getDataFormat().getBarShape().setRectangularBase(true);
+			newDoc2.getDataFormat().getBarShape().setRoundBase(true);
 			newDoc2.getDataFormat().getBarShape().setTaper((byte) 0x00);
 
 			for (int si = 0; si < doc.getSeriesCount(); si++) {
-				doc.getSeries(si).getDataFormat().getBarShape().setRectangularBase(true);
+				doc.getSeries(si).getDataFormat().getBarShape().setRoundBase(true);
 				doc.getSeries(si).getDataFormat().getBarShape().setTaper((byte) 0x00);
 			}
 
@@ -1397,11 +1397,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 		case 65: {
 			if (newDoc2.getDataFormat() == null)
 				newDoc2.setDataFormat(IndexUtils.createDataFormat((short) 0, (short) 0));
-			newDoc2.getDataFormat().getBarShape().setRectangularBase(true);
+			newDoc2.getDataFormat().getBarShape().setRoundBase(true);
 			newDoc2.getDataFormat().getBarShape().setTaper((byte) 0x01);
 
 			for (int si = 0; si < doc.getSeriesCount(); si++) {
-				doc.getSeries(si).getDataFormat().getBarShape().setRectangularBase(true);
+				doc.getSeries(si).getDataFormat().getBarShape().setRoundBase(true);
 				doc.getSeries(si).getDataFormat().getBarShape().setTaper((byte) 0x01);
 			}
 
@@ -1411,11 +1411,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 		case 64: {
 			if (newDoc2.getDataFormat() == null)
 				newDoc2.setDataFormat(IndexUtils.createDataFormat((short) 0, (short) 0));
-			newDoc2.getDataFormat().getBarShape().setRectangularBase(true);
+			newDoc2.getDataFormat().getBarShape().setRoundBase(true);
 			newDoc2.getDataFormat().getBarShape().setTaper((byte) 0x02);
 
 			for (int i = 0; i < doc.getSeriesCount(); i++) {
-				doc.getSeries(i).getDataFormat().getBarShape().setRectangularBase(true);
+				doc.getSeries(i).getDataFormat().getBarShape().setRoundBase(true);
 				doc.getSeries(i).getDataFormat().getBarShape().setTaper((byte) 0x02);
 			}
 
@@ -1428,11 +1428,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 		case 72: {
 			if (newDoc2.getDataFormat() == null)
 				newDoc2.setDataFormat(IndexUtils.createDataFormat((short) 0, (short) 0));
-			newDoc2.getDataFormat().getBarShape().setRectangularBase(false);
+			newDoc2.getDataFormat().getBarShape().setRoundBase(false);
 			newDoc2.getDataFormat().getBarShape().setTaper((byte) 0x01);
 
 			for (int si = 0; si < doc.getSeriesCount(); si++) {
-				doc.getSeries(si).getDataFormat().getBarShape().setRectangularBase(false);
+				doc.getSeries(si).getDataFormat().getBarShape().setRoundBase(false);
 				doc.getSeries(si).getDataFormat().getBarShape().setTaper((byte) 0x01);
 			}
 
@@ -1442,11 +1442,11 @@ public class ChartDocFactory extends ChartTypeUtil {
 		case 71: {
 			if (newDoc2.getDataFormat() == null)
 				newDoc2.setDataFormat(IndexUtils.createDataFormat((short) 0, (short) 0));
-			newDoc2.getDataFormat().getBarShape().setRectangularBase(false);
+			newDoc2.getDataFormat().getBarShape().setRoundBase(false);
 			newDoc2.getDataFormat().getBarShape().setTaper((byte) 0x02);
 
 			for (int si = 0; si < doc.getSeriesCount(); si++) {
-				doc.getSeries(si).getDataFormat().getBarShape().setRectangularBase(false);
+				doc.getSeries(si).getDataFormat().getBarShape().setRoundBase(false);
 				doc.getSeries(si).getDataFormat().getBarShape().setTaper((byte) 0x02);
 			}
 

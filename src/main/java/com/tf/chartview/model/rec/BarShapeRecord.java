@@ -13,8 +13,8 @@ public class BarShapeRecord extends BiffRecord {
         return baseShape;
     }
 
-    /** Despite its name (the first commit's), true sets a round base (cylinder, cone), false a square one. */
-    public void setRectangularBase(boolean round) {
+    /** True sets a round base (cylinder, cone), false a square one. */
+    public void setRoundBase(boolean round) {
         this.baseShape = (byte) (round ? 1 : 0);
     }
 
