@@ -222,33 +222,33 @@ public class TabPageStandardTypes extends ChartDialogPanel implements
      */
     private int indexOfType(byte type) {
         int index = -1;
-        if (ChartTypeUtil.isType0(type)) {
+        if (ChartTypeUtil.isColumnType(type)) {
             index = 0;
-        } else if (ChartTypeUtil.isType1(type)) {
+        } else if (ChartTypeUtil.isBarType(type)) {
             index = 1;
-        } else if (ChartTypeUtil.isType2(type)) {
+        } else if (ChartTypeUtil.isLineType(type)) {
             index = 2;
-        } else if (ChartTypeUtil.isType3(type)) {
+        } else if (ChartTypeUtil.isPieType(type)) {
             index = 3;
-        } else if (ChartTypeUtil.isType4(type)) {
+        } else if (ChartTypeUtil.isXYType(type)) {
             index = 4;
-        } else if (ChartTypeUtil.isType5(type)) {
+        } else if (ChartTypeUtil.isAreaType(type)) {
             index = 5;
-        } else if (ChartTypeUtil.isType6(type)) {
+        } else if (ChartTypeUtil.isDoughnutType(type)) {
             index = 6;
-        } else if (ChartTypeUtil.isType7(type)) {
+        } else if (ChartTypeUtil.isRadarType(type)) {
             index = 7;
-        } else if (ChartTypeUtil.isType8(type)) {
+        } else if (ChartTypeUtil.isSurfaceType(type)) {
             index = 8;
-        } else if (ChartTypeUtil.isType9(type)) {
+        } else if (ChartTypeUtil.isBubbleType(type)) {
             index = 9;
-        } else if (ChartTypeUtil.isType10(type)) {
+        } else if (ChartTypeUtil.isStockType(type)) {
             index = 10;
-        } else if (ChartTypeUtil.isType11(type)) {
+        } else if (ChartTypeUtil.isCylinderType(type)) {
             index = 11;
-        } else if (ChartTypeUtil.isType12(type)) {
+        } else if (ChartTypeUtil.isConeType(type)) {
             index = 12;
-        } else if (ChartTypeUtil.isType13(type)) {
+        } else if (ChartTypeUtil.isPyramidType(type)) {
             index = 13;
         }
         return index;

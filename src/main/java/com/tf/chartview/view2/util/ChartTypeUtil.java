@@ -42,59 +42,59 @@ public class ChartTypeUtil {
         return -1;
     }
 
-    public static boolean isType0(byte type) {
+    public static boolean isColumnType(byte type) {
         return groupOf(type) == 0;
     }
 
-    public static boolean isType1(byte type) {
+    public static boolean isBarType(byte type) {
         return groupOf(type) == 1;
     }
 
-    public static boolean isType2(byte type) {
+    public static boolean isLineType(byte type) {
         return groupOf(type) == 2;
     }
 
-    public static boolean isType3(byte type) {
+    public static boolean isPieType(byte type) {
         return groupOf(type) == 3;
     }
 
-    public static boolean isType4(byte type) {
+    public static boolean isXYType(byte type) {
         return groupOf(type) == 4;
     }
 
-    public static boolean isType5(byte type) {
+    public static boolean isAreaType(byte type) {
         return groupOf(type) == 5;
     }
 
-    public static boolean isType6(byte type) {
+    public static boolean isDoughnutType(byte type) {
         return groupOf(type) == 6;
     }
 
-    public static boolean isType7(byte type) {
+    public static boolean isRadarType(byte type) {
         return groupOf(type) == 7;
     }
 
-    public static boolean isType8(byte type) {
+    public static boolean isSurfaceType(byte type) {
         return groupOf(type) == 8;
     }
 
-    public static boolean isType9(byte type) {
+    public static boolean isBubbleType(byte type) {
         return groupOf(type) == 9;
     }
 
-    public static boolean isType10(byte type) {
+    public static boolean isStockType(byte type) {
         return groupOf(type) == 10;
     }
 
-    public static boolean isType11(byte type) {
+    public static boolean isCylinderType(byte type) {
         return groupOf(type) == 11;
     }
 
-    public static boolean isType12(byte type) {
+    public static boolean isConeType(byte type) {
         return groupOf(type) == 12;
     }
 
-    public static boolean isType13(byte type) {
+    public static boolean isPyramidType(byte type) {
         return groupOf(type) == 13;
     }
 
