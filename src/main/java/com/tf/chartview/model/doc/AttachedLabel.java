@@ -44,7 +44,6 @@ public abstract class AttachedLabel implements DocumentModel, ShapePart, Cloneab
         return position;
     }
 
-    /** FONTX, or null. */
     /** The TEXT record, as the chart's default text settings. */
     public TextRecord getTextDefaults() {
         return getText();
@@ -55,6 +54,7 @@ public abstract class AttachedLabel implements DocumentModel, ShapePart, Cloneab
         return getFontIndexRecord();
     }
 
+    /** FONTX, or null. */
     public FontIndexRecord getFontIndexRecord() {
         return font;
     }
@@ -120,7 +120,7 @@ public abstract class AttachedLabel implements DocumentModel, ShapePart, Cloneab
 
     /** OBJECTLINK of a data label (a point's or a series'), or null: a title is no point's. */
     public DataPointRecord getPointRecord() {
-        return objectLink != null && objectLink.getLinkType() == 4 ? objectLink : null;
+        return objectLink != null && objectLink.getLinkType() == ChartDocument.LINK_DATA_LABEL ? objectLink : null;
     }
 
     public DataPointRecord getIndexRecord() {

@@ -28,7 +28,7 @@ public class ChartDocument implements DataSeriesCollection, ChartSpace, Document
 
     /** OBJECTLINK link types. */
     private static final short LINK_TITLE = 1;
-    private static final short LINK_DATA_LABEL = 4;
+    static final short LINK_DATA_LABEL = 4;
 
     private ChartProperties properties = new ChartProperties();
     private ArrayList<ChartSeriesRecord> series = new ArrayList<>();
