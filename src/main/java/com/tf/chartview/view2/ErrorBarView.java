@@ -9,7 +9,7 @@ public class ErrorBarView extends ChartTrendlineView {
         super(type, model);
     }
 
-    /** The error bars' type: 1 plus, 2 minus, 3 both of a value axis, 4 of a category axis. */
+    /** The error bars' direction (SERAUXERRBAR): 1 X plus, 2 X minus, 3 Y plus, 4 Y minus. */
     protected byte direction;
 
     /** The error bars on the same axis that make the other half, or null. */
