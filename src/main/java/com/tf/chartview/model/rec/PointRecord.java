@@ -3,8 +3,8 @@ package com.tf.chartview.model.rec;
 import com.tf.chartview.model.doc.DataFormatBlock;
 
 /**
- * The chart's settings, kept at document level and copied for type-change undo (its BIFF layout
- * is unknown): the default data format the chart type updater gives new chart groups.
+ * The chart's settings, kept at document level and copied for type-change undo: the default data
+ * format the chart type updater gives new chart groups. Not saved.
  */
 public class PointRecord extends BiffRecord {
 
