@@ -11,7 +11,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 	{
 		handlers.put("FrameBorderType", new FrameBorderTypeHandler());
 		
-		handlers.put("FillAuto", new BooleanCommandE());
+		handlers.put("FillAuto", new FillAutoHandler());
 		handlers.put("FillBackColor", new IntPropertyHandler());
 		handlers.put("FillBackColorIndex", new SeriesShortPropertyHandler());		
 		handlers.put("FillForeColor", new FillForeColorHandler());
@@ -20,9 +20,9 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("FillInvertedNegative", new FillInvertedNegativeHandler());
 		handlers.put("LineAuto", new LineAutoHandler());
 		handlers.put("LineColor", new LineColorHandler());
-		handlers.put("LineColorIndex", new ShortCommandM());		
-		handlers.put("LinePattern", new ShortCommandK());
-		handlers.put("LineWeight", new ShortCommandL());
+		handlers.put("LineColorIndex", new LineColorIndexHandler());		
+		handlers.put("LinePattern", new LinePatternHandler());
+		handlers.put("LineWeight", new LineWeightHandler());
 		
 		handlers.put("FillEffect", new RecordPropertySetter());
 		
@@ -48,9 +48,9 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("LegendAuto", new LegendAutoHandler());
 		handlers.put("LegendVertical", new LegendVerticalHandler());
 
-		handlers.put("TickLabelLabelType", new ByteCommandF());
-		handlers.put("TickLabelMajorType", new ByteCommandD());
-		handlers.put("TickLabelMinorType", new ByteCommandE());
+		handlers.put("TickLabelLabelType", new TickLabelLabelTypeHandler());
+		handlers.put("TickLabelMajorType", new TickLabelMajorTypeHandler());
+		handlers.put("TickLabelMinorType", new TickLabelMinorTypeHandler());
 		
 		handlers.put("ValueAxisMin", new ValueAxisMinHandler());
 		handlers.put("ValueAxisMax", new ValueAxisMaxHandler());
@@ -63,7 +63,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("ValueAxisMinorAuto", new ValueAxisMinorAutoHandler());
 		handlers.put("ValueAxisCrossAuto", new ValueAxisCrossAutoHandler());
 		handlers.put("ValueAxisLogScale", new ValueAxisLogScaleHandler());
-		handlers.put("ValueAxisReverse", new BooleanCommandR());		
+		handlers.put("ValueAxisReverse", new ValueAxisReverseHandler());		
 		handlers.put("ValueAxisCrossAtMax", new ValueAxisCrossAtMaxHandler());
 		
 		handlers.put("CatSerAxisCross", new CatSerAxisCrossHandler());
@@ -96,17 +96,17 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("MarkerBackColorIndex", new SeriesShortValueHandler());
 		handlers.put("MarkerType", new SetShortObjectProperty());
 		handlers.put("MarkerSize", new IntegerObjectSetter());
-		handlers.put("MarkerAuto", new BooleanCommandO());
+		handlers.put("MarkerAuto", new MarkerAutoHandler());
 		handlers.put("MarkerNotShowFore", new MarkerNotShowForeHandler());
 		handlers.put("MarkerNotShowBack", new MarkerNotShowBackHandler());
 
 		handlers.put("DataLabelShowSeriesName", new SeriesBooleanPropertyHandler());
-		handlers.put("DataLabelShowCategoryName", new BooleanCommandD());
+		handlers.put("DataLabelShowCategoryName", new DataLabelShowCategoryNameHandler());
 		handlers.put("DataLabelShowValue", new BooleanPropertySetter());
 		handlers.put("DataLabelShowPercent", new BooleanPropertyHandler2());
 		handlers.put("DataLabelShowBubbleSize", new DataLabelShowBubbleSizeHandler());
-		handlers.put("DataLabelShowLegend", new BooleanCommandG());
-		handlers.put("DataLabelShowLine", new BooleanCommandC());
+		handlers.put("DataLabelShowLegend", new DataLabelShowLegendHandler());
+		handlers.put("DataLabelShowLine", new DataLabelShowLineHandler());
 		handlers.put("DataLabelSeparator", new DataLabelSeparatorHandler());
 		
 		handlers.put("DataTableBorderHorizontal", new DataTableBorderHorizontalHandler());
@@ -126,9 +126,9 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("SeriesOptionPieStartAngle", new SetShortAltProperty());
 		handlers.put("SeriesOptionPieHoleSize", new SetShortObjectAltProperty());
 		handlers.put("SeriesOptionBopCustom", new SeriesOptionBopCustomHandler());
-		handlers.put("SeriesOptionBopSplitType", new ShortCommandN());
-		handlers.put("SeriesOptionBopSplitValue", new FloatCommand());
-		handlers.put("SeriesOptionBopSplitPos", new ShortCommandO());
+		handlers.put("SeriesOptionBopSplitType", new SeriesOptionBopSplitTypeHandler());
+		handlers.put("SeriesOptionBopSplitValue", new SeriesOptionBopSplitValueHandler());
+		handlers.put("SeriesOptionBopSplitPos", new SeriesOptionBopSplitPosHandler());
 		handlers.put("SeriesOptionBopSplitPercent", new SeriesOptionBopSplitPercentHandler());
 		handlers.put("SeriesOptionBopSecondSize", new SeriesOptionBopSecondSizeHandler());
 		handlers.put("SeriesOptionBopGap", new SeriesOptionBopGapHandler());
@@ -142,7 +142,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 		
 		handlers.put("SeriesOptionBubbleSizeType", new SeriesShortObjectHandler());
 		handlers.put("SeriesOptionBubbleSizeRatio", new ShortPropertyHandler());
-		handlers.put("SeriesOptionBubbleShowNegBubbles", new BooleanCommandX());
+		handlers.put("SeriesOptionBubbleShowNegBubbles", new SeriesOptionBubbleShowNegBubblesHandler());
 		
 		handlers.put("SeriesFormatSmoothLine", new SeriesFormatSmoothLineHandler());
 		handlers.put("SeriesFormatBubble3D", new Bubble3DHandler());
@@ -159,11 +159,11 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("ChartTypeCustomBuiltIn", new ChartTypeCustomBuiltInHandler());
 		handlers.put("ChartTypeCustomUserDefined", new ChartTypeCustomUserDefinedHandler());
 		
-		handlers.put("ChartOptionsChartTitle", new StringValueCommandB());
-		handlers.put("ChartOptionsCategoryAxisTitle", new StringValueCommandC());
+		handlers.put("ChartOptionsChartTitle", new ChartOptionsChartTitleHandler());
+		handlers.put("ChartOptionsCategoryAxisTitle", new ChartOptionsCategoryAxisTitleHandler());
 		handlers.put("ChartOptionsValueAxistitle", new ValueAxisTitleHandler());
 		handlers.put("ChartOptionsSeriesAxisTitle", new SeriesAxisTitleHandler());
-		handlers.put("ChartOptionsCategoryAxisTitle2", new StringValueCommandF());
+		handlers.put("ChartOptionsCategoryAxisTitle2", new ChartOptionsCategoryAxisTitle2Handler());
 		handlers.put("ChartOptionsValueAxistitle2", new ChartOptionsValueAxisTitle2Handler());
 		handlers.put("ChartOptionsVisibleCategoryAxis", new ChartOptionsVisibleCategoryAxisHandler());
 		handlers.put("ChartOptionsVisibleValueAxis", new ChartOptionsVisibleValueAxisHandler());
@@ -184,7 +184,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("ChartOptionsLegendVisible", new SetBooleanFlagProperty());
 		handlers.put("ChartOptionsLegendDockedPos", new SetByteProperty());
 		
-		handlers.put("ChartOptionsDataTableVisible", new BooleanCommandS());
+		handlers.put("ChartOptionsDataTableVisible", new ChartOptionsDataTableVisibleHandler());
 		handlers.put("ChartOptionsDataTableVisibleLegendKey", new FlagPropertyHandler());
 		
 		handlers.put("TrendLineParentIndex", new PrimitiveShortSetter());
@@ -198,8 +198,8 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("TrendLineRegressionType", new SetByteFlagProperty());
 		handlers.put("TrendLineText", new TrendLineTextHandler());
 		
-		handlers.put("ErrorBarType", new RectCommand());
-        handlers.put("ErrorBarTShaped", new BooleanCommandL());
+		handlers.put("ErrorBarType", new ErrorBarTypeHandler());
+        handlers.put("ErrorBarTShaped", new ErrorBarTShapedHandler());
 		handlers.put("DeleteItem", new DeleteItemCommand());
 	}
 

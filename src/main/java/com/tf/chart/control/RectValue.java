@@ -3,7 +3,7 @@ package com.tf.chart.control;
 /**
  * The error-bar setting of {@link FillSettings#setColors}, the value of the ErrorBarType key: x is
  * the direction flag, y the type (0 both, 1 minus, 2 plus), width the value type and height the
- * value (the field names RectCommand reads).
+ * value (the field names ErrorBarTypeHandler reads).
  */
 class RectValue {
     final boolean x;

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class RectCommand extends PropertyHandler {
+public class ErrorBarTypeHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         RectValue rect = (RectValue)data;
         ((FillSettings)target).setColors(rect.x, rect.y, rect.width, rect.height);

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandG extends PropertyHandler {
+public class DataLabelShowLegendHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         if (target instanceof ChartOptions) { // also fired by ChartOptionsController
             ((ChartOptions)target).setDataLabelLegend(((Boolean)data).booleanValue());

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandD extends PropertyHandler {
+public class DataLabelShowCategoryNameHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         if (target instanceof ChartOptions) { // also fired by ChartOptionsController
             ((ChartOptions)target).setDataLabelCategoryName(((Boolean)data).booleanValue());

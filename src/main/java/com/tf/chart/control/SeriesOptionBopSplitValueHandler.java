@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class FloatCommand extends PropertyHandler {
+public class SeriesOptionBopSplitValueHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((ValueAxisSettings)target).setMinValue(((Double)data).doubleValue());
     }

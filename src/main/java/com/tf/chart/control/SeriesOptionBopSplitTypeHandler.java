@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class ShortCommandN extends PropertyHandler {
+public class SeriesOptionBopSplitTypeHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((ValueAxisSettings)target).setCrossType((Short)data);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class ShortCommandL extends PropertyHandler {
+public class LineWeightHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((ChartAxisProperties)target).setOutlineWeight((Short)data);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class ByteCommandF extends PropertyHandler {
+public class TickLabelLabelTypeHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object newValue){
         ((ChartFlagProperties)target).setTickLabelType((Byte)newValue);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class StringValueCommandB extends PropertyHandler {
+public class ChartOptionsChartTitleHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((TextProperties)target).setChartTitle((String)data);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandE extends PropertyHandler {
+public class FillAutoHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data) {
         ((SeriesMarkerControl)target).setSmooth((Boolean)data);
     }

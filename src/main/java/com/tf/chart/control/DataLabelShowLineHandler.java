@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandC extends PropertyHandler {
+public class DataLabelShowLineHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         if (target instanceof ChartOptions) { // also fired by ChartOptionsController
             ((ChartOptions)target).setDataLabelLine(((Boolean)data).booleanValue());

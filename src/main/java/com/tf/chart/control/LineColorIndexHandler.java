@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class ShortCommandM extends PropertyHandler {
+public class LineColorIndexHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((ChartAxisProperties)target).setOutlineColorIndex((Short)data);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class ShortCommandO extends PropertyHandler {
+public class SeriesOptionBopSplitPosHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((ValueAxisSettings)target).setMinorUnits((Short)data);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandO extends PropertyHandler {
+public class MarkerAutoHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((LineFormatProperties)target).setShadowVisible((Boolean)data);
     }

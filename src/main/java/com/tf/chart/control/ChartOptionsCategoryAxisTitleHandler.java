@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class StringValueCommandC extends PropertyHandler {
+public class ChartOptionsCategoryAxisTitleHandler extends PropertyHandler {
 	public void apply(ControlTarget target, Object newValue){
         ((TextProperties)target).setCategoryAxisTitle((String)newValue);
     }

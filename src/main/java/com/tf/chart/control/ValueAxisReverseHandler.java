@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandR extends PropertyHandler{
+public class ValueAxisReverseHandler extends PropertyHandler{
     public void apply(ControlTarget target, Object state){
         ((DoublePropertyModel)target).setReversed((Boolean)state);
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public class BooleanCommandX extends PropertyHandler {
+public class SeriesOptionBubbleShowNegBubblesHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
         ((LineSettings)target).setAutoColor((Boolean)data);
     }
