@@ -12,11 +12,11 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("FrameBorderType", new FrameBorderTypeHandler());
 		
 		handlers.put("FillAuto", new FillAutoHandler());
-		handlers.put("FillBackColor", new IntPropertyHandler());
-		handlers.put("FillBackColorIndex", new SeriesShortPropertyHandler());		
+		handlers.put("FillBackColor", new FillBackColorHandler());
+		handlers.put("FillBackColorIndex", new FillBackColorIndexHandler());		
 		handlers.put("FillForeColor", new FillForeColorHandler());
 		handlers.put("FillForeColorIndex", new FillForeColorIndexHandler());		
-		handlers.put("FillPattern", new ShortObjectSetter());
+		handlers.put("FillPattern", new FillPatternHandler());
 		handlers.put("FillInvertedNegative", new FillInvertedNegativeHandler());
 		handlers.put("LineAuto", new LineAutoHandler());
 		handlers.put("LineColor", new LineColorHandler());
@@ -24,15 +24,15 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("LinePattern", new LinePatternHandler());
 		handlers.put("LineWeight", new LineWeightHandler());
 		
-		handlers.put("FillEffect", new RecordPropertySetter());
+		handlers.put("FillEffect", new FillEffectHandler());
 		
 		handlers.put("FontColorAuto", new FontColorAutoHandler());
-		handlers.put("FontBackMode", new SetShortValueProperty());
+		handlers.put("FontBackMode", new FontBackModeHandler());
 		handlers.put("FontBackModeAuto", new FontBackModeAutoHandler());
-		handlers.put("FontColor", new IntegerPropertyHandler());
+		handlers.put("FontColor", new FontColorHandler());
 		handlers.put("FontColorIndex", new FontColorIndexHandler());
 		handlers.put("FontIndex", new FontIndexHandler());
-		handlers.put("FontAutoScale", new SetBooleanObjectProperty());
+		handlers.put("FontAutoScale", new FontAutoScaleHandler());
 		
 		handlers.put("TextHorizontal", new TextHorizontalHandler());
 		handlers.put("TextRotation", new TextRotationHandler());
@@ -42,7 +42,7 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("TextBounds", new TextBoundsHandler());
 		
 		// Legend
-		handlers.put("LegendBounds", new BoundsApplier());
+		handlers.put("LegendBounds", new LegendBoundsHandler());
 		handlers.put("LegendSpacing", new LegendSpacingHandler());
 		handlers.put("LegendDocekdType", new LegendDockedTypeHandler());
 		handlers.put("LegendAuto", new LegendAutoHandler());
@@ -67,43 +67,43 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("ValueAxisCrossAtMax", new ValueAxisCrossAtMaxHandler());
 		
 		handlers.put("CatSerAxisCross", new CatSerAxisCrossHandler());
-		handlers.put("CatSerAxisLabelFrequency", new CatAxisLabelFrequencyApplier());
+		handlers.put("CatSerAxisLabelFrequency", new CatSerAxisLabelFrequencyHandler());
 		handlers.put("CatSerAxisTickFrequency", new CatSerAxisTickFrequencyHandler());
 		handlers.put("CatSerAxisBetween", new CatSerAxisBetweenHandler());
 		handlers.put("CatSerAxisCrossAtMax", new CatSerAxisCrossAtMaxHandler());
 		handlers.put("CatSerAxisReverse", new CatSerAxisReverseHandler());
 		
-		handlers.put("DateAxisMin", new IntApplier());
+		handlers.put("DateAxisMin", new DateAxisMinHandler());
 		handlers.put("DateAxisMax", new DateAxisMaxHandler());
 		handlers.put("DateAxisMajor", new DateAxisMajorHandler());
 		handlers.put("DateAxisUnitsOfMajor", new DateAxisUnitsOfMajorHandler());
 		handlers.put("DateAxisMinor", new DateAxisMinorHandler());
 		handlers.put("DateAxisUnitsOfMinor", new DateAxisUnitsOfMinorHandler());
 		handlers.put("DateAxisUnitsOfBase", new DateAxisUnitsOfBaseHandler());
-		handlers.put("DateAxisCross", new SetIntegerProperty());
-		handlers.put("DateAxisMinAuto", new DateAxisBooleanApplier());
+		handlers.put("DateAxisCross", new DateAxisCrossHandler());
+		handlers.put("DateAxisMinAuto", new DateAxisMinAutoHandler());
 		handlers.put("DateAxisMaxAuto", new DateAxisMaxAutoHandler());
 		handlers.put("DateAxisMajorAuto", new DateAxisMajorAutoHandler());
 		handlers.put("DateAxisMinorAuto", new DateAxisMinorAutoHandler());
-		handlers.put("DateAxisBaseAuto", new SetBooleanProperty());
+		handlers.put("DateAxisBaseAuto", new DateAxisBaseAutoHandler());
 		handlers.put("DateAxisCrossAuto", new DateAxisCrossAutoHandler());
 		
 		handlers.put("AxisNumberFormat", new AxisNumberFormatHandler());
 		
-		handlers.put("MarkerForeColor", new IntegerPropertySetter());
+		handlers.put("MarkerForeColor", new MarkerForeColorHandler());
 		handlers.put("MarkerForeColorIndex", new MarkerForeColorIndexHandler());
-		handlers.put("MarkerBackColor", new IntegerPropertyHandler2());
-		handlers.put("MarkerBackColorIndex", new SeriesShortValueHandler());
-		handlers.put("MarkerType", new SetShortObjectProperty());
-		handlers.put("MarkerSize", new IntegerObjectSetter());
+		handlers.put("MarkerBackColor", new MarkerBackColorHandler());
+		handlers.put("MarkerBackColorIndex", new MarkerBackColorIndexHandler());
+		handlers.put("MarkerType", new MarkerTypeHandler());
+		handlers.put("MarkerSize", new MarkerSizeHandler());
 		handlers.put("MarkerAuto", new MarkerAutoHandler());
 		handlers.put("MarkerNotShowFore", new MarkerNotShowForeHandler());
 		handlers.put("MarkerNotShowBack", new MarkerNotShowBackHandler());
 
-		handlers.put("DataLabelShowSeriesName", new SeriesBooleanPropertyHandler());
+		handlers.put("DataLabelShowSeriesName", new DataLabelShowSeriesNameHandler());
 		handlers.put("DataLabelShowCategoryName", new DataLabelShowCategoryNameHandler());
-		handlers.put("DataLabelShowValue", new BooleanPropertySetter());
-		handlers.put("DataLabelShowPercent", new BooleanPropertyHandler2());
+		handlers.put("DataLabelShowValue", new DataLabelShowValueHandler());
+		handlers.put("DataLabelShowPercent", new DataLabelShowPercentHandler());
 		handlers.put("DataLabelShowBubbleSize", new DataLabelShowBubbleSizeHandler());
 		handlers.put("DataLabelShowLegend", new DataLabelShowLegendHandler());
 		handlers.put("DataLabelShowLine", new DataLabelShowLineHandler());
@@ -112,19 +112,19 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("DataTableBorderHorizontal", new DataTableBorderHorizontalHandler());
 		handlers.put("DataTableBorderVertical", new DataTableBorderVerticalHandler());
 		handlers.put("DataTableBorderOutline", new DataTableBorderOutlineHandler());
-		handlers.put("DataTableShowLegendKey", new PrimitiveBooleanSetter());
+		handlers.put("DataTableShowLegendKey", new DataTableShowLegendKeyHandler());
 		
 		handlers.put("SeriesAxis", new SeriesAxisHandler());
 		handlers.put("SeriesOrder", new SeriesOrderHandler());
 		
 		handlers.put("SeriesOptionBarGap", new SeriesOptionBarGapHandler());
-		handlers.put("SereisOptionBarOverlap", new SetShortIndexProperty());
+		handlers.put("SereisOptionBarOverlap", new SeriesOptionBarOverlapHandler());
 		handlers.put("SeriesOptionDropLine", new SeriesOptionDropLineHandler());
-		handlers.put("SeriesOptionHighLowLine", new BooleanObjectFieldSetter());
+		handlers.put("SeriesOptionHighLowLine", new SeriesOptionHighLowLineHandler());
 		handlers.put("SeriesOptionDropBar", new SeriesOptionDropBarHandler());
 		handlers.put("SeriesOptionRadarLabel", new RadarLabelHandler());
-		handlers.put("SeriesOptionPieStartAngle", new SetShortAltProperty());
-		handlers.put("SeriesOptionPieHoleSize", new SetShortObjectAltProperty());
+		handlers.put("SeriesOptionPieStartAngle", new SeriesOptionPieStartAngleHandler());
+		handlers.put("SeriesOptionPieHoleSize", new SeriesOptionPieHoleSizeHandler());
 		handlers.put("SeriesOptionBopCustom", new SeriesOptionBopCustomHandler());
 		handlers.put("SeriesOptionBopSplitType", new SeriesOptionBopSplitTypeHandler());
 		handlers.put("SeriesOptionBopSplitValue", new SeriesOptionBopSplitValueHandler());
@@ -136,19 +136,19 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("SeriesOption3DDepth", new SeriesOption3DDepthHandler());
 		handlers.put("SeriesOption3DGap", new SeriesOption3DGapHandler());
 		
-		handlers.put("SeriesOptionCommonSeriesLine", new BooleanFlagPropertySetter());
+		handlers.put("SeriesOptionCommonSeriesLine", new SeriesOptionCommonSeriesLineHandler());
 		
 		handlers.put("SeriesOptionCommonVaryColor", new SeriesOptionCommonVaryColorHandler());
 		
-		handlers.put("SeriesOptionBubbleSizeType", new SeriesShortObjectHandler());
-		handlers.put("SeriesOptionBubbleSizeRatio", new ShortPropertyHandler());
+		handlers.put("SeriesOptionBubbleSizeType", new SeriesOptionBubbleSizeTypeHandler());
+		handlers.put("SeriesOptionBubbleSizeRatio", new SeriesOptionBubbleSizeRatioHandler());
 		handlers.put("SeriesOptionBubbleShowNegBubbles", new SeriesOptionBubbleShowNegBubblesHandler());
 		
 		handlers.put("SeriesFormatSmoothLine", new SeriesFormatSmoothLineHandler());
 		handlers.put("SeriesFormatBubble3D", new Bubble3DHandler());
 		handlers.put("SeriesFormatShadow", new SeriesFormatShadowHandler());
 		
-		handlers.put("ThreeDimRotationAngle", new ShortValueCommand());
+		handlers.put("ThreeDimRotationAngle", new ThreeDimRotationAngleHandler());
 		handlers.put("ThreeDimElevationAngle", new ThreeDimElevationAngleHandler());
 		handlers.put("ThreeDimDistance", new ThreeDimDistanceHandler());
 		handlers.put("ThreeDimHeight", new ThreeDimHeightHandler());
@@ -181,21 +181,21 @@ public class PropertyRegistry implements ChartPropertyKeys
 		handlers.put("ChartOptionsGridlinesSeriesMajor", new ChartOptionsGridlinesSeriesMajorHandler());
 		handlers.put("ChartOptionsGridlinesSeriesMinor", new ChartOptionsGridlinesSeriesMinorHandler());
 		
-		handlers.put("ChartOptionsLegendVisible", new SetBooleanFlagProperty());
-		handlers.put("ChartOptionsLegendDockedPos", new SetByteProperty());
+		handlers.put("ChartOptionsLegendVisible", new ChartOptionsLegendVisibleHandler());
+		handlers.put("ChartOptionsLegendDockedPos", new ChartOptionsLegendDockedPosHandler());
 		
 		handlers.put("ChartOptionsDataTableVisible", new ChartOptionsDataTableVisibleHandler());
-		handlers.put("ChartOptionsDataTableVisibleLegendKey", new FlagPropertyHandler());
+		handlers.put("ChartOptionsDataTableVisibleLegendKey", new ChartOptionsDataTableVisibleLegendKeyHandler());
 		
-		handlers.put("TrendLineParentIndex", new PrimitiveShortSetter());
-		handlers.put("TrendLineBackcastNumber", new DoublePropertyHandler());
+		handlers.put("TrendLineParentIndex", new TrendLineParentIndexHandler());
+		handlers.put("TrendLineBackcastNumber", new TrendLineBackcastNumberHandler());
 		handlers.put("TrendLineForecastNumber", new TrendLineForecastNumberHandler());
-		handlers.put("TrendLineDisplayEquation", new SeriesBooleanValueHandler());
-		handlers.put("TrendLineDisplayRSquared", new BooleanStylePropertySetter());
+		handlers.put("TrendLineDisplayEquation", new TrendLineDisplayEquationHandler());
+		handlers.put("TrendLineDisplayRSquared", new TrendLineDisplayRSquaredHandler());
 		handlers.put("TrendLineInterceptNumber", new TrendLineInterceptNumberHandler());
 		handlers.put("TrendLineOrder", new TrendLineOrderHandler());
-		handlers.put("TrendLinePeriod", new SetByteValueProperty());
-		handlers.put("TrendLineRegressionType", new SetByteFlagProperty());
+		handlers.put("TrendLinePeriod", new TrendLinePeriodHandler());
+		handlers.put("TrendLineRegressionType", new TrendLineRegressionTypeHandler());
 		handlers.put("TrendLineText", new TrendLineTextHandler());
 		
 		handlers.put("ErrorBarType", new ErrorBarTypeHandler());

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class BooleanStylePropertySetter extends PropertyHandler {
-
-    public void apply(ControlTarget control, Object property) {
-        ((ChartSeriesProperties)control).setDisplayRSquared((Boolean) property);
-    }
-}

@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class ChartOptionsDataTableVisibleLegendKeyHandler extends PropertyHandler {
+  @Override
+  public void apply(ControlTarget model, Object value) {
+    ChartSeriesFlags flagModel = (ChartSeriesFlags) model;
+    Boolean bvalue = (Boolean) value;
+    flagModel.setSmooth(bvalue);
+  }
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class ChartOptionsLegendDockedPosHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((LegendProperties)target).setLineWidth(((Byte)value).byteValue());
+    }
+}

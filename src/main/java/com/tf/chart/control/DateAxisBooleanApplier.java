@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class DateAxisBooleanApplier extends PropertyHandler {
-
-    public void apply(ControlTarget prop, Object value) {
-        ((IntPropertyModel) prop).setMinAuto(((Boolean) value).booleanValue());
-    }
-
-}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class FontAutoScaleHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((SeriesLabelControl)target).setShadow((Boolean)value);
+    }
+}

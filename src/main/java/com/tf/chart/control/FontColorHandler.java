@@ -1,0 +1,7 @@
+package com.tf.chart.control;
+
+public class FontColorHandler extends PropertyHandler {
+    public void apply(ControlTarget target, Object value) {
+        ((SeriesLabelControl)target).setLabelColor((Integer)value);
+    }
+}

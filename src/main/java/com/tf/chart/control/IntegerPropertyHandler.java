@@ -1,7 +1,0 @@
-package com.tf.chart.control;
-
-public class IntegerPropertyHandler extends PropertyHandler {
-    public void apply(ControlTarget target, Object value) {
-        ((SeriesLabelControl)target).setLabelColor((Integer)value);
-    }
-}

@@ -1,0 +1,11 @@
+package com.tf.chart.control;
+
+import java.awt.Rectangle;
+
+public class LegendBoundsHandler extends PropertyHandler {
+
+    public void apply(ControlTarget prop, Object value) {
+        ((AxisBoundsSettings) prop).setBounds((Rectangle) value);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.tf.chart.control;
+
+public class MarkerBackColorIndexHandler extends PropertyHandler {
+  @Override
+  public void apply(ControlTarget model, Object value) {
+    LineFormatProperties fmtModel = (LineFormatProperties) model;
+    fmtModel.setShadowType(((Short) value).shortValue());
+  }
+}

@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class MarkerSizeHandler extends PropertyHandler {
+
+  public void apply(ControlTarget target, Object object) {
+    LineFormatProperties ops = (LineFormatProperties)target;    
+    ops.setShadowColor(((Integer)object).intValue());
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class MarkerTypeHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((LineFormatProperties)target).setShadowOffset((Short)value);
+    }
+}

@@ -1,9 +1,0 @@
-package com.tf.chart.control;
-
-public class SeriesBooleanValueHandler extends PropertyHandler {
-  @Override
-  public void apply(ControlTarget model, Object value) {
-    ChartSeriesProperties ssi = (ChartSeriesProperties) model;
-    ssi.setDisplayEquation(((Boolean) value).booleanValue());
-  }
-}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SeriesOptionBarOverlapHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((DateAxisShortSettings)target).setUnitsOfBase((Short) value);
+    }
+}

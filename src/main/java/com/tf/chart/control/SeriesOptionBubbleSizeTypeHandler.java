@@ -1,0 +1,10 @@
+package com.tf.chart.control;
+
+public class SeriesOptionBubbleSizeTypeHandler extends PropertyHandler {
+  @Override
+  public void apply(ControlTarget model, Object value) {
+    LineSettings si = (LineSettings) model;
+    Short shortValue = (Short) value;
+    si.setLineStyle2(shortValue);
+  }
+}

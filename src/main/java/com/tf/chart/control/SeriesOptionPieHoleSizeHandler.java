@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SeriesOptionPieHoleSizeHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((SeriesLineControl)target).setLineDashStyle((Short)value);
+    }
+}

@@ -1,0 +1,8 @@
+package com.tf.chart.control;
+
+public class SeriesOptionPieStartAngleHandler extends PropertyHandler {
+
+    public void apply(ControlTarget target, Object value) {
+        ((SeriesLineControl)target).setLineWeight((Short)value);
+    }
+}

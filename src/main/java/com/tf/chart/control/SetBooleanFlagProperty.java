@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetBooleanFlagProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((LegendProperties)target).setAutoLegend(((Boolean)value).booleanValue());
-    }
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetByteFlagProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((ChartSeriesProperties)target).setRegressionType(((Byte)value).byteValue());
-    }
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetByteValueProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((ChartSeriesProperties)target).setPeriod(((Byte)value).byteValue());
-    }
-}

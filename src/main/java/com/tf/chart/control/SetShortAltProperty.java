@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetShortAltProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((SeriesLineControl)target).setLineWeight((Short)value);
-    }
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetShortIndexProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((DateAxisShortSettings)target).setUnitsOfBase((Short) value);
-    }
-}

@@ -1,8 +1,0 @@
-package com.tf.chart.control;
-
-public class SetShortObjectAltProperty extends PropertyHandler {
-
-    public void apply(ControlTarget target, Object value) {
-        ((SeriesLineControl)target).setLineDashStyle((Short)value);
-    }
-}
