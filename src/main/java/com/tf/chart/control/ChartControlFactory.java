@@ -30,9 +30,9 @@ public class ChartControlFactory implements ChartTypeConstants{
         case 14:
             return new ChartPointsControl(chart);
         case 9:
-            return createPieControl(chart);
+            return createAxisControl(chart);
         case 10:
-            return new SeriesControl2(chart);
+            return new LegendKeyControl(chart);
         case 11:
             return new FontFormatControl(chart);
         case 12:
@@ -40,20 +40,20 @@ public class ChartControlFactory implements ChartTypeConstants{
             return new DelegatingChartOptions(chart);
         case 15:
         case 16:
-            return new SeriesKind15Control(chart);
+            return new UpDownBarControl(chart);
         case 17:
-            return new SeriesKind17Control(chart);
+            return new DropLineControl(chart);
         case 18: // high-low lines: the second line
-            return new ChartDocumentAdapter(chart);
+            return new HighLowLineControl(chart);
         case 19: // series lines: the third
-            return new ChartDocumentControl(chart);
+            return new SeriesLinesControl(chart);
         case 20:
             return new TrendLineControl(chart);
         case 21:
             return new ErrorBarController(chart);
         case 22:
         case 23:
-            return new SeriesKind22Control(chart);            
+            return new WallFloorControl(chart);            
         case 24:
             return new ChartTitleControl(chart);
         default:
@@ -77,7 +77,7 @@ public class ChartControlFactory implements ChartTypeConstants{
     	return new ShapeFormatControl(chart);
     }
     
-    private static ChartControl createPieControl(ChartModel chart){
+    private static ChartControl createAxisControl(ChartModel chart){
         ChartTypeView view = (ChartTypeView)ViewUtil.findView(chart, chart.getSelectedItem()).getParent();
         if(view.isValueAxis()){
             return new ValueAxisControl(chart);

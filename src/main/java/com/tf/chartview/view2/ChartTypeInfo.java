@@ -34,9 +34,9 @@ public class ChartTypeInfo {
      * area, as ChartOptionsController fires the same properties.
      */
     public static final ChartTypeInfo LABEL_TARGET = new ChartTypeInfo((byte) 3);
-    /** Drop/high-low/series lines of a chart group removed (SeriesKind17Control): in the plot area. */
+    /** Drop/high-low/series lines of a chart group removed (DropLineControl): in the plot area. */
     public static final ChartTypeInfo DELETE_LINES = new ChartTypeInfo((byte) 3);
-    /** A series removed (SeriesControl2): the plot and its legend entry. */
+    /** A series removed (LegendKeyControl): the plot and its legend entry. */
     public static final ChartTypeInfo DELETE_SERIES = new ChartTypeInfo((byte) 2);
 
     private byte type;

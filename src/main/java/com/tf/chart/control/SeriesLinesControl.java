@@ -8,13 +8,13 @@ import com.tf.chartview.model.rec.ChartRecordData;
 /**
  * Controls the line format of the selected chart document.
  */
-class ChartDocumentControl extends LineControl implements AxisRefreshSettings {
+class SeriesLinesControl extends LineControl implements AxisRefreshSettings {
 
 	/**
-	 * Creates a new ChartDocumentControl.
+	 * Creates a new SeriesLinesControl.
 	 * @param chart		The associated chart model.
 	 */
-	public ChartDocumentControl(ChartModel chart) {
+	public SeriesLinesControl(ChartModel chart) {
 		super(chart);
 	}
 

@@ -22,10 +22,10 @@ import com.tf.chartview.view2.ViewList;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.ViewUtil;
 
-class SeriesControl2 extends AbstractMarkerControl implements
+class LegendKeyControl extends AbstractMarkerControl implements
 		TextFlagModel, ChartItemInfo, AxisRefreshSettings{
 	
-	public SeriesControl2(ChartModel model) {
+	public LegendKeyControl(ChartModel model) {
 		super(model);
 	}
 

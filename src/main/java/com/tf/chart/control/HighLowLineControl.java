@@ -6,9 +6,9 @@ import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 import com.tf.chartview.view2.ChartTypeInfo;
 
-class ChartDocumentAdapter extends LineControl implements AxisRefreshSettings{
+class HighLowLineControl extends LineControl implements AxisRefreshSettings{
 
-    public ChartDocumentAdapter(final ChartModel chartModel) {
+    public HighLowLineControl(final ChartModel chartModel) {
         super(chartModel);
     }
 

@@ -10,9 +10,9 @@ import com.tf.chartview.view2.ChartGroupView;
 import com.tf.chartview.view2.Factory;
 import com.tf.chartview.view2.ChartPartView;
 
-class SeriesKind15Control extends FillControl implements AxisRefreshSettings{
+class UpDownBarControl extends FillControl implements AxisRefreshSettings{
 	
-	public SeriesKind15Control(ChartModel model) {
+	public UpDownBarControl(ChartModel model) {
 		super(model);
 	}
 

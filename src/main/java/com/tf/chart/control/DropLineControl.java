@@ -6,8 +6,8 @@ import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.ChartRecordData;
 import com.tf.chartview.view2.Factory;
 
-class SeriesKind17Control extends LineControl implements AxisRefreshSettings {
-	public SeriesKind17Control(ChartModel chart) {
+class DropLineControl extends LineControl implements AxisRefreshSettings {
+	public DropLineControl(ChartModel chart) {
 		super(chart);
 	}
 

@@ -8,12 +8,12 @@ import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.ItemRecord;
 import com.tf.chartview.view2.ItemView;
 
-class SeriesKind22Control extends FillControl implements AxisRefreshSettings{
-	public SeriesKind22Control(ChartModel chart) {
+class WallFloorControl extends FillControl implements AxisRefreshSettings{
+	public WallFloorControl(ChartModel chart) {
 		super(chart);
 	}
 
-	private void getItemView(){
+	private void ensureItemRecord(){
         ItemDocument view = getGroupDocument();
         if(view.getItemRecord() == null){ // lazy initialization
             view.setItemRecord(new ItemRecord((short)3));
@@ -31,7 +31,7 @@ class SeriesKind22Control extends FillControl implements AxisRefreshSettings{
         return getFillRecord();
 	}
 	protected void setFillRecord(FillRecord record) {
-		getItemView();
+		ensureItemRecord();
         getGroupDocument().setFillRecord((FillRecord)record);	    
 	}
 
@@ -42,7 +42,7 @@ class SeriesKind22Control extends FillControl implements AxisRefreshSettings{
         return getLineFormat();
 	}
 	protected void setLineFormat(ChartRecord record) {
-		getItemView();
+		ensureItemRecord();
         getGroupDocument().setLineFormat((ChartRecord)record);
 	}
 
@@ -53,7 +53,7 @@ class SeriesKind22Control extends FillControl implements AxisRefreshSettings{
 		return getEffectRecord();
 	}
 	protected void setEffectRecord(FillEffect record) {
-		getItemView();
+		ensureItemRecord();
         getGroupDocument().setEffectRecord((FillEffect)record);
 	}
 	
