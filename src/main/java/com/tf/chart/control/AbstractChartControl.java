@@ -30,7 +30,7 @@ abstract class AbstractChartControl implements ControlTarget {
      * Registers a ChangeListener object.
      * @param listener	The listener to register.
      */
-	public void addListener(ChangeListener2 listener) {
+	public void addListener(ControlChangeListener listener) {
 		listeners.add(listener);
 	}
 	
@@ -38,7 +38,7 @@ abstract class AbstractChartControl implements ControlTarget {
      * Unregisters a ChangeListener object.
      * @param listener	The listener to unregister.
      */	
-	public void removeListener(ChangeListener2 listener) {
+	public void removeListener(ControlChangeListener listener) {
 		listeners.remove(listener);
 	}
 	
@@ -49,7 +49,7 @@ abstract class AbstractChartControl implements ControlTarget {
 	protected void notifyListeners(ChartPropertyChangeEvent event) {
 		int len = listeners.size();
 		for (int i = 0; i < len; i++) {
-			((ChangeListener2)listeners.get(i)).onControlChange(event);
+			((ControlChangeListener)listeners.get(i)).onControlChange(event);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 import com.tf.chartview.view2.ChartViewContainer;
 
-public class ChartChangeHandler implements ChangeListener2 {
+public class ChartChangeHandler implements ControlChangeListener {
 
     private boolean            enabled = false;
 

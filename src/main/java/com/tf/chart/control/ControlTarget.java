@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public interface ControlTarget {
 	public com.tf.chart.ChartModel getChart();
-	public void addListener(ChangeListener2 ls);
-	public void removeListener(ChangeListener2 ls);
+	public void addListener(ControlChangeListener ls);
+	public void removeListener(ControlChangeListener ls);
 }

@@ -392,7 +392,7 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
   }
 
   @Override
-  public void addListener(ChangeListener2 listener) {
+  public void addListener(ControlChangeListener listener) {
     super.addListener(listener);
     switch (getByteValue()) {
     case 0:
@@ -407,7 +407,7 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
     }
   }
 
-  public void removeListener(ChangeListener2 listener) {
+  public void removeListener(ControlChangeListener listener) {
     super.removeListener(listener);
     switch (getByteValue()) {
     case 0:

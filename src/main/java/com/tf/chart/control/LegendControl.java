@@ -317,7 +317,7 @@ class LegendControl extends ChartFontProperties implements
 		legendLayout.setReversed(value);
 	}
 	
-	public void addListener(ChangeListener2 listener) {
+	public void addListener(ControlChangeListener listener) {
 		super.addListener(listener);
 		if(legendLayout != null){
 			legendLayout.addListener(listener);

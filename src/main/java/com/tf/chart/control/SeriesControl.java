@@ -111,13 +111,13 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
   }
 
 	@Override
-	public void addListener(ChangeListener2 listener) {
+	public void addListener(ControlChangeListener listener) {
 		super.addListener(listener);
 		seriesDelegate.addListener(listener); // to fire listen series settings
 	}
 	
 	@Override
-	public void removeListener(ChangeListener2 listener) {
+	public void removeListener(ControlChangeListener listener) {
 		super.removeListener(listener);
 		seriesDelegate.removeListener(listener);
 	}

@@ -1,7 +1,7 @@
 package com.tf.chart.undo;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.ChangeListener2;
+import com.tf.chart.control.ControlChangeListener;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartPropertyChangeEvent;
 import com.tf.chart.control.ControlTarget;
@@ -16,7 +16,7 @@ import javax.swing.undo.CannotUndoException;
 /**
  * A unit of undo for changes in chart format.
  */
-public class ChartFormatUndoEdit extends ChartUndoableEdit implements ChangeListener2 {
+public class ChartFormatUndoEdit extends ChartUndoableEdit implements ControlChangeListener {
 
     private UndoableActionList changes;
     

@@ -1,10 +1,10 @@
 package com.tf.chart.undo;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.ChangeListener2;
+import com.tf.chart.control.ControlChangeListener;
 import com.tf.chart.control.ChartPropertyChangeEvent;
 
-public class ChartTypeUndoEdit extends ControlUndoableEdit implements ChangeListener2 {
+public class ChartTypeUndoEdit extends ControlUndoableEdit implements ControlChangeListener {
 
     public ChartTypeUndoEdit(ChartModel chart) {
         super(chart);

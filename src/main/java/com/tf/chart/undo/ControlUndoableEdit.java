@@ -1,13 +1,13 @@
 package com.tf.chart.undo;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.ChangeListener2;
+import com.tf.chart.control.ControlChangeListener;
 import com.tf.chart.control.ChartPropertyChangeEvent;
 
 import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
 
-public abstract class ControlUndoableEdit extends ChartUndoableEdit implements ChangeListener2 {
+public abstract class ControlUndoableEdit extends ChartUndoableEdit implements ControlChangeListener {
 
     private ChartUndoAction delegate;
 
@@ -29,7 +29,7 @@ public abstract class ControlUndoableEdit extends ChartUndoableEdit implements C
     protected abstract boolean isApplicable(ChartPropertyChangeEvent e);
     
     /**
-     * @see com.tf.chart.control.ChangeListener2#onControlChange(com.tf.chart.control.ChartPropertyChangeEvent)
+     * @see com.tf.chart.control.ControlChangeListener#onControlChange(com.tf.chart.control.ChartPropertyChangeEvent)
      */
     public void onControlChange(ChartPropertyChangeEvent e) {
         if (isApplicable(e)) {

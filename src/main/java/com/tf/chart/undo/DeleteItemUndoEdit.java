@@ -1,12 +1,12 @@
 package com.tf.chart.undo;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.ChangeListener2;
+import com.tf.chart.control.ControlChangeListener;
 import com.tf.chart.control.ChartPropertyChangeEvent;
 import com.tf.chartview.view2.constant.ChartViewConstants;
 
 public class DeleteItemUndoEdit extends ControlUndoableEdit 
-        implements ChartViewConstants, ChangeListener2 {
+        implements ChartViewConstants, ControlChangeListener {
 
     public DeleteItemUndoEdit(ChartModel chart) {
         super(chart);

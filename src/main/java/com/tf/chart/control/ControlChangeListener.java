@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface ChangeListener2 {
+public interface ControlChangeListener {
 	void onControlChange(ChartPropertyChangeEvent ev);
 
 }
