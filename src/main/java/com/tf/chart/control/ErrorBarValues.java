@@ -1,8 +1,19 @@
 package com.tf.chart.control;
 
-/** {@link RectValue} under the name ErrorBarController creates. */
-class ErrorBarValues extends RectValue {
+/**
+ * The error-bar setting of {@link FillSettings#setColors}, the value of the ErrorBarType key: the
+ * direction flag, the type (0 both, 1 minus, 2 plus), the value type and the value.
+ */
+class ErrorBarValues {
+    final boolean selectedRange;
+    final byte type;
+    final byte valueType;
+    final double value;
+
     ErrorBarValues(boolean selectedRange, byte type, byte valueType, double value) {
-        super(selectedRange, type, valueType, value);
+        this.selectedRange = selectedRange;
+        this.type = type;
+        this.valueType = valueType;
+        this.value = value;
     }
 }
