@@ -23,7 +23,7 @@ public class ChartControlFactory implements ChartTypeConstants{
             return new LegendControl(chart);
         case 5:
         case 8:
-            return new LabelControl(chart);
+            return new TextControl(chart);
         case 6:
             return new DataTableControl(chart);
         case 7:
@@ -74,7 +74,7 @@ public class ChartControlFactory implements ChartTypeConstants{
     }
     
     public static FontFormatProperties createShapeControl(ChartModel chart){
-    	return new ShapeFormatControl(chart);
+    	return new ThreeDimProperties(chart);
     }
     
     private static ChartControl createAxisControl(ChartModel chart){

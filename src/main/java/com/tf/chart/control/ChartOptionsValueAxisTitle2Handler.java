@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class ChartOptionsValueAxisTitle2Handler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((AbstractDataEditor)target).setValueAxisTitle2((String)value);
+		((TextProperties)target).setValueAxisTitle2((String)value);
 
 	}
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface TextProperties extends ChartElementFlags, AbstractDataEditor {
+public interface TextProperties extends ChartElementFlags {
     public abstract String getChartTitle();
     public abstract void setChartTitle(String value);
     public abstract String getCategoryAxisTitle();
