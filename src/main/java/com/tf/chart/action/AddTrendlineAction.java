@@ -19,10 +19,10 @@ public class AddTrendlineAction extends ChartAction {
         DebugLog.log("AddTrendlineAction::actionPerformed ");
 
         AxisDialog2 dlg = new AxisDialog2(getChart());
-        ChartSeriesProperties fChart = ChartControlFactory.createBubbleControl(
+        ChartSeriesProperties fChart = ChartControlFactory.createTrendLineControl(
                 dlg.getChart());
 
-        ChartSeriesProperties fChartCopy = ChartControlFactory.createBubbleControl(
+        ChartSeriesProperties fChartCopy = ChartControlFactory.createTrendLineControl(
                 dlg.getChartCopy());
 
         DefaultChartUndoEdit undoRecord = new DefaultChartUndoEdit(getChart());

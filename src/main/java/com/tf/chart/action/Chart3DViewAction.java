@@ -19,8 +19,8 @@ public class Chart3DViewAction extends ChartAction {
         DebugLog.log("Chart3DViewAction::actionPerformed ");
 
         Chart3DOptionsDialog dlg = new Chart3DOptionsDialog(getChart());
-        FontFormatProperties fChart = ChartControlFactory.createShapeControl(dlg.getChartAction());
-        FontFormatProperties fChartCopy = ChartControlFactory.createShapeControl(getChart());
+        FontFormatProperties fChart = ChartControlFactory.createThreeDimControl(dlg.getChartAction());
+        FontFormatProperties fChartCopy = ChartControlFactory.createThreeDimControl(getChart());
 
         dlg.setModels(fChartCopy, fChart);
         ChartFormatAltUndoEdit undoRecord = new ChartFormatAltUndoEdit(getChart());

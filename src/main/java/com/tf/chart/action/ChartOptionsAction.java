@@ -19,8 +19,8 @@ public class ChartOptionsAction extends ChartAction {
         DebugLog.log("ChartOptionsAction::actionPerformed ");
 
         LegendDialog2 dlg = new LegendDialog2(getChart());
-        ChartElementFlags fChart = ChartControlFactory.createDataEditor(getChart());
-        ChartElementFlags fChartCopy = ChartControlFactory.createDataEditor(
+        ChartElementFlags fChart = ChartControlFactory.createChartOptionsControl(getChart());
+        ChartElementFlags fChartCopy = ChartControlFactory.createChartOptionsControl(
                 dlg.getChartCopy());
 
         dlg.setModels(fChart, fChartCopy);

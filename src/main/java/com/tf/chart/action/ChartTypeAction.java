@@ -27,9 +27,9 @@ public class ChartTypeAction extends ChartAction {
             return;
 
         ChartDocumentAccess fChartCopy =
-                ChartControlFactory.createSeriesEditor(chartCopy);
+                ChartControlFactory.createChartTypeControl(chartCopy);
         ChartDocumentAccess fChart =
-                ChartControlFactory.createSeriesEditor(chart);
+                ChartControlFactory.createChartTypeControl(chart);
 
         ChartTypeUndoEdit undoRecord = new ChartTypeUndoEdit(getChart());
         fChart.addListener(undoRecord);

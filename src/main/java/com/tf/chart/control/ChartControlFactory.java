@@ -61,19 +61,19 @@ public class ChartControlFactory implements ChartTypeConstants{
         }
     }
     
-    public static ChartSeriesProperties createBubbleControl(ChartModel chart){
+    public static ChartSeriesProperties createTrendLineControl(ChartModel chart){
         return new TrendLineControl(chart);
     }
 
-    public static ChartDocumentAccess createSeriesEditor(ChartModel chart){
+    public static ChartDocumentAccess createChartTypeControl(ChartModel chart){
         return new ChartTypeControl(chart);
     }
     
-    public static ChartElementFlags createDataEditor(ChartModel chart){
+    public static ChartElementFlags createChartOptionsControl(ChartModel chart){
     	return new ChartOptionsController(chart);
     }
     
-    public static FontFormatProperties createShapeControl(ChartModel chart){
+    public static FontFormatProperties createThreeDimControl(ChartModel chart){
     	return new ThreeDimProperties(chart);
     }
     

@@ -159,7 +159,7 @@ class DataTableControl extends ChartFontProperties implements DateAxisFlagSettin
 		IBaseChartPeer oldValue = getView().getPeer();
 		IBaseChartPeer newValue = oldValue;
 		
-		ChartSeriesFlags dataEditor = (ChartSeriesFlags) ChartControlFactory.createDataEditor(getChart());
+		ChartSeriesFlags dataEditor = (ChartSeriesFlags) ChartControlFactory.createChartOptionsControl(getChart());
 		dataEditor.setVisible(false);
 		
 		notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.DATA_TABLE, "DeleteItem", oldValue, newValue, (byte) 3));

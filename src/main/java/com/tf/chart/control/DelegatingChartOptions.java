@@ -98,7 +98,7 @@ class DelegatingChartOptions extends LineControl implements ByteProvider,
   }
 
   public void refresh() {
-    DataLabelOptions controller = (DataLabelOptions) ChartControlFactory.createDataEditor(getChart());
+    DataLabelOptions controller = (DataLabelOptions) ChartControlFactory.createChartOptionsControl(getChart());
     ChartFormatDocument document = getChartDocument();
     Object newF = null;
     byte curveType = ((ChartTypeView) getView().getParentView()).getLineType();

@@ -356,7 +356,7 @@ abstract class FontControl extends LineControl implements SeriesLabelControl, Fr
     }
     
 	public void refresh() {
-		ChartAxisOptions dataEditor = (ChartAxisOptions)ChartControlFactory.createDataEditor(getChart());
+		ChartAxisOptions dataEditor = (ChartAxisOptions)ChartControlFactory.createChartOptionsControl(getChart());
 		com.tf.chartview.model.ModelElement oldChartPart = getView().getModel();
 		com.tf.chartview.model.ModelElement newChartPart = getView().getModel();
 		boolean axisID = (((com.tf.chartview.view2.AxisGroupView)this.getAxisView().getParent().getParent()).getAxisGroupIndex() > 0);

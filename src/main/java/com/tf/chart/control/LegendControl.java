@@ -329,7 +329,7 @@ class LegendControl extends ChartFontProperties implements
 		Object oldValue = chartDoc;
 		Object newValue = null;
 		
-		LegendProperties legendLayout= (LegendProperties) ChartControlFactory.createDataEditor(getChart());
+		LegendProperties legendLayout= (LegendProperties) ChartControlFactory.createChartOptionsControl(getChart());
 		legendLayout.setAutoLegend(false);
 	    
 		notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.LEGEND, "DeleteItem", oldValue, newValue, (byte) 3));

@@ -132,7 +132,7 @@ class TextControl extends ChartFontProperties implements TextLabelModel,
 	}
 	
 	public void refresh() {
-		TextProperties dataEditor = (TextProperties)ChartControlFactory.createDataEditor(getChart());
+		TextProperties dataEditor = (TextProperties)ChartControlFactory.createChartOptionsControl(getChart());
 		byte labelType = getView().getType() == 5 ? 6 : ((com.tf.chartview.view2.TextView)getView()).getLabelType();
 		com.tf.chartview.model.ModelElement oldChartPart = getView().getModel();
 		com.tf.chartview.model.ModelElement newChartPart = null;

@@ -15,7 +15,7 @@ public class ChartFormatAltUndoEdit extends ChartFormatUndoEdit {
     
     @Override
     protected ControlTarget createController(ChartModel chart) {
-        return ChartControlFactory.createShapeControl(chart);
+        return ChartControlFactory.createThreeDimControl(chart);
     }
     
 }

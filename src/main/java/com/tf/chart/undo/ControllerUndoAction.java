@@ -21,6 +21,6 @@ public class ControllerUndoAction extends ChartFormatUndoEdit {
 
     @Override
     protected ControlTarget createController(ChartModel model) {
-        return ChartControlFactory.createDataEditor(model);
+        return ChartControlFactory.createChartOptionsControl(model);
     }
 }
