@@ -15,7 +15,7 @@ import com.tf.chartview.view2.SelectionKeys;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.IndexUtils;
 
-class ErrorBarController extends LineControl implements FillSettings,
+class ErrorBarController extends LineControl implements ErrorBarSettings,
     AxisRefreshSettings {
 
   public ErrorBarController(ChartModel control) {

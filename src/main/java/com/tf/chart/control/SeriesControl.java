@@ -22,7 +22,7 @@ import com.tf.chartview.view2.util.IndexUtils;
 
 import java.util.ArrayList;
 
-class SeriesControl extends SeriesOptionController implements FillSettings, LabelListControl, IndexedFlagModel {
+class SeriesControl extends SeriesOptionController implements ErrorBarSettings, LabelListControl, IndexedFlagModel {
 	private ErrorBarController seriesDelegate;
 	
   private int orderSequence = 0;
@@ -63,7 +63,7 @@ class SeriesControl extends SeriesOptionController implements FillSettings, Labe
     return getSeriesDefaultDoc();
   }
  
-  // FillSettings
+  // ErrorBarSettings
   
   @Override
   public boolean isFillAuto() {

@@ -23,7 +23,7 @@ import com.tf.chart.ChartApplicationTest;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartDocFactory;
-import com.tf.chart.control.FillSettings;
+import com.tf.chart.control.ErrorBarSettings;
 import com.tf.chart.ui.dialogs.FormatDialogTest;
 import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.view2.util.IndexUtils;
@@ -108,7 +108,7 @@ class ChartDeleteActionTest {
         SwingUtilities.invokeAndWait(chart::reload);
         ChartApplicationTest.click(chart, 1, 0, 0);                             // North
         SwingUtilities.invokeAndWait(() -> {
-            FillSettings bars = (FillSettings) ChartControlFactory.createControl(chart);
+            ErrorBarSettings bars = (ErrorBarSettings) ChartControlFactory.createControl(chart);
             bars.setColors(true, (byte) 0, (byte) 2, 1);                         // X: Both, Fixed 1
             bars.setColors(false, (byte) 0, (byte) 1, 20);                       // Y: Both, 20 %
             chart.reload();
@@ -129,7 +129,7 @@ class ChartDeleteActionTest {
         chart = ChartApplicationTest.start(dir);
         ChartDocument doc = chart.getDocument();
         ChartApplicationTest.click(chart, 1, 0, 0);                             // North: Y error bars
-        SwingUtilities.invokeAndWait(() -> ((FillSettings) ChartControlFactory.createControl(chart))
+        SwingUtilities.invokeAndWait(() -> ((ErrorBarSettings) ChartControlFactory.createControl(chart))
                 .setColors(false, (byte) 0, (byte) 1, 20));
         ChartApplicationTest.click(chart, 1, 1, 0);                             // South: Move Up
         JDialog dialog = FormatDialogTest.open(chart, (byte) 0);

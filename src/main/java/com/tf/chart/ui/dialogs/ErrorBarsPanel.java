@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.SeriesOptionsControl;
+import com.tf.chart.control.ErrorBarSettings;
 
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -46,7 +46,7 @@ public class ErrorBarsPanel extends DualDataPanel {
     }
     
     protected void updateXErrorBarsVisibility() {
-        SeriesOptionsControl options = ((SeriesOptionsControl) getFormatOptions());
+        ErrorBarSettings options = ((ErrorBarSettings) getFormatOptions());
         if (!options.isFillAuto()) {
         	xErrorBarsPage.setVisible(false);
         	tabbedPane.remove(xErrorBarsPanel);

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface FillSettings extends SeriesOptionsControl {
+public interface ErrorBarSettings extends ChartControl {
 
     boolean isFillAuto();
 
