@@ -2,7 +2,7 @@ package com.tf.chart.action;
 
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
-import com.tf.chart.control.FontFormatProperties;
+import com.tf.chart.control.ThreeDimViewProperties;
 import com.tf.chart.ui.dialogs.Chart3DOptionsDialog;
 import com.tf.chart.undo.ChartFormatAltUndoEdit;
 import com.tf.common.debug.DebugLog;
@@ -19,8 +19,8 @@ public class Chart3DViewAction extends ChartAction {
         DebugLog.log("Chart3DViewAction::actionPerformed ");
 
         Chart3DOptionsDialog dlg = new Chart3DOptionsDialog(getChart());
-        FontFormatProperties fChart = ChartControlFactory.createThreeDimControl(dlg.getChartAction());
-        FontFormatProperties fChartCopy = ChartControlFactory.createThreeDimControl(getChart());
+        ThreeDimViewProperties fChart = ChartControlFactory.createThreeDimControl(dlg.getChartAction());
+        ThreeDimViewProperties fChartCopy = ChartControlFactory.createThreeDimControl(getChart());
 
         dlg.setModels(fChartCopy, fChart);
         ChartFormatAltUndoEdit undoRecord = new ChartFormatAltUndoEdit(getChart());

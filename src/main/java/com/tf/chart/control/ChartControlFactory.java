@@ -73,7 +73,7 @@ public class ChartControlFactory implements ChartTypeConstants{
     	return new ChartOptionsController(chart);
     }
     
-    public static FontFormatProperties createThreeDimControl(ChartModel chart){
+    public static ThreeDimViewProperties createThreeDimControl(ChartModel chart){
     	return new ThreeDimProperties(chart);
     }
     

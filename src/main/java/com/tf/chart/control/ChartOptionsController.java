@@ -16,7 +16,7 @@ import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.chartview.view2.util.IndexUtils;
 import java.awt.Rectangle;
 
-class ChartOptionsController extends AbstractChartControl implements TextProperties, ChartAxisOptions, DataLabelOptions, LegendProperties, ChartOptions, ChartSeriesFlags,
+class ChartOptionsController extends AbstractChartControl implements TextProperties, ChartAxisOptions, DataLabelOptions, LegendProperties, ChartOptions, DataTableOptions,
     ChartDisplayOptions {
 
   public ChartOptionsController(ChartModel chartModel) {

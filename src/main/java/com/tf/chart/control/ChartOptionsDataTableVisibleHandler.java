@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ChartOptionsDataTableVisibleHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartSeriesFlags)target).setVisible(((Boolean)data).booleanValue());
+        ((DataTableOptions)target).setVisible(((Boolean)data).booleanValue());
     }
 }

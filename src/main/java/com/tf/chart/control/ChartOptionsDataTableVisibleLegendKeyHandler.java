@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class ChartOptionsDataTableVisibleLegendKeyHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
-    ChartSeriesFlags flagModel = (ChartSeriesFlags) model;
+    DataTableOptions flagModel = (DataTableOptions) model;
     Boolean bvalue = (Boolean) value;
     flagModel.setSmooth(bvalue);
   }

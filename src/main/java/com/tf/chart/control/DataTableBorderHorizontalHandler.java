@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class DataTableBorderHorizontalHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((DateAxisFlagSettings)target).setAutoBase(((Boolean)value).booleanValue());
+		((DataTableFormatSettings)target).setAutoBase(((Boolean)value).booleanValue());
 	}
 
 }

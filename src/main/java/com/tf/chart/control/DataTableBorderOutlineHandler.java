@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class DataTableBorderOutlineHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((DateAxisFlagSettings)target).setAutoMajor(((Boolean)value).booleanValue());
+		((DataTableFormatSettings)target).setAutoMajor(((Boolean)value).booleanValue());
 	}
 
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class DataTableBorderVerticalHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
-        ((DateAxisFlagSettings)target).setAutoCross(((Boolean)value).booleanValue());
+        ((DataTableFormatSettings)target).setAutoCross(((Boolean)value).booleanValue());
     }
 }

@@ -11,7 +11,7 @@ import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.DataTableView;
 import java.util.ArrayList;
 
-class DataTableControl extends ChartFontProperties implements DateAxisFlagSettings, AxisRefreshSettings{
+class DataTableControl extends ChartFontProperties implements DataTableFormatSettings, AxisRefreshSettings{
 
 	public DataTableControl(ChartModel chart) {
 		super(chart);
@@ -159,7 +159,7 @@ class DataTableControl extends ChartFontProperties implements DateAxisFlagSettin
 		IBaseChartPeer oldValue = getView().getPeer();
 		IBaseChartPeer newValue = oldValue;
 		
-		ChartSeriesFlags dataEditor = (ChartSeriesFlags) ChartControlFactory.createChartOptionsControl(getChart());
+		DataTableOptions dataEditor = (DataTableOptions) ChartControlFactory.createChartOptionsControl(getChart());
 		dataEditor.setVisible(false);
 		
 		notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.DATA_TABLE, "DeleteItem", oldValue, newValue, (byte) 3));

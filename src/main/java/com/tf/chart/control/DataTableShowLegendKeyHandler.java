@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class DataTableShowLegendKeyHandler extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
-    DateAxisFlagSettings options = (DateAxisFlagSettings)target;
+    DataTableFormatSettings options = (DataTableFormatSettings)target;
     options.setAutoMinor(((Boolean)object).booleanValue());
   }
 

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FillBackColorHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
-    SeriesMarkerControl markerControl = (SeriesMarkerControl) model;
+    FillFormatControl markerControl = (FillFormatControl) model;
     int intColor = ((Integer) value).intValue();
     markerControl.setFillColor(intColor);
   }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FillBackColorIndexHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
-    SeriesMarkerControl markerControl = (SeriesMarkerControl) model;
+    FillFormatControl markerControl = (FillFormatControl) model;
     Short shortValue = (Short) value;
     markerControl.setLineStyle(shortValue);
   }

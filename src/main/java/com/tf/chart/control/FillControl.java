@@ -4,7 +4,7 @@ import com.tf.chart.ChartModel;
 import com.tf.chartview.model.rec.FillEffect;
 import com.tf.chartview.model.rec.FillRecord;
 
-abstract class FillControl extends LineControl implements SeriesMarkerControl {
+abstract class FillControl extends LineControl implements FillFormatControl {
 
     public FillControl(ChartModel chart) {
         super(chart);

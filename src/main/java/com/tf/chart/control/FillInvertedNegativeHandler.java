@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class FillInvertedNegativeHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
-        ((SeriesMarkerControl)target).setInvertNegative((Boolean)value);
+        ((FillFormatControl)target).setInvertNegative((Boolean)value);
     }
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FillPatternHandler extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
-    SeriesMarkerControl markerTarget = (SeriesMarkerControl)target;    
+    FillFormatControl markerTarget = (FillFormatControl)target;    
     markerTarget.setMarkerStyle((Short)object);
   }
 

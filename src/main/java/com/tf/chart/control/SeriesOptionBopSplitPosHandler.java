@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class SeriesOptionBopSplitPosHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ValueAxisSettings)target).setMinorUnits((Short)data);
+        ((BarOfPieSettings)target).setMinorUnits((Short)data);
     }
 }

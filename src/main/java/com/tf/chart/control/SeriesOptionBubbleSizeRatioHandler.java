@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class SeriesOptionBubbleSizeRatioHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
-    LineSettings si = (LineSettings) model;
+    BubbleSettings si = (BubbleSettings) model;
     Short intValue = (Short) value;
     si.setLineWidth(intValue);
   }

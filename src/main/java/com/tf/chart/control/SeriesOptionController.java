@@ -38,9 +38,9 @@ import com.tf.chartview.view2.render.BarOfPieHelper;
 import com.tf.chartview.view2.util.IndexUtils;
 import com.tf.chartview.view2.util.ViewUtil;
 
-class SeriesOptionController extends AbstractMarkerControl implements ChartDisplayOptions, DateAxisShortSettings,
-		AxisShortSettings, ValueAxisSettings, DisplayFlagControl, VisibilityFlagControl, SeriesLineControl,
-		ToggleControl, TextFlagModel, LineSettings, AxisRefreshSettings {
+class SeriesOptionController extends AbstractMarkerControl implements ChartDisplayOptions, BarSpacingSettings,
+		AxisShortSettings, BarOfPieSettings, DisplayFlagControl, VisibilityFlagControl, PieSliceSettings,
+		ToggleControl, TextFlagModel, BubbleSettings, AxisRefreshSettings {
 
 	public SeriesOptionController(ChartModel chart) {
 		super(chart);

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class ThreeDimAutoScaleHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((FontFormatProperties) prop).setBackModeAuto(((Boolean) value)
+        ((ThreeDimViewProperties) prop).setBackModeAuto(((Boolean) value)
                 .booleanValue());
     }
 

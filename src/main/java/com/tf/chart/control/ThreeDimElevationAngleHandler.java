@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class ThreeDimElevationAngleHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
-    ((FontFormatProperties)target).setIndex(((Short)val).shortValue());
+    ((ThreeDimViewProperties)target).setIndex(((Short)val).shortValue());
   }
 }

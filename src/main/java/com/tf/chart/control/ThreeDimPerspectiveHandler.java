@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class ThreeDimPerspectiveHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
-    ((FontFormatProperties)target).setColorAuto(((Boolean)val).booleanValue());
+    ((ThreeDimViewProperties)target).setColorAuto(((Boolean)val).booleanValue());
   }
 }

@@ -7,7 +7,7 @@ import com.tf.chartview.model.rec.View3DRecord;
 /**
  * Provides programmatic access to three-dimensional view properties on the {@link com.tf.chart.ChartModel}.
  */
-class ThreeDimProperties extends AbstractChartControl implements FontFormatProperties {
+class ThreeDimProperties extends AbstractChartControl implements ThreeDimViewProperties {
 	/**
 	 * Constructs <code>ThreeDim</code> with the <code>Chart</code> that 3-dimensional
 	 * view properties will be controlled.

@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.FontFormatProperties;
+import com.tf.chart.control.ThreeDimViewProperties;
 import com.tf.chart.action.ChartCopier;
 import com.tf.chart.ui.ChartUIResourceManager;
 import com.tf.chart.undo.ChartUndoableEdit;
@@ -95,12 +95,12 @@ public class Chart3DOptionsDialog extends UIResourceDialog
     /**
      * Options of real chart model.
      */
-    private FontFormatProperties model;
+    private ThreeDimViewProperties model;
 
     /**
      * Back up options of real chart model.
      */
-    private FontFormatProperties originalModel;
+    private ThreeDimViewProperties originalModel;
     
     private ChartUndoableEdit undoRecord;
     
@@ -110,8 +110,8 @@ public class Chart3DOptionsDialog extends UIResourceDialog
         this.chartAction = ChartCopier.createCopy(chartModel);
     }
     
-    public void setModels(FontFormatProperties modelBackUp,
-        FontFormatProperties modelEdit) {
+    public void setModels(ThreeDimViewProperties modelBackUp,
+        ThreeDimViewProperties modelEdit) {
         this.originalModel = modelBackUp;
         this.model = modelEdit;
         optionsManager.addPair(modelBackUp, modelEdit, false);

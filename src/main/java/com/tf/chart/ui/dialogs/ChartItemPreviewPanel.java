@@ -2,9 +2,9 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.ChartAxisProperties;
 import com.tf.chart.control.ControlTarget;
-import com.tf.chart.control.DateAxisFlagSettings;
+import com.tf.chart.control.DataTableFormatSettings;
 import com.tf.chart.control.LineFormatProperties;
-import com.tf.chart.control.SeriesMarkerControl;
+import com.tf.chart.control.FillFormatControl;
 import com.tf.chart.control.SizeControl;
 import com.tf.chart.control.TextFlagModel;
 import com.tf.chartview.view2.util.ColorIndexTable;
@@ -147,7 +147,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private void paintShapeFill(Graphics2D g, Shape s) {
 		
-		SeriesMarkerControl props = (SeriesMarkerControl) getItem();
+		FillFormatControl props = (FillFormatControl) getItem();
 		if (props.isSmooth()) {
 			ChartPaintUtil.fillShape(g, props.getMarkerStyle(), getColorFormat().getColor((byte)props.getLineWidth()),
 					getColorFormat().getColor((byte)props.getLineWidth()), s);
@@ -269,7 +269,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 * Draws axis base marks.
 	 */
 	private void paintTopMarks(Graphics2D g) {
-		DateAxisFlagSettings dateAxis = (DateAxisFlagSettings)getItem();
+		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
 		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
 		if (dateAxis.isAutoBase()) {
 			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
@@ -285,7 +285,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 * Draws axis cross marks.
 	 */
 	private void paintBottomMarks(Graphics2D g) {
-		DateAxisFlagSettings dateAxis = (DateAxisFlagSettings)getItem();
+		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
 		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
 		if (dateAxis.isAutoCross()) {
 			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
@@ -301,7 +301,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 * Draws major unit frames.
 	 */
 	private void paintCornerFrames(Graphics2D g) {
-		DateAxisFlagSettings dateAxis = (DateAxisFlagSettings)getItem();
+		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
 		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
 		if (dateAxis.isAutoMajor()) {
 			Rectangle2D r;
@@ -318,7 +318,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 * Marks the chosen minor unit.
 	 */
 	private void paintSquares(Graphics2D g) {
-		DateAxisFlagSettings minorUnit = (DateAxisFlagSettings)getItem();
+		DataTableFormatSettings minorUnit = (DataTableFormatSettings)getItem();
 		if (minorUnit.isAutoMinor()) {
 			Rectangle2D r = null;
 			Color c = g.getColor();

@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.ChartDocFactory;
-import com.tf.chart.control.FontFormatProperties;
+import com.tf.chart.control.ThreeDimViewProperties;
 import com.tf.chartview.ChartContext;
 import com.tf.chartview.ChartOwner;
 import com.tf.chartview.model.doc.ChartDocument;
@@ -94,7 +94,7 @@ class ChartPreview {
      *            - the format options to display on the preview.
      * @return the single preview instance available.
      */
-    static final ChartPreview getInstance(byte type, FontFormatProperties options) {
+    static final ChartPreview getInstance(byte type, ThreeDimViewProperties options) {
         if (type == COLUMN_TYPE) {
             if (columnPreview == null) {
                 columnPreview = new ChartPreview(type);
@@ -132,7 +132,7 @@ class ChartPreview {
         return getPreview().getModel().getGroup(0).getSeries(0).getLabelFormat();
     }
 
-    void applyOptions(FontFormatProperties options) {
+    void applyOptions(ThreeDimViewProperties options) {
         View3DRecord seriesFormat = getSeriesFormat();
 
         seriesFormat.setElevation(options.getIndex());

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.SeriesMarkerControl;
+import com.tf.chart.control.FillFormatControl;
 import com.tf.chart.control.TextFlagModel;
 import com.tf.chartview.model.rec.FillEffect;
 import com.tf.common.control.ColorPalette;
@@ -29,7 +29,7 @@ import javax.swing.JRadioButton;
 public class FillColorPanel implements ActionListener, ItemListener {
 
     private Component owner;
-    private SeriesMarkerControl options;
+    private FillFormatControl options;
 
     private Drawing drawing;
 
@@ -325,7 +325,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
     /**
      * @return Returns the options.
      */
-    public SeriesMarkerControl getOptions() {
+    public FillFormatControl getOptions() {
         return options;
     }
 
@@ -333,7 +333,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
      * @param options
      *            The options to set.
      */
-    public void setOptions(SeriesMarkerControl options) {
+    public void setOptions(FillFormatControl options) {
         this.options = options;
     }
 

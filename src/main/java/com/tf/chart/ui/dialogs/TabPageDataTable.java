@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.ChartSeriesFlags;
+import com.tf.chart.control.DataTableOptions;
 
 import java.awt.BorderLayout;
 import java.awt.event.ItemEvent;
@@ -97,7 +97,7 @@ public class TabPageDataTable
    * updates the UI from the data model.
    */
   private void syncFromModel() {
-    ChartSeriesFlags flags = (ChartSeriesFlags) getPrimarySource();
+    DataTableOptions flags = (DataTableOptions) getPrimarySource();
     showDataTableBox.setSelected(flags.isVisible());
     showLegendKeysBox.setEnabled(flags.isVisible());
     showLegendKeysBox.setSelected(flags.isSmooth());
@@ -130,7 +130,7 @@ public class TabPageDataTable
    * @param flag the new value
    */
   private void setShowDataTable(boolean flag) {
-    ((ChartSeriesFlags) getPrimarySource()).setVisible(flag);
+    ((DataTableOptions) getPrimarySource()).setVisible(flag);
     showLegendKeysBox.setEnabled(flag);
     preview.repaint();
   }
@@ -140,7 +140,7 @@ public class TabPageDataTable
    * @param flag the new value
    */
   private void setShowLegendKeys(boolean flag) {
-    ((ChartSeriesFlags) getPrimarySource()).setSmooth(flag);
+    ((DataTableOptions) getPrimarySource()).setSmooth(flag);
     preview.repaint();
   }
 }

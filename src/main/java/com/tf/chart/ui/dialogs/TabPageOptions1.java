@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.AxisShortSettings;
-import com.tf.chart.control.DateAxisShortSettings;
+import com.tf.chart.control.BarSpacingSettings;
 import com.tf.chart.control.DisplayFlagControl;
 import com.tf.chart.control.VisibilityFlagControl;
 import com.tf.chart.control.ToggleControl;
@@ -118,8 +118,8 @@ public class TabPageOptions1 extends ChartDialogPanel implements SpinChangeListe
     return (AxisShortSettings) getPrimarySource();
   }
   
-  private DateAxisShortSettings getGapSettings() {
-    return (DateAxisShortSettings) getPrimarySource();
+  private BarSpacingSettings getGapSettings() {
+    return (BarSpacingSettings) getPrimarySource();
   }
   
   private VisibilityFlagControl getSeriesSettings() {

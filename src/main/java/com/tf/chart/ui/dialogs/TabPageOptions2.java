@@ -2,7 +2,7 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.AxisShortSettings;
 import com.tf.chart.control.DisplayFlagControl;
-import com.tf.chart.control.SeriesLineControl;
+import com.tf.chart.control.PieSliceSettings;
 import com.tf.chartview.view2.util.SpinControlUtil;
 import com.tf.common.control.TFSpinControl;
 import com.tf.common.control.event.SpinChangeEvent;
@@ -91,8 +91,8 @@ public class TabPageOptions2 extends ChartDialogPanel
     return (DisplayFlagControl) getPrimarySource();
   }
 
-  private SeriesLineControl getSliceSettings() {
-    return (SeriesLineControl) getPrimarySource();
+  private PieSliceSettings getSliceSettings() {
+    return (PieSliceSettings) getPrimarySource();
   } 
   
   private void updateControls() {

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.LineSettings;
+import com.tf.chart.control.BubbleSettings;
 import com.tf.chart.control.DisplayFlagControl;
 import com.tf.chartview.view2.util.SpinControlUtil;
 import com.tf.common.control.TFSpinControl;
@@ -84,7 +84,7 @@ public class TabPageOptions3 extends ChartDialogPanel
   }
 
   private void updateValues() {
-    LineSettings lineSettings = (LineSettings) getPrimarySource();
+    BubbleSettings lineSettings = (BubbleSettings) getPrimarySource();
 
     areaRadio.setSelected(lineSettings.getLineStyle3() == 1);
     widthRadio.setSelected(lineSettings.getLineStyle3() == 2);
@@ -117,7 +117,7 @@ public class TabPageOptions3 extends ChartDialogPanel
   }
   
   public void itemStateChanged(ItemEvent event) {
-    LineSettings lineSettings = (LineSettings) getPrimarySource();
+    BubbleSettings lineSettings = (BubbleSettings) getPrimarySource();
     DisplayFlagControl displayFlagControl = (DisplayFlagControl) lineSettings;
 
     if (event.getSource() == negativeBubblesCheck) {
@@ -142,7 +142,7 @@ public class TabPageOptions3 extends ChartDialogPanel
 		if(SpinControlUtil.isInvalidValue((TFSpinControl)spinEvent.getSource()))
       return;
 
-    LineSettings lineSettings = (LineSettings) getPrimarySource();
+    BubbleSettings lineSettings = (BubbleSettings) getPrimarySource();
 
     if (spinEvent.getSource() == scaleSpin) {
       lineSettings.setLineWidth((short) scaleSpin.getValue());

@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.DisplayFlagControl;
-import com.tf.chart.control.ValueAxisSettings;
+import com.tf.chart.control.BarOfPieSettings;
 import com.tf.chart.ui.ChartUIResourceManager;
 import com.tf.chartview.view2.util.SpinControlUtil;
 import com.tf.common.control.TFSpinControl;
@@ -159,9 +159,9 @@ public class TabPageOptions5
     return (DisplayFlagControl)getPrimarySource();
   }
 
-  private ValueAxisSettings getSeriesModel()
+  private BarOfPieSettings getSeriesModel()
   {
-    return (ValueAxisSettings)getPrimarySource();
+    return (BarOfPieSettings)getPrimarySource();
   }
 
   /**
@@ -169,7 +169,7 @@ public class TabPageOptions5
    */
   private void loadModelValues()
   {
-    ValueAxisSettings axisModel = getSeriesModel();
+    BarOfPieSettings axisModel = getSeriesModel();
 
     short style = axisModel.getCrossType();
     splitTypeCombo.setSelectedIndex((int)style);
@@ -261,7 +261,7 @@ public class TabPageOptions5
       return;
     }
 
-    ValueAxisSettings axisModel = getSeriesModel();
+    BarOfPieSettings axisModel = getSeriesModel();
 
     if (e.getSource() == gapWidthSpin)
     {
@@ -288,7 +288,7 @@ public class TabPageOptions5
     samplePanel.repaint();
   }
 
-  private void applyValueText(ValueAxisSettings axisModel)
+  private void applyValueText(BarOfPieSettings axisModel)
   {
     if (valuePanel.isVisible())
     {

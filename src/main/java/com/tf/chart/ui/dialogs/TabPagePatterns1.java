@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.ChartAxisProperties;
-import com.tf.chart.control.SeriesMarkerControl;
+import com.tf.chart.control.FillFormatControl;
 import com.tf.common.control.TFColorChooser;
 
 import javax.swing.JButton;
@@ -116,7 +116,7 @@ public class TabPagePatterns1
   private void bindAreaPanel()
   {
     areaPanel.setDrawing(getChartModel().getDrawing());
-    areaPanel.setOptions((SeriesMarkerControl)
+    areaPanel.setOptions((FillFormatControl)
                          getPrimarySource());
     areaPanel.setFormatInfo(getChartModel().getCellFormat());
     areaPanel.setOptionsPanel(getSamplePanel());

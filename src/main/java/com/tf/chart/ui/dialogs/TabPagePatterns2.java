@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.DateAxisFlagSettings;
+import com.tf.chart.control.DataTableFormatSettings;
 import com.tf.chart.control.ChartAxisProperties;
 import com.tf.common.control.TFColorChooser;
 
@@ -137,7 +137,7 @@ public class TabPagePatterns2
 
   private void syncCheckBoxes()
   {
-    DateAxisFlagSettings fill = (DateAxisFlagSettings)getPrimarySource();
+    DataTableFormatSettings fill = (DataTableFormatSettings)getPrimarySource();
     boolean visible = fill.isAutoBase();
 
     if (visible)
@@ -178,7 +178,7 @@ public class TabPagePatterns2
 
   public void actionPerformed(ActionEvent e)
   {
-    DateAxisFlagSettings fill = (DateAxisFlagSettings)getPrimarySource();
+    DataTableFormatSettings fill = (DataTableFormatSettings)getPrimarySource();
 
     if (e.getSource() == horizontalCheckBox)
     {

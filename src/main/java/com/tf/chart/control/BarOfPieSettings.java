@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface ValueAxisSettings extends ChartControl {
+public interface BarOfPieSettings extends ChartControl {
 
     boolean isAutoScale();
 

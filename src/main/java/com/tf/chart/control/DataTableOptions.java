@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface ChartSeriesFlags extends ChartElementFlags {
+public interface DataTableOptions extends ChartElementFlags {
 
     boolean isVisible();
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface LineSettings {
+public interface BubbleSettings {
 
     boolean isVisible();
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface SeriesMarkerControl extends ChartControl, SeriesDataControl {
+public interface FillFormatControl extends ChartControl, SeriesDataControl {
   boolean isFillVisible();
   boolean isBorderVisible();
 

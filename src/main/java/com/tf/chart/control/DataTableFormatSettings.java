@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface DateAxisFlagSettings extends ChartControl {
+public interface DataTableFormatSettings extends ChartControl {
 
     boolean isAutoBase();
 

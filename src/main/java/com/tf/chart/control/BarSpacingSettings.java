@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface DateAxisShortSettings extends ChartControl {
+public interface BarSpacingSettings extends ChartControl {
 
     boolean isSeriesVisible();
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface SeriesLineControl extends ChartControl {
+public interface PieSliceSettings extends ChartControl {
 
   boolean isLineShown();
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface FontFormatProperties extends ControlTarget {
+public interface ThreeDimViewProperties extends ControlTarget {
 
     short getBackMode();
     void setBackMode(short backMode);
