@@ -2,11 +2,11 @@ package com.tf.chart.control;
 
 public interface PieSliceSettings extends ChartControl {
 
-  boolean isLineShown();
+  boolean isPie();
 
-  short getLineWeight();
-  void setLineWeight(short i);
+  short getStartAngle();
+  void setStartAngle(short i);
 
-  short getLineDashStyle();
-  void setLineDashStyle(short i);
+  short getHoleSize();
+  void setHoleSize(short i);
 }

@@ -643,17 +643,17 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public short getLineDashStyle() {
+	public short getHoleSize() {
 		PieRecord record = getSeriesDoc().getPieRecord();
 		return record != null ? record.getHoleSize() : 0;
 	}
 
-	public short getLineWeight() {
+	public short getStartAngle() {
 		PieRecord record = getSeriesDoc().getPieRecord();
 		return record != null ? record.getStartAngle() : 0;
 	}
 
-	public void setLineDashStyle(short s) {
+	public void setHoleSize(short s) {
 		PieRecord record = getSeriesDoc().getPieRecord();
 		if (record == null)
 			return;
@@ -664,7 +664,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setLineWeight(short s) {
+	public void setStartAngle(short s) {
 		PieRecord record = getSeriesDoc().getPieRecord();
 		if (record == null)
 			return;
@@ -835,7 +835,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 	}
 
 	public boolean isPieLikeOrSingleSeries() {
-		return isAutoScale() || isLineShown()
+		return isAutoScale() || isPie()
 				|| (!isShowNegative() && findSeriesView().getSeriesCount() == 1);
 	}
 
@@ -847,7 +847,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return getSeriesDoc().getAreaChartRecord() != null;
 	}
 
-	public boolean isLineShown() {
+	public boolean isPie() {
 		return getSeriesDoc().getPieRecord() != null;
 	}
 

@@ -97,13 +97,13 @@ public class TabPageOptions2 extends ChartDialogPanel
   
   private void updateControls() {
     // The hole size controls are only shown for doughnut charts.
-    boolean isDoughnut = (getSliceSettings().getLineDashStyle() > 0);  
+    boolean isDoughnut = (getSliceSettings().getHoleSize() > 0);  
     holeSizeLabel.setVisible(isDoughnut);
     holeSizeSpin.setVisible(isDoughnut);
     percentLabel.setVisible(isDoughnut);
   
-    angleSpin.setValue(getSliceSettings().getLineWeight());
-    holeSizeSpin.setValue(getSliceSettings().getLineDashStyle());
+    angleSpin.setValue(getSliceSettings().getStartAngle());
+    holeSizeSpin.setValue(getSliceSettings().getHoleSize());
     varyColorsCheck.setSelected(getSeriesSettings().isShowLegendKey());
   }
   
@@ -132,10 +132,10 @@ public class TabPageOptions2 extends ChartDialogPanel
       return;
 
     if (spinEvent.getSource() == angleSpin) {
-      getSliceSettings().setLineWeight((short) angleSpin.getValue());
+      getSliceSettings().setStartAngle((short) angleSpin.getValue());
 
     } else if (spinEvent.getSource() == holeSizeSpin) {
-      getSliceSettings().setLineDashStyle((short) holeSizeSpin.getValue());
+      getSliceSettings().setHoleSize((short) holeSizeSpin.getValue());
     }
 
     preview.repaint();
