@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 public class LegendBoundsHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((AxisBoundsSettings) prop).setBounds((Rectangle) value);
+        ((LegendPlacementSettings) prop).setBounds((Rectangle) value);
     }
 
 }

@@ -14,7 +14,7 @@ import java.awt.Rectangle;
 import java.util.ArrayList;
 
 class LegendControl extends ChartFontProperties implements  
-					AxisBoundsSettings, AxisRefreshSettings, DoublePropertyModel {
+					LegendPlacementSettings, AxisRefreshSettings, DoublePropertyModel {
 	
 	private ArrayList items = new ArrayList();
 

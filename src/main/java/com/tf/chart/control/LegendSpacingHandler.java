@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class LegendSpacingHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((AxisBoundsSettings) prop).setLineStyle(((Byte) value).byteValue());
+        ((LegendPlacementSettings) prop).setLineStyle(((Byte) value).byteValue());
     }
 
 }

@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.AxisBoundsSettings;
+import com.tf.chart.control.LegendPlacementSettings;
 import com.tf.chart.control.DoublePropertyModel;
 import com.tf.chart.control.SeriesLabelControl;
 import com.tf.chartview.view2.util.ChartTypeUtil;
@@ -44,7 +44,7 @@ public class LegendPanel extends DualDataPanel {
     }
 
     private void applyPlacement() {
-    	placementPage.setSettings((AxisBoundsSettings) getFormatOptions());
+    	placementPage.setSettings((LegendPlacementSettings) getFormatOptions());
     	placementPage.onApply();
     }
 

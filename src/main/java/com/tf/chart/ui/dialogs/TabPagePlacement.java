@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.AxisBoundsSettings;
+import com.tf.chart.control.LegendPlacementSettings;
 
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -88,13 +88,13 @@ public class TabPagePlacement extends ChartDialogPanel {
         }
     }
 
-    private AxisBoundsSettings settings;
+    private LegendPlacementSettings settings;
 
-    public AxisBoundsSettings getSettings() {
+    public LegendPlacementSettings getSettings() {
         return settings;
     }
 
-    public void setSettings(AxisBoundsSettings settings) {
+    public void setSettings(LegendPlacementSettings settings) {
         this.settings = settings;
     }
 }

@@ -2,7 +2,7 @@ package com.tf.chart.control;
 
 import java.awt.Rectangle;
 
-public interface AxisBoundsSettings extends ChartControl {
+public interface LegendPlacementSettings extends ChartControl {
 
     Rectangle getBounds();
 
