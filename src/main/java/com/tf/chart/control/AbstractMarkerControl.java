@@ -3,7 +3,7 @@ package com.tf.chart.control;
 import com.tf.chart.ChartModel;
 import com.tf.chartview.model.rec.MarkerRecord;
 
-abstract class AbstractMarkerControl extends FillControl implements LineFormatProperties {
+abstract class AbstractMarkerControl extends FillControl implements MarkerFormatProperties {
   public AbstractMarkerControl(ChartModel model) {
     super(model);
   }

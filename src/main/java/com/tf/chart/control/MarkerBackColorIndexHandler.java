@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class MarkerBackColorIndexHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
-    LineFormatProperties fmtModel = (LineFormatProperties) model;
+    MarkerFormatProperties fmtModel = (MarkerFormatProperties) model;
     fmtModel.setShadowType(((Short) value).shortValue());
   }
 }

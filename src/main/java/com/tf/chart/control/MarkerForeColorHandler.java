@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class MarkerForeColorHandler extends PropertyHandler {
 
     public void apply(ControlTarget control, Object property) {
-        ((LineFormatProperties)control).setBorderColor(((Integer)property));
+        ((MarkerFormatProperties)control).setBorderColor(((Integer)property));
     }
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class MarkerForeColorIndexHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((LineFormatProperties)target).setBorderStyle(((Short)value).shortValue());
+		((MarkerFormatProperties)target).setBorderStyle(((Short)value).shortValue());
 	}
 
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class MarkerSizeHandler extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
-    LineFormatProperties ops = (LineFormatProperties)target;    
+    MarkerFormatProperties ops = (MarkerFormatProperties)target;    
     ops.setShadowColor(((Integer)object).intValue());
   }
 

@@ -3,7 +3,7 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.control.ChartAxisProperties;
 import com.tf.chart.control.ControlTarget;
 import com.tf.chart.control.DataTableFormatSettings;
-import com.tf.chart.control.LineFormatProperties;
+import com.tf.chart.control.MarkerFormatProperties;
 import com.tf.chart.control.FillFormatControl;
 import com.tf.chart.control.SizeControl;
 import com.tf.chart.control.TextFlagModel;
@@ -124,7 +124,7 @@ public class ChartItemPreviewPanel extends JPanel {
 
 	private void paintColored(Graphics2D g) {
 		paintPlain(g);
-		LineFormatProperties props = (LineFormatProperties)getItem();
+		MarkerFormatProperties props = (MarkerFormatProperties)getItem();
 		Color borderColor = null;
 		// 57 stands for no explicit color
 		if(props.getBorderPattern() == 57){

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.LineFormatProperties;
+import com.tf.chart.control.MarkerFormatProperties;
 import com.tf.chartview.view2.util.PreviewPainter;
 import com.tf.xcom.ccformat.format.CellFormat;
 
@@ -20,7 +20,7 @@ public class ColorPreviewPanel extends JPanel {
 	 * The color code for the color.
 	 */
 	private byte colorCode;
-	private LineFormatProperties seriesProperties;
+	private MarkerFormatProperties seriesProperties;
 	private CellFormat colorFormat;
 
 	public ColorPreviewPanel(byte colorCode) {
@@ -61,11 +61,11 @@ public class ColorPreviewPanel extends JPanel {
 		return new Dimension(80, 16);
 	}
 
-	public LineFormatProperties getSeriesProperties() {
+	public MarkerFormatProperties getSeriesProperties() {
 		return seriesProperties;
 	}
 
-	public void setSeriesProperties(LineFormatProperties seriesProperties) {
+	public void setSeriesProperties(MarkerFormatProperties seriesProperties) {
 		this.seriesProperties = seriesProperties;
 	}
 

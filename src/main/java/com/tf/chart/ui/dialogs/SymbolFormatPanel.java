@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.LineFormatProperties;
+import com.tf.chart.control.MarkerFormatProperties;
 import com.tf.chart.control.TextFlagModel;
 import com.tf.chartview.view2.util.ChartHelper;
 import com.tf.chartview.view2.util.SpinControlUtil;
@@ -41,7 +41,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  
  
  // controller
- private LineFormatProperties controller;
+ private MarkerFormatProperties controller;
  
  private int seriesIndex;
 
@@ -393,11 +393,11 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   this.helper = helper;
  }
 
- public LineFormatProperties getController() {
+ public MarkerFormatProperties getController() {
   return controller;
  }
 
- public void setController(LineFormatProperties controller) {
+ public void setController(MarkerFormatProperties controller) {
   this.controller = controller;
  }
 }

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.LineFormatProperties;
+import com.tf.chart.control.MarkerFormatProperties;
 import com.tf.chart.control.ChartAxisProperties;
 import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
@@ -114,7 +114,7 @@ public class TabPagePatterns4
 
   private void bindMarkerPanel()
   {
-    markerPanel.setController((LineFormatProperties)getPrimarySource());
+    markerPanel.setController((MarkerFormatProperties)getPrimarySource());
     markerPanel.setPalette(getChartViewModel().getCellFormat());
     markerPanel.setPanel(getSamplePanel());
     markerPanel.refresh();

@@ -1,10 +1,10 @@
 package com.tf.chart.control;
 
 /**
- * Provides access to some important aspects of the border, shadow,
- * glow, and soft edge properties of a formatted chart element.
+ * Provides access to the marker format of a series or data point (keys Marker*): its
+ * colours, type, size and the automatic and not-shown flags.
  */
-public interface LineFormatProperties extends ChartControl {
+public interface MarkerFormatProperties extends ChartControl {
 	
 	public boolean isAutomatic();
 	
