@@ -5,7 +5,7 @@ import java.awt.Color;
 /**
  * Base control for chart elements that carry a fill and an outline format.
  */
-abstract class BaseFormatControl extends AbstractChartControl implements SizeControl, FillFormatControl, ChartAxisProperties {
+abstract class BaseFormatControl extends AbstractChartControl implements SizeControl, FillFormatControl, LineFormatControl {
 	/**
 	 * Creates a new BaseFormatControl
 	 * @param chart		The associated chart model.

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class LineColorHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
-    ((ChartAxisProperties)target).setOutlineColor((Integer) val);
+    ((LineFormatControl)target).setOutlineColor((Integer) val);
   }
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class LineColorIndexHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartAxisProperties)target).setOutlineColorIndex((Short)data);
+        ((LineFormatControl)target).setOutlineColorIndex((Short)data);
     }
 }

@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 abstract class LineControl extends AbstractChartControl implements
-		ChartAxisProperties {
+		LineFormatControl {
 
 	public LineControl(com.tf.chart.ChartModel chartModel) {
 		super(chartModel);

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class LinePatternHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartAxisProperties)target).setOutlinePattern((Short)data);
+        ((LineFormatControl)target).setOutlinePattern((Short)data);
     }
 }

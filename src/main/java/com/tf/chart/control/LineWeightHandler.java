@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class LineWeightHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ChartAxisProperties)target).setOutlineWeight((Short)data);
+        ((LineFormatControl)target).setOutlineWeight((Short)data);
     }
 }

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.chart.control.ControlTarget;
 import com.tf.chart.control.DataTableFormatSettings;
 import com.tf.chart.control.MarkerFormatProperties;
@@ -117,7 +117,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	}
 
 	private void paintPlain(Graphics2D g) {
-		ChartAxisProperties props = (ChartAxisProperties)getItem();
+		LineFormatControl props = (LineFormatControl)getItem();
 		ChartPaintUtil.drawLine(g, props.getOutlinePattern(), (short)(byte)props.getOutlineWeight(),
 		getColorFormat().getColor((byte)props.getOutlineColorIndex()), getBoundsX(), getCenterY(), getRightX(), getCenterY());
 	}
@@ -169,7 +169,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 * Paints the outline for a rectangular shape.
 	 */
 	private void paintShapeOutline(Graphics2D g, Shape s) {
-		ChartAxisProperties props = (ChartAxisProperties)getItem();
+		LineFormatControl props = (LineFormatControl)getItem();
 		if (props.hasCustomOutline()) {
 			ChartPaintUtil.drawShape(g, props.getCustomOutlineStyle(), (short)(byte)props.getCustomOutlineWeight(),
 			getColorFormat().getColor((byte)props.getCustomOutlineColor()), s);
@@ -270,7 +270,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private void paintTopMarks(Graphics2D g) {
 		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
-		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
+		LineFormatControl axisProps = (LineFormatControl)dateAxis;
 		if (dateAxis.isAutoBase()) {
 			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
 			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
@@ -286,7 +286,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private void paintBottomMarks(Graphics2D g) {
 		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
-		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
+		LineFormatControl axisProps = (LineFormatControl)dateAxis;
 		if (dateAxis.isAutoCross()) {
 			ChartPaintUtil.drawLine(g, axisProps.getOutlinePattern(), (short)(byte)axisProps.getOutlineWeight(),
 			getColorFormat().getColor((byte)axisProps.getOutlineColorIndex()),
@@ -302,7 +302,7 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private void paintCornerFrames(Graphics2D g) {
 		DataTableFormatSettings dateAxis = (DataTableFormatSettings)getItem();
-		ChartAxisProperties axisProps = (ChartAxisProperties)dateAxis;
+		LineFormatControl axisProps = (LineFormatControl)dateAxis;
 		if (dateAxis.isAutoMajor()) {
 			Rectangle2D r;
 			r = new Rectangle2D.Float(scaleX(1), scaleY(2), scaleX(4), scaleY(3));

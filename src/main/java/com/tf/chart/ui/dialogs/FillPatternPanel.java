@@ -2,7 +2,7 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.TextFlagModel;
 import com.tf.chart.control.SizeControl;
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.chartview.view2.constant.ChartViewConstants;
 import com.tf.common.control.TFColorChooser;
 import com.tf.xcom.ccformat.format.CellFormat;
@@ -25,7 +25,7 @@ import javax.swing.JRadioButton;
 public class FillPatternPanel implements ItemListener, ChartViewConstants {
 
  // controller
- private ChartAxisProperties controller;
+ private LineFormatControl controller;
  
  // UI
  private JRadioButton autoRadio;
@@ -562,11 +562,11 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
   this.markerCheckBox = markerCheckBox;
  }
 
- public ChartAxisProperties getController() {
+ public LineFormatControl getController() {
   return controller;
  }
 
- public void setController(ChartAxisProperties controller) {
+ public void setController(LineFormatControl controller) {
   this.controller = controller;
  }
 }

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.chart.control.FillFormatControl;
 import com.tf.common.control.TFColorChooser;
 
@@ -107,7 +107,7 @@ public class TabPagePatterns1
 
   private void bindPatternPanel()
   {
-    patternPanel.setController((ChartAxisProperties)
+    patternPanel.setController((LineFormatControl)
                                getPrimarySource());
     patternPanel.setPalette(getChartModel().getCellFormat());
     patternPanel.setPanel(getSamplePanel());

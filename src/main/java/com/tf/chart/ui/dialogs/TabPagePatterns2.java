@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.DataTableFormatSettings;
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.common.control.TFColorChooser;
 
 import java.awt.BorderLayout;
@@ -131,7 +131,7 @@ public class TabPagePatterns2
   {
     patternPanel.setPalette(getCellFormat());
     patternPanel.setPanel(getSamplePanel());
-    patternPanel.setController((ChartAxisProperties)
+    patternPanel.setController((LineFormatControl)
                                getPrimarySource());
   }
 

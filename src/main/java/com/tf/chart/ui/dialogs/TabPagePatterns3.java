@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.chart.control.ChartFlagProperties;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.common.control.TFColorChooser;
@@ -125,7 +125,7 @@ public class TabPagePatterns3
 
   private void bindPatternAndAxis()
   {
-    getPatternPanel().setController((ChartAxisProperties)
+    getPatternPanel().setController((LineFormatControl)
                                     getPrimarySource());
 
     if ((getPrimarySource() instanceof ChartFlagProperties))

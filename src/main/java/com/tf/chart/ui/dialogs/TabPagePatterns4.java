@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.control.MarkerFormatProperties;
-import com.tf.chart.control.ChartAxisProperties;
+import com.tf.chart.control.LineFormatControl;
 import com.tf.common.control.TFColorChooser;
 import com.tf.common.control.TFSpinControl;
 
@@ -105,7 +105,7 @@ public class TabPagePatterns4
 
   private void bindLinePanel()
   {
-    linePanel.setController((ChartAxisProperties)
+    linePanel.setController((LineFormatControl)
                                getPrimarySource());
     linePanel.setPalette(getChartViewModel().getCellFormat());
     linePanel.setPanel(getSamplePanel());

@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 /** The line format of a chart element (LineControl, BaseFormatControl): keys Line*. */
-public interface ChartAxisProperties extends ChartControl {
+public interface LineFormatControl extends ChartControl {
 
     public int getOutlineColor();
 
