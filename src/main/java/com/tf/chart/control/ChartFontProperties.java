@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Provides access to font-related properties of chart text elements on
  * the {@link com.tf.chart.ChartModel}.
  */
-abstract class ChartFontProperties extends BaseFormatControl implements SeriesLabelControl {
+abstract class ChartFontProperties extends BaseFormatControl implements FontSettings {
 
 	/**
 	 * Constructs a new object to control the properties of a chart

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class FontBackModeHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((SeriesLabelControl)target).setLabelPosition(((Short)value).shortValue());
+        ((FontSettings)target).setLabelPosition(((Short)value).shortValue());
     }
 }

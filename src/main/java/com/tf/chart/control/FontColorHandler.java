@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class FontColorHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
-        ((SeriesLabelControl)target).setLabelColor((Integer)value);
+        ((FontSettings)target).setLabelColor((Integer)value);
     }
 }

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-abstract class FontControl extends LineControl implements SeriesLabelControl, FrameBorderProperties, ChartFlagProperties, ChartElementProperties, AxisRefreshSettings {
+abstract class FontControl extends LineControl implements FontSettings, FrameBorderProperties, ChartFlagProperties, ChartElementProperties, AxisRefreshSettings {
 
 	public FontControl(com.tf.chart.ChartModel chartModel) {
 		super(chartModel);

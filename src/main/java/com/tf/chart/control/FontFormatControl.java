@@ -20,7 +20,7 @@ import com.tf.chartview.view2.data.ChartSeriesView;
 import com.tf.chartview.view2.util.IndexUtils;
 
 class FontFormatControl extends AbstractChartControl
-        implements SeriesLabelControl, AxisRefreshSettings {
+        implements FontSettings, AxisRefreshSettings {
 
     public FontFormatControl(ChartModel model) {
         super(model);

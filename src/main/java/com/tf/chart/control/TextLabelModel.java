@@ -3,7 +3,7 @@ package com.tf.chart.control;
 import java.awt.Rectangle;
 
 public interface TextLabelModel extends FrameBorderProperties,
-    SeriesLabelControl {
+    FontSettings {
 
   Rectangle getBounds();
 

@@ -5,7 +5,7 @@ import com.tf.chart.control.AxisTickProperties;
 import com.tf.chart.control.ChartElementProperties;
 import com.tf.chart.control.DoublePropertyModel;
 import com.tf.chart.control.IntPropertyModel;
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 import com.tf.xcom.ccformat.dlgs.TabPageFormat;
 
@@ -89,7 +89,7 @@ public class AxisFormatDialog extends DualDataPanel {
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) getPrimarySource());
+        fontPage.setChartItem((FontSettings) getPrimarySource());
 
         ChartModel cc = this.getSecondaryData();
         fontPage.setFormatConverter(cc.getFormatConverter());

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 /** The primary data model of this dialog is a property controller for the chart area
@@ -40,7 +40,7 @@ public class ChartAreaFormatDialog extends DualDataPanel {
     }
 
     private void applyFont() {
-        this.fontPage.setChartItem((SeriesLabelControl) this.getPrimarySource());
+        this.fontPage.setChartItem((FontSettings) this.getPrimarySource());
         this.fontPage.setFormatLookup(this.getSecondaryData().getFormatLookup());
         this.fontPage.setFormatConverter(this.getSecondaryData().getFormatConverter());
     }

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 /** The primary data model of this dialog is a property controller for the ChartTitle
@@ -40,7 +40,7 @@ public class ChartTitleFormatDialog extends DualDataPanel {
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) this.getPrimarySource());
+        fontPage.setChartItem((FontSettings) this.getPrimarySource());
         fontPage.setFormatConverter(this.getSecondaryData().getFormatConverter());
         fontPage.setFormatLookup(this.getSecondaryData().getFormatLookup());
         fontPage.loadFormat();

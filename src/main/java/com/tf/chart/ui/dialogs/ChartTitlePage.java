@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 public class ChartTitlePage extends DualDataPanel {
@@ -45,7 +45,7 @@ public class ChartTitlePage extends DualDataPanel {
  }
 
  private void applyTitleData() {
-  fontTab.setChartItem((SeriesLabelControl) getItem());
+  fontTab.setChartItem((FontSettings) getItem());
   fontTab.setFormatLookup(getOptions().getFormatLookup());
   fontTab.setFormatConverter(getOptions().getFormatConverter());
  }

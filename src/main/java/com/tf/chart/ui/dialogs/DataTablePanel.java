@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 public class DataTablePanel extends DualDataPanel {
@@ -36,7 +36,7 @@ public class DataTablePanel extends DualDataPanel {
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) getFormatOptions());
+        fontPage.setChartItem((FontSettings) getFormatOptions());
         fontPage.setFormatConverter(getSecondaryData().getFormatConverter());
         fontPage.setFormatLookup(getSecondaryData().getFormatLookup());
         fontPage.loadFormat();

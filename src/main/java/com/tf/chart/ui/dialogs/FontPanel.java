@@ -1,7 +1,7 @@
 package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 public class FontPanel extends DualDataPanel {
@@ -24,7 +24,7 @@ public class FontPanel extends DualDataPanel {
 
     @Override
     public void onApply() {
-        fontPage.setChartItem((SeriesLabelControl) getFormatOptions());
+        fontPage.setChartItem((FontSettings) getFormatOptions());
         fontPage.setFormatLookup(getSecondaryData().getFormatLookup());
         fontPage.setFormatConverter(getSecondaryData().getFormatConverter());
         fontPage.loadFormat();

@@ -3,7 +3,7 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.LegendPlacementSettings;
 import com.tf.chart.control.DoublePropertyModel;
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.chartview.view2.util.ChartTypeUtil;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
@@ -68,7 +68,7 @@ public class LegendPanel extends DualDataPanel {
     }
 
     private void applyFont() {
-        fontPage.setChartItem((SeriesLabelControl) getFormatOptions());
+        fontPage.setChartItem((FontSettings) getFormatOptions());
         fontPage.setFormatLookup(getSecondaryData().getFormatLookup());
         fontPage.setFormatConverter(getSecondaryData().getFormatConverter());
         fontPage.loadFormat();

@@ -1,6 +1,6 @@
 package com.tf.chart.ui.dialogs;
 
-import com.tf.chart.control.SeriesLabelControl;
+import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 import com.tf.xcom.ccformat.format.CellFormat;
 import com.tf.xcom.ccformat.format.FontFormat;
@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 /**
  * <code>TabPageFontWrapper</code> is a wrapper around a
  * <code>TabPageFont</code> and is used to populate and persist a
- * <code>SeriesLabelControl</code>.
+ * <code>FontSettings</code>.
  */
 public class TabPageFontWrapper
     implements ItemListener {
@@ -21,7 +21,7 @@ public class TabPageFontWrapper
 	private TabPageFont fontPage;
 
 	/** the font page's chart element */
-	private SeriesLabelControl chartItem;
+	private FontSettings chartItem;
 
 	/** Formatting dialog utilities */
 	private CellFormat formatLookup;
@@ -39,7 +39,7 @@ public class TabPageFontWrapper
 	}
 
 	/**
-	 * translates <code>SeriesLabelControl</code> data to the formatted
+	 * translates <code>FontSettings</code> data to the formatted
 	 * data used to populate the Font Page and sends the list of fonts and the
 	 * selected font to the Font Page
 	 */
@@ -173,7 +173,7 @@ public class TabPageFontWrapper
 	 * returns the chart item
 	 * @return the chart item
 	 */
-	public SeriesLabelControl getChartItem() {
+	public FontSettings getChartItem() {
 		return chartItem;
 	}
 
@@ -181,7 +181,7 @@ public class TabPageFontWrapper
 	 * sets the chart item
 	 * @param chartItem the chart item
 	 */
-	public void setChartItem(SeriesLabelControl chartItem) {
+	public void setChartItem(FontSettings chartItem) {
 		this.chartItem = chartItem;
 	}
 

@@ -1,6 +1,6 @@
 package com.tf.chart.control;
 
-public interface SeriesLabelControl extends ChartControl {
+public interface FontSettings extends ChartControl {
   boolean isShadow();
   void setShadow(boolean act);
 
