@@ -24,38 +24,38 @@ public class DeleteItemUndoEdit extends ControlUndoableEdit
             return new ChartDocumentUndo(getChart(), getOldView());
             
         case 3:
-            return new ChartAreaUndo(getChart(), getOldView());
+            return new PlotAreaUndo(getChart(), getOldView());
             
         case 4:
-            return new ChartTitleUndo(getChart(), getOldView());
+            return new LegendUndo(getChart(), getOldView());
             
         case 5:
         case 8:
-            return new DataLabelUndo(getChart(), getOldView());
+            return new TitleUndo(getChart(), getOldView());
             
         case 6:
-            return new ChartPlotUndo(getChart(), getOldView());
+            return new DataTableUndo(getChart(), getOldView());
             
         case 7:
         case 24:
-            return new SeriesLayoutUndo(getChart(), getOldView());
+            return new DataLabelsUndo(getChart(), getOldView());
             
         case 9:
-            return new ShapeFormatUndo(getChart(), getOldView());
+            return new AxisLineUndo(getChart(), getOldView());
 
         case 11:
-            return new DataPointUndo(getChart(), getOldView());
+            return new LegendEntryUndo(getChart(), getOldView());
             
         case 12:
         case 13:
-            return new SecondaryShapeFormatUndo(getChart(), getOldView());
+            return new GridlinesUndo(getChart(), getOldView());
             
         case 14:
             return new FlagToggleUndo(getChart(), getOldView());
             
         case 15:
         case 16:
-            return new AxisRangeUndo(getChart(), getOldView());
+            return new UpDownBarsUndo(getChart(), getOldView());
             
         case 17:
         case 18:
@@ -63,14 +63,14 @@ public class DeleteItemUndoEdit extends ControlUndoableEdit
             return new LineTypeUndo(getChart(), getOldView());
             
         case 20:
-            return new SeriesDataUndo(getChart(), getOldView());
+            return new TrendlineUndo(getChart(), getOldView());
             
         case 21:
-            return new DataSeriesUndo(getChart(), getOldView());
+            return new ErrorBarsUndo(getChart(), getOldView());
             
         case 22:
         case 23:
-            return new ChartSnapshotUndo(getChart(), getOldView());
+            return new WallsAndFloorUndo(getChart(), getOldView());
             
         default: 
             throw new IllegalArgumentException("Invalid delte item id : " + getOldView().getItemId());

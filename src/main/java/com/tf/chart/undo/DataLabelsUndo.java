@@ -11,7 +11,7 @@ import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.data.DataSeriesView;
 
-public class SeriesLayoutUndo extends ChartUndoAction {
+public class DataLabelsUndo extends ChartUndoAction {
 
     private PointLabel[] beforePoints;
 
@@ -29,7 +29,7 @@ public class SeriesLayoutUndo extends ChartUndoAction {
 
     private FormatRecord afterOverlay;
 
-    public SeriesLayoutUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public DataLabelsUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 

@@ -7,16 +7,16 @@ import com.tf.chartview.view2.PlotEffectView;
 import com.tf.chartview.view2.util.ViewUtil;
 
 /**
- * Undo the chart plot effect.
+ * Undo the deletion of the data table.
  */
-public class ChartPlotUndo extends ChartUndoAction {
+public class DataTableUndo extends ChartUndoAction {
 
     private PlotEffect savedPlot;
 
     /**
      * Constructor.
      */
-    public ChartPlotUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public DataTableUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 

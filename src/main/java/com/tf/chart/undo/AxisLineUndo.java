@@ -6,7 +6,7 @@ import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.AxisLineRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
 
-public class ShapeFormatUndo extends ChartUndoAction {
+public class AxisLineUndo extends ChartUndoAction {
 
     protected AxisLineRecord beforeShape;
 
@@ -19,7 +19,7 @@ public class ShapeFormatUndo extends ChartUndoAction {
     /**
      * Constructor.
      */
-    public ShapeFormatUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+    public AxisLineUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }
 

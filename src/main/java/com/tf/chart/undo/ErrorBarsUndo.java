@@ -9,7 +9,7 @@ import com.tf.chartview.view2.DualSeriesView;
 import com.tf.chartview.view2.data.SeriesEntry;
 import com.tf.chartview.view2.util.ViewUtil;
 
-public class DataSeriesUndo extends ChartUndoAction {
+public class ErrorBarsUndo extends ChartUndoAction {
 
     private SeriesEntry beforeSeriesData;
 
@@ -18,7 +18,7 @@ public class DataSeriesUndo extends ChartUndoAction {
     /**
      * Constructor.
      */
-    public DataSeriesUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+    public ErrorBarsUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }
 

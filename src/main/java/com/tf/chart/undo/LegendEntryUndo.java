@@ -10,7 +10,7 @@ import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.data.DataSeriesView;
 import com.tf.chartview.view2.util.ViewUtil;
 
-public class DataPointUndo extends ChartUndoAction {
+public class LegendEntryUndo extends ChartUndoAction {
 
     private int seriesIndex;
 
@@ -21,7 +21,7 @@ public class DataPointUndo extends ChartUndoAction {
     /**
      * Constructor.
      */
-    public DataPointUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+    public LegendEntryUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }
 

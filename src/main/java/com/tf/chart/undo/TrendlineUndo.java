@@ -10,16 +10,16 @@ import com.tf.chartview.view2.data.SeriesEntry;
 import com.tf.chartview.view2.util.ViewUtil;
 
 /**
- * Records every changes when editing the series data text.
+ * Undo the deletion of a trendline.
  */
-public class SeriesDataUndo extends ChartUndoAction {
+public class TrendlineUndo extends ChartUndoAction {
 
     protected SeriesEntry savedSeriesData;
 
     /**
      * Constructor.
      */
-    public SeriesDataUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+    public TrendlineUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }
 

@@ -8,11 +8,11 @@ import com.tf.chartview.view2.ChartGroupList;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.util.ViewUtil;
 
-public class ChartAreaUndo extends ChartUndoAction {
+public class PlotAreaUndo extends ChartUndoAction {
 
     private ChartFormat savedArea;
 
-    public ChartAreaUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public PlotAreaUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 

@@ -9,16 +9,16 @@ import com.tf.chartview.view2.PointLabelView;
 import com.tf.chartview.view2.util.ViewUtil;
 
 /**
- * Undo the deletion of a data label.
+ * Undo the deletion of the chart title or an axis title.
  */
-public class DataLabelUndo extends ChartUndoAction {
+public class TitleUndo extends ChartUndoAction {
     /** the saved point. */
     private PointLabel savedPoint;
 
     /**
      * Constructor.
      */
-    public DataLabelUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public TitleUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 

@@ -9,7 +9,7 @@ import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.util.ViewUtil;
 
-public class ChartSnapshotUndo extends ChartUndoAction {
+public class WallsAndFloorUndo extends ChartUndoAction {
 
     private SeriesRecord    oldSeriesRecord;
     private SeriesRecord    newSeriesRecord;
@@ -18,7 +18,7 @@ public class ChartSnapshotUndo extends ChartUndoAction {
     private ChartRecord     oldExtraRecord;
     private ChartRecord     newExtraRecord;
     
-	public ChartSnapshotUndo(ChartContext controller, 
+	public WallsAndFloorUndo(ChartContext controller, 
 	                         ChartTypeInfo    oldView) {
 		super(controller, oldView);
 	}

@@ -8,14 +8,14 @@ import com.tf.chartview.view2.util.ViewUtil;
 /**
  * Undo the deletion of the legend (kept by the first chart group).
  */
-public class ChartTitleUndo extends ChartUndoAction {
+public class LegendUndo extends ChartUndoAction {
 
     private Legend savedTitle;
 
     /**
      * Constructor.
      */
-    public ChartTitleUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public LegendUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 

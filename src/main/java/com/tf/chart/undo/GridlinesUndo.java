@@ -9,12 +9,12 @@ import com.tf.chartview.view2.ChartTypeInfo;
 /**
  * The undo action for the major (12) or minor (13) gridlines of an axis.
  */
-public class SecondaryShapeFormatUndo extends ShapeFormatUndo {
+public class GridlinesUndo extends AxisLineUndo {
 
     /**
      * Constructor.
      */
-    public SecondaryShapeFormatUndo(ChartContext chartView,
+    public GridlinesUndo(ChartContext chartView,
             ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }

@@ -6,7 +6,7 @@ import com.tf.chartview.model.doc.ChartGroup;
 import com.tf.chartview.view2.ChartElementView;
 import com.tf.chartview.view2.ChartTypeInfo;
 
-public class AxisRangeUndo extends ChartUndoAction {
+public class UpDownBarsUndo extends ChartUndoAction {
 
     private AxisBound beforeBoundA;
     private AxisBound beforeBoundB;
@@ -14,7 +14,7 @@ public class AxisRangeUndo extends ChartUndoAction {
     /**
      * Constructor.
      */
-    public AxisRangeUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
+    public UpDownBarsUndo(ChartContext cv, ChartTypeInfo seriesInfo) {
         super(cv, seriesInfo);
     }
 
