@@ -4,7 +4,7 @@ import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartSeriesProperties;
 import com.tf.chart.ui.dialogs.AxisDialog2;
-import com.tf.chart.undo.DefaultChartUndoEdit;
+import com.tf.chart.undo.AddTrendlineUndoEdit;
 import com.tf.common.debug.DebugLog;
 
 import java.awt.event.ActionEvent;
@@ -25,7 +25,7 @@ public class AddTrendlineAction extends ChartAction {
         ChartSeriesProperties fChartCopy = ChartControlFactory.createTrendLineControl(
                 dlg.getChartCopy());
 
-        DefaultChartUndoEdit undoRecord = new DefaultChartUndoEdit(getChart());
+        AddTrendlineUndoEdit undoRecord = new AddTrendlineUndoEdit(getChart());
         fChart.addListener(undoRecord);
 
         dlg.setUndoRecord(undoRecord);

@@ -4,7 +4,7 @@ import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ThreeDimViewProperties;
 import com.tf.chart.ui.dialogs.Chart3DOptionsDialog;
-import com.tf.chart.undo.ChartFormatAltUndoEdit;
+import com.tf.chart.undo.Chart3DViewUndoEdit;
 import com.tf.common.debug.DebugLog;
 
 import java.awt.event.ActionEvent;
@@ -23,7 +23,7 @@ public class Chart3DViewAction extends ChartAction {
         ThreeDimViewProperties fChartCopy = ChartControlFactory.createThreeDimControl(getChart());
 
         dlg.setModels(fChartCopy, fChart);
-        ChartFormatAltUndoEdit undoRecord = new ChartFormatAltUndoEdit(getChart());
+        Chart3DViewUndoEdit undoRecord = new Chart3DViewUndoEdit(getChart());
         fChartCopy.addListener(undoRecord);
 
         dlg.setUndoRecord(undoRecord);

@@ -4,7 +4,7 @@ import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartElementFlags;
 import com.tf.chart.ui.dialogs.LegendDialog2;
-import com.tf.chart.undo.ControllerUndoAction;
+import com.tf.chart.undo.ChartOptionsUndoEdit;
 import com.tf.common.debug.DebugLog;
 
 import java.awt.event.ActionEvent;
@@ -25,7 +25,7 @@ public class ChartOptionsAction extends ChartAction {
 
         dlg.setModels(fChart, fChartCopy);
 
-        ControllerUndoAction undoRecord = new ControllerUndoAction(getChart());
+        ChartOptionsUndoEdit undoRecord = new ChartOptionsUndoEdit(getChart());
         fChart.addListener(undoRecord);
 
         dlg.setUndoRecord(undoRecord);

@@ -5,14 +5,14 @@ import com.tf.chartview.model.doc.ChartDocument;
 import com.tf.chartview.model.doc.ChartSeriesRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
 
-public class AddSeriesUndo extends ChartUndoAction {
+public class AddTrendlineUndo extends ChartUndoAction {
     
     private ChartSeriesRecord savedSeries;
 
     /**
      * Constructor.
      */
-    public AddSeriesUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
+    public AddTrendlineUndo(ChartContext chartView, ChartTypeInfo seriesInfo) {
         super(chartView, seriesInfo);
     }
 

@@ -3,9 +3,9 @@ package com.tf.chart.undo;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartPropertyChangeEvent;
 
-public class DefaultChartUndoEdit extends ControlUndoableEdit {
+public class AddTrendlineUndoEdit extends ControlUndoableEdit {
 
-    public DefaultChartUndoEdit(ChartModel chart) {
+    public AddTrendlineUndoEdit(ChartModel chart) {
         super(chart);
     }
 
@@ -13,7 +13,7 @@ public class DefaultChartUndoEdit extends ControlUndoableEdit {
      * @see com.tf.chart.undo.ControlUndoableEdit#createDelegate()
      */
     protected ChartUndoAction createDelegate() {
-        return new AddSeriesUndo(getChart(), getOldView());
+        return new AddTrendlineUndo(getChart(), getOldView());
     }
 
     /**

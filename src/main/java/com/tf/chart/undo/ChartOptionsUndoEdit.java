@@ -5,17 +5,17 @@ import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ControlTarget;
 
 /**
- * The undo action for the data editor.
+ * The undo edit of the chart options.
  * It is same with the ChartFormatUndoEdit except for different controller.
  */
-public class ControllerUndoAction extends ChartFormatUndoEdit {
+public class ChartOptionsUndoEdit extends ChartFormatUndoEdit {
 
     /**
      * Constructor.
      * 
      * @param model The model.
      */
-    public ControllerUndoAction(ChartModel model) {
+    public ChartOptionsUndoEdit(ChartModel model) {
         super(model);
     }
 

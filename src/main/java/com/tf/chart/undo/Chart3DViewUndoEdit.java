@@ -5,11 +5,11 @@ import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ControlTarget;
 
 /**
- * A chart format undo that applies its changes through the shape control.
+ * A chart format undo that applies its changes through the 3-D view control.
  */
-public class ChartFormatAltUndoEdit extends ChartFormatUndoEdit {
+public class Chart3DViewUndoEdit extends ChartFormatUndoEdit {
 
-    public ChartFormatAltUndoEdit(ChartModel chart) {
+    public Chart3DViewUndoEdit(ChartModel chart) {
         super(chart);
     }
     
