@@ -98,8 +98,8 @@ public abstract class ChartUndoableEdit extends AbstractUndoableEdit {
         return oldView;
     }
     
-    public void setOldView(ChartTypeInfo chartView) {
-        this.oldView = chartView;
+    public void setOldView(ChartTypeInfo oldView) {
+        this.oldView = oldView;
     }
     
     public ChartTypeInfo getNewView() {

@@ -21,9 +21,9 @@ public class DataLabelsUndo extends ChartUndoAction {
 
     private ChartLabel[] afterLabels;
 
-    private DocumentSnapshot[] beforeSeriesStates;
+    private SeriesFormatSnapshot[] beforeSeriesStates;
 
-    private DocumentSnapshot[] afterSeriesStates;
+    private SeriesFormatSnapshot[] afterSeriesStates;
 
     private FormatRecord beforeOverlay;
 
@@ -56,10 +56,10 @@ public class DataLabelsUndo extends ChartUndoAction {
         }
 
         // Save the format records of each data series.
-        beforeSeriesStates = new DocumentSnapshot[dataSeriesCount];
+        beforeSeriesStates = new SeriesFormatSnapshot[dataSeriesCount];
         for (int i = 0; i < dataSeriesCount; i++) {
             DataSeriesView series = (DataSeriesView) seriesView.getSeriesAt(i).getModel();
-            beforeSeriesStates[i] = new DocumentSnapshot(series.getRecord());
+            beforeSeriesStates[i] = new SeriesFormatSnapshot(series.getRecord());
         }
 
         // Clone the format record of the chart type.
@@ -97,10 +97,10 @@ public class DataLabelsUndo extends ChartUndoAction {
         }
 
         // Save the format records of each data series.
-        afterSeriesStates = new DocumentSnapshot[dataSeriesCount];
+        afterSeriesStates = new SeriesFormatSnapshot[dataSeriesCount];
         for (int i = 0; i < dataSeriesCount; i++) {
             DataSeriesView series = (DataSeriesView) seriesView.getSeriesAt(i).getModel();
-            afterSeriesStates[i] = new DocumentSnapshot(series.getRecord());
+            afterSeriesStates[i] = new SeriesFormatSnapshot(series.getRecord());
         }
 
         // Clone the format record of the chart type.
@@ -120,7 +120,7 @@ public class DataLabelsUndo extends ChartUndoAction {
     }
 
     private void restoreState(PointLabel[] points, ChartLabel[] labels,
-            DocumentSnapshot[] seriesStates, FormatRecord overlay) {
+            SeriesFormatSnapshot[] seriesStates, FormatRecord overlay) {
         ChartDocument doc = getChartView().getDocument();
         ChartElementView view = getSeriesView();
 
@@ -145,14 +145,14 @@ public class DataLabelsUndo extends ChartUndoAction {
 
             ChartSeriesRecord series = seriesView.getRecord();
             series
-                    .setFormat((FormatRecord) seriesStates[i].getChartClone()
+                    .setFormat((FormatRecord) seriesStates[i].getDefaultFormat()
                             .clone());
             series.clearPointFormats();
 
-            int seriesCount = seriesStates[i].getSeriesCount();
+            int seriesCount = seriesStates[i].getPointCount();
             for (int j = 0; j < seriesCount; j++) {
                 series.addPointFormat(
-                        (FormatRecord) seriesStates[i].getSeriesClone(j).clone());
+                        (FormatRecord) seriesStates[i].getPointFormat(j).clone());
             }
         }
 

@@ -11,7 +11,7 @@ import com.tf.chartview.view2.util.ViewUtil;
  */
 public class DataTableUndo extends ChartUndoAction {
 
-    private PlotEffect savedPlot;
+    private PlotEffect savedTable;
 
     /**
      * Constructor.
@@ -26,20 +26,20 @@ public class DataTableUndo extends ChartUndoAction {
 
     public void snapshotBefore() {
         PlotEffectView seriesView = (PlotEffectView)ViewUtil.findView(getChartView(), getSeriesInfo());
-        savedPlot = (PlotEffect)((PlotEffect)seriesView.getModel()).clone();
+        savedTable = (PlotEffect)((PlotEffect)seriesView.getModel()).clone();
     }
 
     public void redo() {
-        setChartPlot(null);
+        setDataTable(null);
     }
 
     public void undo() {
-        setChartPlot((PlotEffect)savedPlot.clone());
+        setDataTable((PlotEffect)savedTable.clone());
     }
 
-    private void setChartPlot(PlotEffect plot) {
+    private void setDataTable(PlotEffect table) {
         ChartContext cv = getChartView();
-        cv.getDocument().setPlotEffect(plot);
+        cv.getDocument().setPlotEffect(table);
         applyViewState(cv.getRootView().getPlotAreaView());
     }
 }

@@ -19,33 +19,33 @@ public class GridlinesUndo extends AxisLineUndo {
         super(chartView, seriesInfo);
     }
 
-    private boolean isSecondaryChart() {
+    private boolean isMajorGridlines() {
         return getSeriesInfo().getElementType() == 12;
     }
 
     @Override
     protected AxisLineRecord getShapeRecord() {
-        return isSecondaryChart() ?
+        return isMajorGridlines() ?
                 getShapeModel().getMajorGridline() :
                 getShapeModel().getMinorGridline();
     }
 
     @Override
     protected ChartRecord getShapeFormat() {
-        return isSecondaryChart() ?
+        return isMajorGridlines() ?
                 getShapeModel().getMajorGridlineFormat() :
                 getShapeModel().getMinorGridlineFormat();
     }
 
     @Override
     public void redo() {
-        applyAlternateShapeState(afterShape, afterFormat);
+        applyGridlinesState(afterShape, afterFormat);
         repaintChart();
     }
 
     @Override
     public void undo() {
-        applyAlternateShapeState(beforeShape, beforeFormat);
+        applyGridlinesState(beforeShape, beforeFormat);
         repaintChart();
     }
 
@@ -56,10 +56,10 @@ public class GridlinesUndo extends AxisLineUndo {
      * @param shape The shape.
      * @param shapeFormat The shape format.
      */
-    private void applyAlternateShapeState(AxisLineRecord shape, ChartRecord shapeFormat) {
+    private void applyGridlinesState(AxisLineRecord shape, ChartRecord shapeFormat) {
         AxisBlock doc = getShapeModel();
 
-        if (isSecondaryChart()) {
+        if (isMajorGridlines()) {
             doc.setMajorGridline(shape == null ? null : (AxisLineRecord) shape
                     .clone());
             doc.setMajorGridlineFormat(shapeFormat == null ? null : (ChartRecord) shapeFormat

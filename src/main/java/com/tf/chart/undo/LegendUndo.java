@@ -10,7 +10,7 @@ import com.tf.chartview.view2.util.ViewUtil;
  */
 public class LegendUndo extends ChartUndoAction {
 
-    private Legend savedTitle;
+    private Legend savedLegend;
 
     /**
      * Constructor.
@@ -21,7 +21,7 @@ public class LegendUndo extends ChartUndoAction {
 
     @Override
     public void snapshotBefore() {
-        savedTitle = (Legend) ViewUtil.findView(
+        savedLegend = (Legend) ViewUtil.findView(
                 getChartView(),
                 getSeriesInfo()).getModel().clone();
     }
@@ -33,17 +33,17 @@ public class LegendUndo extends ChartUndoAction {
 
     @Override
     public void undo() {
-        applyTitle((Legend) savedTitle.clone());
+        applyLegend((Legend) savedLegend.clone());
     }
 
     @Override
     public void redo() {
-        applyTitle(null);
+        applyLegend(null);
     }
 
-    private void applyTitle(Legend title){
+    private void applyLegend(Legend legend){
         ChartContext cv = getChartView();
-        cv.getDocument().getChartGroup(0).getFormat(0).setLegend(title);
+        cv.getDocument().getChartGroup(0).getFormat(0).setLegend(legend);
         applyViewState(cv.getRootView());
     }
 }

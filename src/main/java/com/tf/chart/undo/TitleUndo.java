@@ -12,8 +12,8 @@ import com.tf.chartview.view2.util.ViewUtil;
  * Undo the deletion of the chart title or an axis title.
  */
 public class TitleUndo extends ChartUndoAction {
-    /** the saved point. */
-    private PointLabel savedPoint;
+    /** the saved title. */
+    private PointLabel savedTitle;
 
     /**
      * Constructor.
@@ -31,7 +31,7 @@ public class TitleUndo extends ChartUndoAction {
         PointLabelView view = (PointLabelView) ViewUtil.findView(
                 getChartView(),
                 getSeriesInfo());
-        savedPoint = (PointLabel)((PointLabel)view.getModel()).clone();
+        savedTitle = (PointLabel)((PointLabel)view.getModel()).clone();
     }
 
     @Override
@@ -69,11 +69,11 @@ public class TitleUndo extends ChartUndoAction {
     }
 
     private void restorePrimary() {
-        applyPrimaryPoint((PointLabel) savedPoint.clone());
+        applyPrimaryPoint((PointLabel) savedTitle.clone());
     }
 
     private void restoreSecondary() {
-        applySecondaryPoint((PointLabel) savedPoint.clone());
+        applySecondaryPoint((PointLabel) savedTitle.clone());
     }
 
     private void applyPrimaryPoint(PointLabel point) {
@@ -82,14 +82,14 @@ public class TitleUndo extends ChartUndoAction {
     }
 
     private void applySecondaryPoint(PointLabel point) {
-        short seriesIndex = getSeriesInfo().getGroupIndex();
-        byte pointIndex = (byte) getSeriesInfo().getGroupCode();
+        short groupIndex = getSeriesInfo().getGroupIndex();
+        byte axisIndex = (byte) getSeriesInfo().getGroupCode();
         AxisParentBlock doc = (AxisParentBlock) ((ChartGroupView) getChartView()
                 .getRootView().getPlotAreaView().getGroupList()
-                .getGroup(seriesIndex))
+                .getGroup(groupIndex))
                 .getModel();
         
-        doc.setPointLabel(pointIndex, point);
+        doc.setPointLabel(axisIndex, point);
         refreshSeriesView();
     }
 
