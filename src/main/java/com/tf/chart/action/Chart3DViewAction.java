@@ -19,12 +19,12 @@ public class Chart3DViewAction extends ChartAction {
         DebugLog.log("Chart3DViewAction::actionPerformed ");
 
         Chart3DOptionsDialog dlg = new Chart3DOptionsDialog(getChart());
-        ThreeDimViewProperties fChart = ChartControlFactory.createThreeDimControl(dlg.getChartAction());
-        ThreeDimViewProperties fChartCopy = ChartControlFactory.createThreeDimControl(getChart());
+        ThreeDimViewProperties fChartCopy = ChartControlFactory.createThreeDimControl(dlg.getChartAction());
+        ThreeDimViewProperties fChart = ChartControlFactory.createThreeDimControl(getChart());
 
-        dlg.setModels(fChartCopy, fChart);
+        dlg.setModels(fChart, fChartCopy);
         Chart3DViewUndoEdit undoRecord = new Chart3DViewUndoEdit(getChart());
-        fChartCopy.addListener(undoRecord);
+        fChart.addListener(undoRecord);
 
         dlg.setUndoRecord(undoRecord);
         dlg.initialize();

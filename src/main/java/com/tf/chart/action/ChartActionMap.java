@@ -50,7 +50,7 @@ public class ChartActionMap implements ChartActionCodes,
     }
 
     protected void updateButtons(ChartTypeInfo info) {
-        boolean special = isSpecialChartType(info);
+        boolean special = isChartOrPlotArea(info);
         applyState((ChartAction) actionMap.get(ChartActionCodes.OPTIONS), special);
         applyState((ChartAction) actionMap.get(ChartActionCodes.CHART_TYPE),
                 (special) || (info.getType() == 0)
@@ -60,7 +60,7 @@ public class ChartActionMap implements ChartActionCodes,
                 (info.getType() == 0) || (info.getType() == 1));
     }
 
-    protected static boolean isSpecialChartType(ChartTypeInfo info) {
+    protected static boolean isChartOrPlotArea(ChartTypeInfo info) {
         return (info.getType() == 2)
                 || (info.getType() == 3);
     }
@@ -70,13 +70,13 @@ public class ChartActionMap implements ChartActionCodes,
     }
 
     protected void updateEnabledState(ChartTypeInfo info) {
-        setActionEnabled((ChartAction) actionMap.get(ChartActionCodes.VIEW_3D), isReadOnly());
+        setActionEnabled((ChartAction) actionMap.get(ChartActionCodes.VIEW_3D), is3DChart());
         setActionEnabled((ChartAction) actionMap.get(ChartActionCodes.ADD_TRENDLINE), isSeriesEditable(info));
         setActionEnabled((ChartAction) actionMap.get(ChartActionCodes.OPTIONS), !chart.getChartView().isLocked());
     }
 
     protected boolean isSeriesEditable(ChartTypeInfo info) {
-        if (isReadOnly())
+        if (is3DChart())
             return false;
 
         if ((info.getType() == 0)
@@ -91,7 +91,7 @@ public class ChartActionMap implements ChartActionCodes,
         return false;
     }
 
-    protected boolean isReadOnly() {
+    protected boolean is3DChart() {
         return ChartTypeUtil.is3DChart(chart.getChartView());
     }
 

@@ -37,7 +37,7 @@ public class ChartFormatAction extends ChartAction {
         ChartControl fChart = null;
         ChartControl fChartCopy = null;
 
-        if (isSpecialType()) {
+        if (isAxisOrGridlines()) {
             fChartCopy = ChartControlFactory.createControl(chartCopy);
             fChart = ChartControlFactory.createControl(chart);
             dlg.setModels(fChart, fChartCopy, false);
@@ -49,7 +49,7 @@ public class ChartFormatAction extends ChartAction {
         dlg.initialize();
     }
 
-    private boolean isSpecialType() {
+    private boolean isAxisOrGridlines() {
         ChartModel chart = getChart();
         return (chart.getState().getType() == 9
                 || chart.getState().getType() == 12

@@ -16,7 +16,7 @@ public class ChartPopupMenu implements ChartActionCodes {
     private JPopupMenu popupMenu; //right click menu pop up
 
     // menu items
-    private JMenuItem colorItem;
+    private JMenuItem formatItem;
 
     // constructor
     public ChartPopupMenu(ChartModel chart) {
@@ -28,8 +28,8 @@ public class ChartPopupMenu implements ChartActionCodes {
         popupMenu = new JPopupMenu();
         popupMenu.setInvoker(chart);
 
-        colorItem = createMenuItem(FORMAT);
-        popupMenu.add(colorItem); // selected chart element name
+        formatItem = createMenuItem(FORMAT);
+        popupMenu.add(formatItem); // selected chart element name
 
         popupMenu.addSeparator();
         popupMenu.add(createMenuItem(CHART_TYPE));
@@ -61,7 +61,7 @@ public class ChartPopupMenu implements ChartActionCodes {
 
     private void updateItems() {
         String text = getTitle();
-        colorItem.setText(text);
+        formatItem.setText(text);
 
         byte sepCount1 = 0;
         byte sepCount2 = 0;
