@@ -26,14 +26,14 @@ public interface ChartActionCodes {
     static final Byte CHART_TYPE = new Byte((byte) 0x01);
     static final Byte DELETE = new Byte((byte) 0x03);
     static final Byte FORMAT = new Byte((byte) 0x00);
-    static final Byte UP_KEY = new Byte((byte) UP);
-    static final Byte DOWN_KEY = new Byte((byte) DOWN);
-    static final Byte LEFT_KEY = new Byte((byte) LEFT);
-    static final Byte RIGHT_KEY = new Byte((byte) RIGHT);
+    static final Byte UP_KEY = new Byte(UP);
+    static final Byte DOWN_KEY = new Byte(DOWN);
+    static final Byte LEFT_KEY = new Byte(LEFT);
+    static final Byte RIGHT_KEY = new Byte(RIGHT);
     static final Byte VIEW_3D = new Byte((byte) 0x05);
     static final Byte ADD_TRENDLINE = new Byte((byte) 0x06);
-    static final Byte ESCAPE = new Byte((byte) ESCAPE_CODE);
+    static final Byte ESCAPE = new Byte(ESCAPE_CODE);
     static final Byte WINDOW = new Byte((byte) 0x08);
     static final Byte WINDOW_MENU = new Byte((byte) 0x07);
-    static final Byte CUSTOM_EDIT = new Byte((byte) ENTER_CODE);
+    static final Byte CUSTOM_EDIT = new Byte(ENTER_CODE);
 }

@@ -1,7 +1,6 @@
 package com.tf.chart.action;
 
 import com.tf.chart.ChartModel;
-import com.tf.chartview.ChartUndoManager;
 import com.tf.chartview.view2.ChartTypeInfo;
 import com.tf.chartview.view2.constant.ChartConstants;
 
@@ -25,7 +24,7 @@ public class ChartCopier implements ChartConstants {
         copy.setModelForUI(true);
         float zoom = sameBounds ? chart.getZoom() : SCALE;
         copy.setZoom(zoom);
-        copy.setUndoManager((ChartUndoManager) null);
+        copy.setUndoManager(null);
         copy.setSize(sameBounds ? chart.getWidth() : DEFAULT_WIDTH,
                 sameBounds ? chart.getHeight() : DEFAULT_HEIGHT);
 

@@ -8,7 +8,6 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
-import javax.swing.JSeparator;
 
 public class ChartPopupMenu implements ChartActionCodes {
 
@@ -79,9 +78,9 @@ public class ChartPopupMenu implements ChartActionCodes {
                 }
             } else { // Separator
                 if (sepCount1 == 4)
-                    ((JSeparator) popupMenu.getComponent(i)).setVisible(false);
+                    popupMenu.getComponent(i).setVisible(false);
                 else if (sepCount2 == 2)
-                    ((JSeparator) popupMenu.getComponent(i)).setVisible(false);
+                    popupMenu.getComponent(i).setVisible(false);
                 else
                     popupMenu.getComponent(i).setVisible(true);
             }

@@ -26,7 +26,7 @@ public class DataTableUndo extends ChartUndoAction {
 
     public void snapshotBefore() {
         PlotEffectView seriesView = (PlotEffectView)ViewUtil.findView(getChartView(), getSeriesInfo());
-        savedTable = (PlotEffect)((PlotEffect)seriesView.getModel()).clone();
+        savedTable = (PlotEffect) seriesView.getModel().clone();
     }
 
     public void redo() {

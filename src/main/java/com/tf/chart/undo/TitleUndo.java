@@ -31,7 +31,7 @@ public class TitleUndo extends ChartUndoAction {
         PointLabelView view = (PointLabelView) ViewUtil.findView(
                 getChartView(),
                 getSeriesInfo());
-        savedTitle = (PointLabel)((PointLabel)view.getModel()).clone();
+        savedTitle = (PointLabel) view.getModel().clone();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.tf.chartview.model.rec.ChartRecord;
 import com.tf.chartview.model.rec.FillRecord;
 import com.tf.chartview.model.rec.SeriesRecord;
 import com.tf.chartview.view2.ChartTypeInfo;
-import com.tf.chartview.view2.ChartView;
 import com.tf.chartview.view2.util.ViewUtil;
 
 public class WallsAndFloorUndo extends ChartUndoAction {
@@ -66,6 +65,6 @@ public class WallsAndFloorUndo extends ChartUndoAction {
     }
 	
     private DocumentModel getDocument() {
-        return ((ChartView)ViewUtil.getView(getChartView(), getSeriesInfo())).getModel();
+        return ViewUtil.getView(getChartView(), getSeriesInfo()).getModel();
     }
 }
