@@ -48,7 +48,7 @@ class ChartDescriptionDialog extends JDialog {
 	}
 
 	/**
-	 * 리스너를 등록한다.
+	 * Registers the listeners.
 	 */
 	private void addListeners() {
 		okButton.addActionListener(new ConfirmActionListener(this));
