@@ -282,7 +282,7 @@ public class ChartMouseHandler implements ChartConstants {
 
         // do not need to expand more information for these types.
         if (shouldExpand(pointee)) {
-            addChildStates(pointee, info);
+            addAncestorStates(pointee, info);
         }
     }
 
@@ -297,28 +297,28 @@ public class ChartMouseHandler implements ChartConstants {
         }
     }
 
-    private void addChildStates(ChartView pointee, ChartTypeInfo info) {
-        ChartView child = pointee.getParentView();
-        while (child != null) {
-            if (child instanceof ChartRootView)
+    private void addAncestorStates(ChartView pointee, ChartTypeInfo info) {
+        ChartView ancestor = pointee.getParentView();
+        while (ancestor != null) {
+            if (ancestor instanceof ChartRootView)
                 break;
 
-            if (child instanceof ChartElementView) {
-                ChartElementView parentType = (ChartElementView) child;
+            if (ancestor instanceof ChartElementView) {
+                ChartElementView parentType = (ChartElementView) ancestor;
                 info.setTypeIndex(parentType.getElementIndex());
             }
 
-            if (child instanceof ChartAxisGroupView) {
-                ChartAxisGroupView groupElem = (ChartAxisGroupView) child;
+            if (ancestor instanceof ChartAxisGroupView) {
+                ChartAxisGroupView groupElem = (ChartAxisGroupView) ancestor;
                 info.setGroupIndex(groupElem.getAxisIndex());
             }
 
-            if (child instanceof ChartSeriesView) {
-                ChartSeriesView sTypeGroup = (ChartSeriesView) child;
+            if (ancestor instanceof ChartSeriesView) {
+                ChartSeriesView sTypeGroup = (ChartSeriesView) ancestor;
                 info.setSeriesIndex(sTypeGroup.getSeriesIndex());
             }
 
-            child = child.getParentView();
+            ancestor = ancestor.getParentView();
         }
     }
 
