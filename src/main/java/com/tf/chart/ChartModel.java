@@ -107,10 +107,6 @@ public class ChartModel extends ChartContext implements Cloneable {
         return document;
     }
 
-    public ChartDocument c() {
-        return document;
-    }
-
     public ChartDocument getChart() {
         return document;
     }
@@ -178,10 +174,6 @@ public class ChartModel extends ChartContext implements Cloneable {
     }
 
     public ChartTextFormat getDefaults() {
-        return getDefaultTextFormat();
-    }
-
-    public ChartTextFormat d() {
         return getDefaultTextFormat();
     }
 
