@@ -11,10 +11,10 @@ public class ChartDialogFactory implements ChartViewConstants {
                 return new SeriesFormatDialog(chart);
 
             case 1:
-                return new DataLabelsDialog(chart);
+                return new DataPointDialog(chart);
 
             case 2:
-                return new TrendlineDialog(chart);
+                return new ChartAreaDialog(chart);
 
             case 3:
                 return new FrameDialog(chart);
@@ -27,7 +27,7 @@ public class ChartDialogFactory implements ChartViewConstants {
                 return new ChartTitleDialog(chart);
 
             case 6: 
-                return new ChartLabelDialog(chart);
+                return new DataTableDialog(chart);
 
             case 7:
             case 24:
@@ -37,10 +37,10 @@ public class ChartDialogFactory implements ChartViewConstants {
                 return new TrendlineDialog2(chart);
                 
             case 10:
-                return new AxisDialog(chart);
+                return new LegendKeyDialog(chart);
                 
             case 11:
-                return new FontDialog(chart);
+                return new LegendEntryDialog(chart);
                 
             case 12:
             case 13:
@@ -48,18 +48,18 @@ public class ChartDialogFactory implements ChartViewConstants {
                 
             case 15:    
             case 16:    
-                return new FormatDialog(chart);
+                return new UpDownBarsDialog(chart);
                 
             case 17:
             case 18:
             case 19:
-                return new PlotAreaDialog(chart);
+                return new LinesDialog(chart);
                 
             case 20:
                 return new AxisTextDialog(chart);
                 
             case 21:
-                return new ChartFrameDialog(chart);                
+                return new ErrorBarsDialog(chart);                
                 
             case 22:
             case 23:

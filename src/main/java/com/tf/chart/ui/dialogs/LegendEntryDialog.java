@@ -2,15 +2,15 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
 
-public class AxisDialog extends ChartBaseDialog {
+public class LegendEntryDialog extends ChartBaseDialog {
 
-    public AxisDialog(ChartModel chart) {
+    public LegendEntryDialog(ChartModel chart) {
         super(chart, true);
     }
 
     @Override
     protected DualDataPanel createContentPanel() {
-        return new SeriesPatternsPage(getChart(), getChartCopy());
+        return new FontPanel(getChart(), getChartCopy());
     }
 
     @Override

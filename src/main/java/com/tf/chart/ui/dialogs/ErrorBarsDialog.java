@@ -7,14 +7,14 @@ import java.awt.Frame;
 /**
  * The dialog that hosts the error bars panel.
  */
-public class ChartFrameDialog extends ChartBaseDialog {
+public class ErrorBarsDialog extends ChartBaseDialog {
 
     /**
      * Constructor.
      * 
      * @param source Undergoing Chart context
      */
-    public ChartFrameDialog(final ChartModel source) {
+    public ErrorBarsDialog(final ChartModel source) {
         super(source);
     }
 
@@ -25,7 +25,7 @@ public class ChartFrameDialog extends ChartBaseDialog {
      * @param newchartContext Underlying Chart context
      * @param oldchartContext Snapshot of underlying chart context
      */
-    public ChartFrameDialog(final Frame parent, final ChartModel newchartContext, final ChartModel oldchartContext) {
+    public ErrorBarsDialog(final Frame parent, final ChartModel newchartContext, final ChartModel oldchartContext) {
         super(parent, newchartContext, oldchartContext);
     }
 

@@ -2,15 +2,15 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
 
-public class FontDialog extends ChartBaseDialog {
+public class LegendKeyDialog extends ChartBaseDialog {
 
-    public FontDialog(ChartModel chart) {
+    public LegendKeyDialog(ChartModel chart) {
         super(chart, true);
     }
 
     @Override
     protected DualDataPanel createContentPanel() {
-        return new FontPanel(getChart(), getChartCopy());
+        return new SeriesPatternsPage(getChart(), getChartCopy());
     }
 
     @Override

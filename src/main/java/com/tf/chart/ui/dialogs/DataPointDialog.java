@@ -5,9 +5,9 @@ import com.tf.chart.ChartModel;
 /**
  * The Format Data Point dialog (selection 1): the data series pages over the point's control.
  */
-public class DataLabelsDialog extends ChartBaseDialog {
+public class DataPointDialog extends ChartBaseDialog {
 
-    public DataLabelsDialog(ChartModel chart) {
+    public DataPointDialog(ChartModel chart) {
         super(chart);
     }
 

@@ -2,9 +2,9 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
 
-public class FormatDialog extends FrameDialog {
+public class UpDownBarsDialog extends FrameDialog {
 
- public FormatDialog(ChartModel model) {
+ public UpDownBarsDialog(ChartModel model) {
   super(model);
  }
  

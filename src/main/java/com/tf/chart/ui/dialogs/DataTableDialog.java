@@ -5,14 +5,14 @@ import com.tf.chart.ChartModel;
 /**
  * The dialog that hosts the data table panel.
  */
-public class ChartLabelDialog extends ChartBaseDialog {
+public class DataTableDialog extends ChartBaseDialog {
 
     /**
      * Constructor.
      * 
      * @param source Undergoing Chart context
      */
-    public ChartLabelDialog(final ChartModel source) {
+    public DataTableDialog(final ChartModel source) {
         super(source);
     }
 

@@ -5,9 +5,9 @@ import com.tf.chart.ChartModel;
 /**
  * The Format Chart Area dialog (selection 2): patterns and font.
  */
-public class TrendlineDialog extends ChartBaseDialog {
+public class ChartAreaDialog extends ChartBaseDialog {
 
-    public TrendlineDialog(ChartModel chart) {
+    public ChartAreaDialog(ChartModel chart) {
         super(chart);
     }
 

@@ -4,13 +4,13 @@ import com.tf.chart.ChartModel;
 
 import java.awt.Frame;
 
-public class PlotAreaDialog extends ChartBaseDialog {
+public class LinesDialog extends ChartBaseDialog {
 
-    public PlotAreaDialog(ChartModel chart) {
+    public LinesDialog(ChartModel chart) {
         super(chart);
     }
 
-    public PlotAreaDialog(Frame frame, ChartModel chart1, ChartModel chart2) {
+    public LinesDialog(Frame frame, ChartModel chart1, ChartModel chart2) {
         super(frame, chart1, chart2);
     }
 
