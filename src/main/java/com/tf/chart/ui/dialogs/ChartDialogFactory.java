@@ -31,10 +31,10 @@ public class ChartDialogFactory implements ChartViewConstants {
 
             case 7:
             case 24:
-                return new SeriesOptionsDialog(chart);
+                return new DataLabelsDialog(chart);
 
             case 9:
-                return new TrendlineDialog2(chart);
+                return new AxisDialog(chart);
                 
             case 10:
                 return new LegendKeyDialog(chart);
@@ -56,7 +56,7 @@ public class ChartDialogFactory implements ChartViewConstants {
                 return new LinesDialog(chart);
                 
             case 20:
-                return new AxisTextDialog(chart);
+                return new TrendlineDialog(chart);
                 
             case 21:
                 return new ErrorBarsDialog(chart);                

@@ -5,9 +5,9 @@ import com.tf.chart.ChartModel;
 /**
  * The Format Data Labels dialog (selections 7 and 24, a series' labels or one label): patterns and font.
  */
-public class SeriesOptionsDialog extends ChartBaseDialog {
+public class DataLabelsDialog extends ChartBaseDialog {
 
-    public SeriesOptionsDialog(ChartModel chart) {
+    public DataLabelsDialog(ChartModel chart) {
         super(chart);
     }
 

@@ -2,9 +2,9 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
 
-public class AxisTextDialog extends ChartBaseDialog {
+public class TrendlineDialog extends ChartBaseDialog {
  
- public AxisTextDialog(ChartModel m) {
+ public TrendlineDialog(ChartModel m) {
   super(m);
  }
 

@@ -2,9 +2,9 @@ package com.tf.chart.ui.dialogs;
 
 import com.tf.chart.ChartModel;
 
-public class TrendlineDialog2 extends ChartBaseDialog {
+public class AxisDialog extends ChartBaseDialog {
 
-	public TrendlineDialog2(ChartModel original) {
+	public AxisDialog(ChartModel original) {
 		super(original, true);
 	}
 
