@@ -9,7 +9,7 @@ public class AxisDialog extends ChartBaseDialog {
 	}
 
 	protected DualDataPanel createContentPanel() {
-		return new AxisFormatDialog(getPrimarySource(), getSecondarySource());
+		return new AxisFormatPanel(getPrimarySource(), getSecondarySource());
 	}
 
 	protected String getDialogTitle() {

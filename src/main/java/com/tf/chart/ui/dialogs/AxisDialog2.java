@@ -10,7 +10,7 @@ public class AxisDialog2 extends ChartBaseDialog {
 	}
 
 	protected DualDataPanel createContentPanel() {
-		return new AddTrendlineDialog(getPrimarySource(), getSecondarySource());
+		return new TrendlinePanel(getPrimarySource(), getSecondarySource());
 	}
 
 	protected String getDialogTitle() {

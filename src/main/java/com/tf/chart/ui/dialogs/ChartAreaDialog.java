@@ -12,7 +12,7 @@ public class ChartAreaDialog extends ChartBaseDialog {
     }
 
     protected DualDataPanel createContentPanel() {
-        return new ChartAreaFormatDialog(getChart(), getChartCopy());
+        return new ChartAreaFormatPanel(getChart(), getChartCopy());
     }
 
     protected String getDialogTitle() {

@@ -12,7 +12,7 @@ public class DataLabelsDialog extends ChartBaseDialog {
     }
 
     protected DualDataPanel createContentPanel() {
-        return new ChartTitleFormatDialog(getChart(), getChartCopy());
+        return new ChartTitleFormatPanel(getChart(), getChartCopy());
     }
 
     protected String getDialogTitle() {

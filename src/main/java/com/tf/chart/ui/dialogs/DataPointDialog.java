@@ -12,7 +12,7 @@ public class DataPointDialog extends ChartBaseDialog {
     }
 
     protected DualDataPanel createContentPanel() {
-        return new DataSeriesFormatDialog(getChart(), getChartCopy());
+        return new DataSeriesFormatPanel(getChart(), getChartCopy());
     }
 
     protected String getDialogTitle() {

@@ -10,7 +10,7 @@ public class LegendDialog2 extends ChartBaseDialog {
 	}
 
 	protected DualDataPanel createContentPanel() {
-		return new ChartOptionsDialog(getPrimarySource(), getSecondarySource());
+		return new ChartOptionsPanel(getPrimarySource(), getSecondarySource());
 	}
 
 	protected String getDialogTitle() {

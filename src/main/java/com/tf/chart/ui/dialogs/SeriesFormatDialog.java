@@ -22,7 +22,7 @@ public class SeriesFormatDialog extends ChartBaseDialog {
      * @return a data dialog
      */
     protected DualDataPanel createContentPanel() {
-        return new DataSeriesFormatDialog(getChart(), getChartCopy());
+        return new DataSeriesFormatPanel(getChart(), getChartCopy());
     }
 
     /**

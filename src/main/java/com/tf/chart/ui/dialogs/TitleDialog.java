@@ -19,7 +19,7 @@ public class TitleDialog extends ChartBaseDialog {
 	}
 
 	protected DualDataPanel createContentPanel() {
-		return new ChartTypeDialog(getPrimarySource(), getSecondarySource());
+		return new ChartTypePanel(getPrimarySource(), getSecondarySource());
 	}
 
 	protected String getDialogTitle() {

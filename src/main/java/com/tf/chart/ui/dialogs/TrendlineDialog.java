@@ -9,7 +9,7 @@ public class TrendlineDialog extends ChartBaseDialog {
  }
 
  protected DualDataPanel createContentPanel() {
-  return new AddTrendlineDialog(getItem(), getParentItem());
+  return new TrendlinePanel(getItem(), getParentItem());
  }
 
  protected String getDialogTitle() {

@@ -11,7 +11,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFormat;
 
 /** The primary data model of this dialog is the axis properties, the secondary is the chart model
  */
-public class AxisFormatDialog extends DualDataPanel {
+public class AxisFormatPanel extends DualDataPanel {
     private TabPagePatterns3 seriesPatternsPage;
     private TabPageFontWrapper fontPage;
     private TabPageScaleCatSeriesAxis catSeriesScalePage;
@@ -19,12 +19,12 @@ public class AxisFormatDialog extends DualDataPanel {
     private TabPageScaleDateAxis dateScalePage;
     private TabPageFormatWrapper formatPage;
 
-    /** <code>AxisFormatDialog</code>
+    /** <code>AxisFormatPanel</code>
      *
      * @param newchartContext the primary chart model
      * @param oldchartContext the secondary chart model
      */
-    public AxisFormatDialog(final ChartModel newchartContext, final ChartModel oldchartContext) {
+    public AxisFormatPanel(final ChartModel newchartContext, final ChartModel oldchartContext) {
         super(newchartContext, oldchartContext);
     }
 

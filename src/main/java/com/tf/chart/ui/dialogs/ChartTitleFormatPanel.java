@@ -6,16 +6,16 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
 /** The primary data model of this dialog is a property controller for the ChartTitle
  *  The secondary model is the chart model
  */
-public class ChartTitleFormatDialog extends DualDataPanel {
+public class ChartTitleFormatPanel extends DualDataPanel {
     private TabPagePatterns1 patternsPage;
     private TabPageFontWrapper fontPage;
 
-    /** <code>ChartTitleFormatDialog</code> The ChartTitle->Format dialog
+    /** <code>ChartTitleFormatPanel</code> The ChartTitle->Format dialog
      *
      * @param source the caller of the dialog
      * @param modelInfo the source for this dialog
      */
-    public ChartTitleFormatDialog(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
+    public ChartTitleFormatPanel(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
         super(source, modelInfo);
     }
 

@@ -5,16 +5,16 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
 /** The primary data model of this dialog is a property controller for the chart area
  */
-public class ChartAreaFormatDialog extends DualDataPanel {
+public class ChartAreaFormatPanel extends DualDataPanel {
     private TabPagePatterns1 patternsPage;
     private TabPageFontWrapper fontPage;
 
-    /** <code>ChartAreaFormatDialog</code> The ChartArea->Format dialog
+    /** <code>ChartAreaFormatPanel</code> The ChartArea->Format dialog
      *
      * @param source the caller of the dialog
      * @param modelInfo the source for this dialog
      */
-    public ChartAreaFormatDialog(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
+    public ChartAreaFormatPanel(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
         super(source, modelInfo);
     }
 

@@ -19,17 +19,17 @@ import javax.swing.event.ChangeListener;
  * for user defined type.
  * 
  */
-public class ChartTypeDialog extends DualDataPanel implements ChangeListener, Refreshable {
+public class ChartTypePanel extends DualDataPanel implements ChangeListener, Refreshable {
     private JTabbedPane tabbedPane;
     protected TabPageStandardTypes standardTypesPage;
     protected TabPageCustomTypes customTypesPage;
 
-    /** <code>ChartTypeDialog</code> The MainPageChartType dialog
+    /** <code>ChartTypePanel</code> The MainPageChartType dialog
      *
      * @param source the source chart model
      * @param dc the secondary chart model
      */
-    public ChartTypeDialog(final ChartModel source, final ChartModel dc) {
+    public ChartTypePanel(final ChartModel source, final ChartModel dc) {
         super(source, dc);
     }
 

@@ -23,7 +23,7 @@ import javax.swing.event.ListSelectionListener;
  * Both edit the copy's trend line control ({@link ChartSeriesProperties}).
  */
 @SuppressWarnings("serial")
-public class AddTrendlineDialog extends DualDataPanel implements ListSelectionListener, SpinChangeListener {
+public class TrendlinePanel extends DualDataPanel implements ListSelectionListener, SpinChangeListener {
 
     /** The choices and their BIFF regression type: 0 polynomial (linear: order 1), 1 exponential, 2 logarithmic, 3 power, 4 moving average. */
     private static final String[] TYPE_NAMES = {"Linear", "Logarithmic", "Polynomial", "Power", "Exponential", "Moving Average"};
@@ -35,7 +35,7 @@ public class AddTrendlineDialog extends DualDataPanel implements ListSelectionLi
     private TabPageOptions4 optionsPage;
     private boolean loading;
 
-    public AddTrendlineDialog(ChartModel source, ChartModel copy) {
+    public TrendlinePanel(ChartModel source, ChartModel copy) {
         super(source, copy);
     }
 

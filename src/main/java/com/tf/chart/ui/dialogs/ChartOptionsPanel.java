@@ -15,7 +15,7 @@ import javax.swing.JTabbedPane;
  * ChartOptionsController.
  */
 @SuppressWarnings("serial")
-public class ChartOptionsDialog extends DualDataPanel {
+public class ChartOptionsPanel extends DualDataPanel {
 
     private JTabbedPane tabs;
     private TabPageTitles titlesPage;
@@ -25,7 +25,7 @@ public class ChartOptionsDialog extends DualDataPanel {
     private TabPageDataLabels dataLabelsPage;
     private TabPageDataTable dataTablePage;
 
-    public ChartOptionsDialog(ChartModel source, ChartModel copy) {
+    public ChartOptionsPanel(ChartModel source, ChartModel copy) {
         super(source, copy);
     }
 

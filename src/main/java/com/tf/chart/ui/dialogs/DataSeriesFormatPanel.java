@@ -11,7 +11,7 @@ import javax.swing.event.ChangeListener;
 
 /** Page for formatting a data series; it gets two chart models as data models
  */
-public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListener, ColorChangeListener {
+public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListener, ColorChangeListener {
     protected JTabbedPane tabPane;
     protected JPanel shapePanel;
     protected JPanel axisPanel;
@@ -32,7 +32,7 @@ public class DataSeriesFormatDialog extends DualDataPanel implements ChangeListe
     protected TabPageOptions3 options3Page;
     protected TabPageOptions5 options5Page;
 
-    public DataSeriesFormatDialog(final ChartModel newchartContext, final ChartModel oldchartContext) {
+    public DataSeriesFormatPanel(final ChartModel newchartContext, final ChartModel oldchartContext) {
         super(newchartContext, oldchartContext);
     }
 
