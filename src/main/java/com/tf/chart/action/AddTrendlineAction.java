@@ -3,7 +3,7 @@ package com.tf.chart.action;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartSeriesProperties;
-import com.tf.chart.ui.dialogs.AxisDialog2;
+import com.tf.chart.ui.dialogs.AddTrendlineDialog;
 import com.tf.chart.undo.AddTrendlineUndoEdit;
 import com.tf.common.debug.DebugLog;
 
@@ -18,7 +18,7 @@ public class AddTrendlineAction extends ChartAction {
     public void actionPerformed(ActionEvent evt) {
         DebugLog.log("AddTrendlineAction::actionPerformed ");
 
-        AxisDialog2 dlg = new AxisDialog2(getChart());
+        AddTrendlineDialog dlg = new AddTrendlineDialog(getChart());
         ChartSeriesProperties fChart = ChartControlFactory.createTrendLineControl(
                 dlg.getChart());
 

@@ -3,7 +3,7 @@ package com.tf.chart.action;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartElementFlags;
-import com.tf.chart.ui.dialogs.LegendDialog2;
+import com.tf.chart.ui.dialogs.ChartOptionsDialog;
 import com.tf.chart.undo.ChartOptionsUndoEdit;
 import com.tf.common.debug.DebugLog;
 
@@ -18,7 +18,7 @@ public class ChartOptionsAction extends ChartAction {
     public void actionPerformed(ActionEvent evt) {
         DebugLog.log("ChartOptionsAction::actionPerformed ");
 
-        LegendDialog2 dlg = new LegendDialog2(getChart());
+        ChartOptionsDialog dlg = new ChartOptionsDialog(getChart());
         ChartElementFlags fChart = ChartControlFactory.createChartOptionsControl(getChart());
         ChartElementFlags fChartCopy = ChartControlFactory.createChartOptionsControl(
                 dlg.getChartCopy());

@@ -3,7 +3,7 @@ package com.tf.chart.action;
 import com.tf.chart.ChartModel;
 import com.tf.chart.control.ChartControlFactory;
 import com.tf.chart.control.ChartDocumentAccess;
-import com.tf.chart.ui.dialogs.TitleDialog;
+import com.tf.chart.ui.dialogs.ChartTypeDialog;
 import com.tf.chart.undo.ChartTypeUndoEdit;
 import com.tf.common.debug.DebugLog;
 
@@ -18,7 +18,7 @@ public class ChartTypeAction extends ChartAction {
     public void actionPerformed(ActionEvent evt) {
         DebugLog.log("ChartTypeAction::actionPerformed ");
 
-        TitleDialog dlg = new TitleDialog(getChart());
+        ChartTypeDialog dlg = new ChartTypeDialog(getChart());
 
         ChartModel chart = getChart();
         ChartModel chartCopy = dlg.getChartCopy();

@@ -3,9 +3,9 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.ChartModel;
 import com.tf.chart.ui.ChartUIResourceManager;
 
-public class LegendDialog2 extends ChartBaseDialog {
+public class ChartOptionsDialog extends ChartBaseDialog {
 
-	public LegendDialog2(ChartModel original) {
+	public ChartOptionsDialog(ChartModel original) {
 		super(original);
 	}
 

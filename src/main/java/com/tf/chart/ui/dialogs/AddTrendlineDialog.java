@@ -3,9 +3,9 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.ChartModel;
 import com.tf.chart.ui.ChartUIResourceManager;
 
-public class AxisDialog2 extends ChartBaseDialog {
+public class AddTrendlineDialog extends ChartBaseDialog {
 
-	public AxisDialog2(ChartModel original) {
+	public AddTrendlineDialog(ChartModel original) {
 		super(original);
 	}
 

@@ -3,12 +3,12 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.ChartModel;
 import com.tf.chart.ui.ChartUIResourceManager;
 
-public class TitleDialog extends ChartBaseDialog {
+public class ChartTypeDialog extends ChartBaseDialog {
 
 	/**
 	 * Creates the dialog.
 	 */
-	public TitleDialog(ChartModel chartModel) {
+	public ChartTypeDialog(ChartModel chartModel) {
 		super(chartModel);
 	}
 
