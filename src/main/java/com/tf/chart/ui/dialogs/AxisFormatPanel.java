@@ -12,7 +12,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFormat;
 /** The primary data model of this dialog is the axis properties, the secondary is the chart model
  */
 public class AxisFormatPanel extends DualDataPanel {
-    private TabPagePatterns3 seriesPatternsPage;
+    private TabPagePatternsAxis seriesPatternsPage;
     private TabPageFontWrapper fontPage;
     private TabPageScaleCatSeriesAxis catSeriesScalePage;
     private TabPageScaleValueAxis valueScalePage;
@@ -34,7 +34,7 @@ public class AxisFormatPanel extends DualDataPanel {
     }
 
     protected void layoutControls() {
-        seriesPatternsPage = (TabPagePatterns3) getControl("IDC_TABPAGE_PATTERNS3");
+        seriesPatternsPage = (TabPagePatternsAxis) getControl("IDC_TABPAGE_PATTERNS3");
 
         TabPageFormat formatPanel = (TabPageFormat) getControl("IDC_TABPAGE_FORMAT");
         fontPage = new TabPageFontWrapper((TabPageFont) getControl("IDC_TABPAGE_FONT"));

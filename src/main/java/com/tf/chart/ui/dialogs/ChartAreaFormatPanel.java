@@ -6,7 +6,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
 /** The primary data model of this dialog is a property controller for the chart area
  */
 public class ChartAreaFormatPanel extends DualDataPanel {
-    private TabPagePatterns1 patternsPage;
+    private TabPagePatternsArea patternsPage;
     private TabPageFontWrapper fontPage;
 
     /** <code>ChartAreaFormatPanel</code> The ChartArea->Format dialog
@@ -24,7 +24,7 @@ public class ChartAreaFormatPanel extends DualDataPanel {
     }
 
     protected void layoutControls() {
-        patternsPage = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+        patternsPage = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
         fontPage = new TabPageFontWrapper((TabPageFont) getControl("IDC_TABPAGE_FONT"));
     }
 

@@ -7,7 +7,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
  *  The secondary model is the chart model
  */
 public class ChartTitleFormatPanel extends DualDataPanel {
-    private TabPagePatterns1 patternsPage;
+    private TabPagePatternsArea patternsPage;
     private TabPageFontWrapper fontPage;
 
     /** <code>ChartTitleFormatPanel</code> The ChartTitle->Format dialog
@@ -25,7 +25,7 @@ public class ChartTitleFormatPanel extends DualDataPanel {
     }
 
     protected void layoutControls() {
-        patternsPage = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+        patternsPage = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
         fontPage = new TabPageFontWrapper((TabPageFont) getControl("IDC_TABPAGE_FONT"));
     }
 

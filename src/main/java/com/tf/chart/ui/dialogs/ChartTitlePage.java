@@ -7,7 +7,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
 public class ChartTitlePage extends DualDataPanel {
  
  // UI
- private TabPagePatterns1 patternsTab;
+ private TabPagePatternsArea patternsTab;
  private TabPageFontWrapper fontTab;
  
  public ChartTitlePage(ChartModel m, ChartModel one) {
@@ -26,7 +26,7 @@ public class ChartTitlePage extends DualDataPanel {
  }
 
  protected void bindComponents() {
-  patternsTab = (TabPagePatterns1) findComponent("IDC_TABPAGE_PATTERNS1");
+  patternsTab = (TabPagePatternsArea) findComponent("IDC_TABPAGE_PATTERNS1");
   fontTab = new TabPageFontWrapper((TabPageFont) findComponent("IDC_TABPAGE_FONT"));
  }
  

@@ -19,18 +19,18 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
     protected JPanel yErrorBarsPanel;
     protected JPanel seriesOrderPanel;
     /* the tab pages */
-    protected TabPagePatterns1 patterns1Page;
-    protected TabPagePatterns4 patterns4Page;
+    protected TabPagePatternsArea patterns1Page;
+    protected TabPagePatternsLineMarker patterns4Page;
     protected TabPageShape shapePage;
     protected TabPageAxis axisPage;
     protected TabPageErrorBars xErrorBarsPage;
     protected TabPageErrorBars yErrorBarsPage;
     protected TabPageDataLabels dataLabelsPage;
     protected TabPageSeriesOrder seriesOrderPage;
-    protected TabPageOptions1 options1Page;
-    protected TabPageOptions2 options2Page;
-    protected TabPageOptions3 options3Page;
-    protected TabPageOptions5 options5Page;
+    protected TabPageOptionsBarLine options1Page;
+    protected TabPageOptionsPie options2Page;
+    protected TabPageOptionsBubble options3Page;
+    protected TabPageOptionsPieOfPie options5Page;
 
     public DataSeriesFormatPanel(final ChartModel newchartContext, final ChartModel oldchartContext) {
         super(newchartContext, oldchartContext);
@@ -48,18 +48,18 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
         xErrorBarsPanel = (JPanel) getControl("IDC_XERRORBARS_PANEL");
         yErrorBarsPanel = (JPanel) getControl("IDC_YERRORBARS_PANEL");
         seriesOrderPanel = (JPanel) getControl("IDC_SERIESORDER_PANEL");
-        patterns1Page = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
-        patterns4Page = (TabPagePatterns4) getControl("IDC_TABPAGE_PATTERNS4");
+        patterns1Page = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
+        patterns4Page = (TabPagePatternsLineMarker) getControl("IDC_TABPAGE_PATTERNS4");
         shapePage = (TabPageShape) getControl("IDC_TABPAGE_SHAPE");
         axisPage = (TabPageAxis) getControl("IDC_TABPAGE_AXIS");
         xErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_XERRORBARS");
         yErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_YERRORBARS");
         dataLabelsPage = (TabPageDataLabels) getControl("IDC_TABPAGE_DATALABELS");
         seriesOrderPage = (TabPageSeriesOrder) getControl("IDC_TABPAGE_SERIESORDER");
-        options1Page = (TabPageOptions1) getControl("IDC_TABPAGE_OPTIONS1");
-        options2Page = (TabPageOptions2) getControl("IDC_TABPAGE_OPTIONS2");
-        options3Page = (TabPageOptions3) getControl("IDC_TABPAGE_OPTIONS3");
-        options5Page = (TabPageOptions5) getControl("IDC_TABPAGE_OPTIONS5");
+        options1Page = (TabPageOptionsBarLine) getControl("IDC_TABPAGE_OPTIONS1");
+        options2Page = (TabPageOptionsPie) getControl("IDC_TABPAGE_OPTIONS2");
+        options3Page = (TabPageOptionsBubble) getControl("IDC_TABPAGE_OPTIONS3");
+        options5Page = (TabPageOptionsPieOfPie) getControl("IDC_TABPAGE_OPTIONS5");
 
         this.xErrorBarsPage.setVerticalDirection(true);
     }

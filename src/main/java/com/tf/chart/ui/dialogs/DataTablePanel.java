@@ -7,7 +7,7 @@ import com.tf.xcom.ccformat.dlgs.TabPageFont;
 public class DataTablePanel extends DualDataPanel {
 
     private TabPageFontWrapper fontPage;
-    private TabPagePatterns2 patternsPage;
+    private TabPagePatternsDataTable patternsPage;
 
     public DataTablePanel(ChartModel data1, ChartModel data2) {
         super(data1, data2);
@@ -20,7 +20,7 @@ public class DataTablePanel extends DualDataPanel {
 
     @Override
     protected void layoutControls() {
-        patternsPage = (TabPagePatterns2) getControl("IDC_TABPAGE_PATTERNS2");
+        patternsPage = (TabPagePatternsDataTable) getControl("IDC_TABPAGE_PATTERNS2");
         fontPage = new TabPageFontWrapper((TabPageFont) getControl("IDC_TABPAGE_FONT"));
     }
 

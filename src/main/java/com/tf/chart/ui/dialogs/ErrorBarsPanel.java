@@ -9,7 +9,7 @@ import javax.swing.JTabbedPane;
 public class ErrorBarsPanel extends DualDataPanel {
 
 	private JTabbedPane tabbedPane;
-    private TabPagePatterns5 patternsPage;
+    private TabPagePatternsLine patternsPage;
 	private TabPageErrorBars xErrorBarsPage;
 	private TabPageErrorBars yErrorBarsPage;
 	private JPanel xErrorBarsPanel;
@@ -26,7 +26,7 @@ public class ErrorBarsPanel extends DualDataPanel {
     @Override
     protected void layoutControls() {
     	tabbedPane = (JTabbedPane) getControl("IDC_ERRORBARS_TABBEDPANE");
-        patternsPage = (TabPagePatterns5) getControl("IDC_TABPAGE_PATTERNS5");
+        patternsPage = (TabPagePatternsLine) getControl("IDC_TABPAGE_PATTERNS5");
         xErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_XERRORBARS");
         yErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_YERRORBARS");
         xErrorBarsPanel = (JPanel) getControl("IDC_PN_XERRORBARS");

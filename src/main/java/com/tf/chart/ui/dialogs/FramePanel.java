@@ -4,7 +4,7 @@ import com.tf.chart.ChartModel;
 
 public class FramePanel extends DualDataPanel {
 
-    private TabPagePatterns1 patternsPage;
+    private TabPagePatternsArea patternsPage;
 
     public FramePanel(ChartModel data1, ChartModel data2) {
         super(data1, data2);
@@ -17,7 +17,7 @@ public class FramePanel extends DualDataPanel {
 
     @Override
     protected void layoutControls() {
-        patternsPage = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+        patternsPage = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
     }
 
     private void applyPatterns() {

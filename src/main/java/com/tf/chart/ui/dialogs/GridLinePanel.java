@@ -8,7 +8,7 @@ import com.tf.chart.control.IntPropertyModel;
 
 public class GridLinePanel extends DualDataPanel {
 
-    private TabPagePatterns3 patternsPage;
+    private TabPagePatternsAxis patternsPage;
     private TabPageScaleCatSeriesAxis catSeriesPage;
     private TabPageScaleValueAxis valuePage;
     private TabPageScaleDateAxis datePage;
@@ -24,7 +24,7 @@ public class GridLinePanel extends DualDataPanel {
 
     @Override
     protected void layoutControls() {
-        patternsPage = (TabPagePatterns3) getControl("IDC_TABPAGE_PATTERNS3");
+        patternsPage = (TabPagePatternsAxis) getControl("IDC_TABPAGE_PATTERNS3");
         catSeriesPage = (TabPageScaleCatSeriesAxis) getControl("IDC_TABPAGE_SCALE_CATSERIES");
         valuePage = (TabPageScaleValueAxis) getControl("IDC_TABPAGE_SCALE_VALUE");
         datePage = (TabPageScaleDateAxis) getControl("IDC_TABPAGE_SCALE_DATE");

@@ -12,7 +12,7 @@ import javax.swing.JTabbedPane;
 public class LegendPanel extends DualDataPanel {
 
 	private JTabbedPane tabbedPane;
-    private TabPagePatterns1 patternsPage;
+    private TabPagePatternsArea patternsPage;
     private TabPageFontWrapper fontPage;
     private TabPagePlacement placementPage;
     private TabPageScaleValueAxis scalePage;
@@ -29,7 +29,7 @@ public class LegendPanel extends DualDataPanel {
     @Override
     protected void layoutControls() {
     	tabbedPane = (JTabbedPane) getControl("IDC_TABBED_PANE");
-        patternsPage = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+        patternsPage = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
         fontPage = new TabPageFontWrapper((TabPageFont) getControl("IDC_TABPAGE_FONT"));
         placementPage = (TabPagePlacement) getControl("IDC_TABPAGE_PLACEMENT");
         scalePage = (TabPageScaleValueAxis) getControl("IDC_TABPAGE_SCALE_VALUEAXIS");

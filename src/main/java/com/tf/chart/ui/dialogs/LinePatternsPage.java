@@ -5,7 +5,7 @@ import com.tf.chart.ChartModel;
 public class LinePatternsPage extends DualDataPanel {
   
  // UI
- private TabPagePatterns5 linesTab;
+ private TabPagePatternsLine linesTab;
  
  public LinePatternsPage(ChartModel model, ChartModel one) {
   super(model, one);
@@ -18,7 +18,7 @@ public class LinePatternsPage extends DualDataPanel {
  }
 
  protected void bindComponents() {
-  linesTab = (TabPagePatterns5) findComponent("IDC_TABPAGE_PATTERNS5");
+  linesTab = (TabPagePatternsLine) findComponent("IDC_TABPAGE_PATTERNS5");
  }
  
  public void loadContents() {

@@ -10,7 +10,7 @@ import com.tf.chart.ChartModel;
  */
 public class MainPageFormatPanel extends DualDataPanel {
 
-	private TabPagePatterns1 patternsTab;
+	private TabPagePatternsArea patternsTab;
 
 	public MainPageFormatPanel(ChartModel primaryData, ChartModel secondaryData) {
 		super(primaryData, secondaryData);
@@ -23,7 +23,7 @@ public class MainPageFormatPanel extends DualDataPanel {
 	}
 
 	protected void layoutControls() {
-		patternsTab = (TabPagePatterns1) getControl("IDC_TABPAGE_PATTERNS1");
+		patternsTab = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
 	}
 
 	// hands the secondary data over to the patterns tab

@@ -43,23 +43,23 @@ public class SeriesPatternsPage extends DualDataPanel {
   case 2:
    {
     if (item.isCustomized()) {
-     TabPagePatterns5 panel = new TabPagePatterns5();
+     TabPagePatternsLine panel = new TabPagePatternsLine();
      panel.setChart(getOptions());
      return panel;
     }
-    TabPagePatterns1 panel = new TabPagePatterns1();
+    TabPagePatternsArea panel = new TabPagePatternsArea();
     panel.setChartModel(getOptions());
     return panel;
    }
   case 1:
    {
-    TabPagePatterns4 panel4 = new TabPagePatterns4();
+    TabPagePatternsLineMarker panel4 = new TabPagePatternsLineMarker();
     panel4.setChartViewModel(getOptions());
     return panel4;
    }
   case 3:
    {
-    TabPagePatterns5 panel5 = new TabPagePatterns5();
+    TabPagePatternsLine panel5 = new TabPagePatternsLine();
     panel5.setChart(getOptions());
     return panel5;
    }

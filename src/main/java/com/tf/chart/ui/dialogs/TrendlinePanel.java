@@ -19,7 +19,7 @@ import javax.swing.event.ListSelectionListener;
 
 /**
  * The content of the Add Trendline dialog: a Type tab (the regression type, with the
- * polynomial order or the moving average period) and the Options tab (TabPageOptions4).
+ * polynomial order or the moving average period) and the Options tab (TabPageOptionsTrendline).
  * Both edit the copy's trend line control ({@link ChartSeriesProperties}).
  */
 @SuppressWarnings("serial")
@@ -32,7 +32,7 @@ public class TrendlinePanel extends DualDataPanel implements ListSelectionListen
     private JList typeList;
     private TFSpinControl amountSpin;
     private JLabel amountLabel;
-    private TabPageOptions4 optionsPage;
+    private TabPageOptionsTrendline optionsPage;
     private boolean loading;
 
     public TrendlinePanel(ChartModel source, ChartModel copy) {
@@ -52,7 +52,7 @@ public class TrendlinePanel extends DualDataPanel implements ListSelectionListen
         JPanel typePage = new JPanel(new BorderLayout());
         typePage.add(typeList, BorderLayout.CENTER);
         typePage.add(amount, BorderLayout.SOUTH);
-        optionsPage = new TabPageOptions4();
+        optionsPage = new TabPageOptionsTrendline();
         JTabbedPane tabs = new JTabbedPane();
         tabs.addTab("Type", typePage);
         tabs.addTab(ChartUIResourceManager.getString("IDS_TAB_OPTIONS"), optionsPage);

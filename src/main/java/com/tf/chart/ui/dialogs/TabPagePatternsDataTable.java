@@ -21,7 +21,7 @@ import javax.swing.border.EtchedBorder;
  *  Sets the line pattern and the horizontal, vertical, outline and legend
  *  key options.
  */
-public class TabPagePatterns2
+public class TabPagePatternsDataTable
     extends ChartDialogPanel
     implements ActionListener
 

@@ -19,7 +19,7 @@ import javax.swing.JTextField;
 /**
  *  A Chart dialog display panel.
  */
-public class TabPageOptions5
+public class TabPageOptionsPieOfPie
     extends ChartDialogPanel
     implements ItemListener,
                com.tf.common.control.event.SpinChangeListener

@@ -22,7 +22,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 
-public class TabPageOptions4 extends ChartDialogPanel implements ItemListener, SpinChangeListener, FocusListener,
+public class TabPageOptionsTrendline extends ChartDialogPanel implements ItemListener, SpinChangeListener, FocusListener,
 		KeyListener {
 
     private JRadioButton autoRadio;

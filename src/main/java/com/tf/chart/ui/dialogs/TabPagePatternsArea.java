@@ -15,7 +15,7 @@ import javax.swing.JRadioButton;
 Patterns for a Series.
 </p>
 */
-public class TabPagePatterns1
+public class TabPagePatternsArea
     extends ChartDialogPanel
 {
   private com.tf.chart.ChartModel chartModel;

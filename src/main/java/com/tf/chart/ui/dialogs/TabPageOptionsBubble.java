@@ -21,7 +21,7 @@ import javax.swing.JRadioButton;
  * A tab page which represents Bubble options. It is a preview plus change
  * setting components.
  */
-public class TabPageOptions3 extends ChartDialogPanel 
+public class TabPageOptionsBubble extends ChartDialogPanel 
                               implements ItemListener, SpinChangeListener {
   private JPanel optionsPanel;
   private ChartPreviewPanel preview;

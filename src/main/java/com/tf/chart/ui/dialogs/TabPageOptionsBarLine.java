@@ -19,7 +19,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-public class TabPageOptions1 extends ChartDialogPanel implements SpinChangeListener, ItemListener {
+public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChangeListener, ItemListener {
   private JPanel optionsPanel;
   private ChartPreviewPanel preview;
 

@@ -12,7 +12,7 @@ import javax.swing.JRadioButton;
 /**
  *  Sets the line pattern and the tick mark options of an axis.
  */
-public class TabPagePatterns3
+public class TabPagePatternsAxis
     extends ChartDialogPanel
 {
   private com.tf.chart.ChartModel chartModel;

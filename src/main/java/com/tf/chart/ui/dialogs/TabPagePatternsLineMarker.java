@@ -13,7 +13,7 @@ import javax.swing.JRadioButton;
 /**
  *  Patterns and colors for lines and markers.
  */
-public class TabPagePatterns4
+public class TabPagePatternsLineMarker
     extends ChartDialogPanel
 {
   private com.tf.chartview.ChartContext chartViewModel;

@@ -21,7 +21,7 @@ import javax.swing.JPanel;
  * A tab page which represents Pie options. It is a preview plus change
  * setting components.
  */
-public class TabPageOptions2 extends ChartDialogPanel 
+public class TabPageOptionsPie extends ChartDialogPanel 
                               implements ItemListener, SpinChangeListener {
   private JPanel optionsPanel;
   
