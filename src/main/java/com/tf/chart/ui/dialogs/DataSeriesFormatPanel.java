@@ -19,18 +19,18 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
     protected JPanel yErrorBarsPanel;
     protected JPanel seriesOrderPanel;
     /* the tab pages */
-    protected TabPagePatternsArea patterns1Page;
-    protected TabPagePatternsLineMarker patterns4Page;
+    protected TabPagePatternsArea areaPatternsPage;
+    protected TabPagePatternsLineMarker lineMarkerPatternsPage;
     protected TabPageShape shapePage;
     protected TabPageAxis axisPage;
     protected TabPageErrorBars xErrorBarsPage;
     protected TabPageErrorBars yErrorBarsPage;
     protected TabPageDataLabels dataLabelsPage;
     protected TabPageSeriesOrder seriesOrderPage;
-    protected TabPageOptionsBarLine options1Page;
-    protected TabPageOptionsPie options2Page;
-    protected TabPageOptionsBubble options3Page;
-    protected TabPageOptionsPieOfPie options5Page;
+    protected TabPageOptionsBarLine barLineOptionsPage;
+    protected TabPageOptionsPie pieOptionsPage;
+    protected TabPageOptionsBubble bubbleOptionsPage;
+    protected TabPageOptionsPieOfPie pieOfPieOptionsPage;
 
     public DataSeriesFormatPanel(final ChartModel newchartContext, final ChartModel oldchartContext) {
         super(newchartContext, oldchartContext);
@@ -48,18 +48,18 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
         xErrorBarsPanel = (JPanel) getControl("IDC_XERRORBARS_PANEL");
         yErrorBarsPanel = (JPanel) getControl("IDC_YERRORBARS_PANEL");
         seriesOrderPanel = (JPanel) getControl("IDC_SERIESORDER_PANEL");
-        patterns1Page = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
-        patterns4Page = (TabPagePatternsLineMarker) getControl("IDC_TABPAGE_PATTERNS4");
+        areaPatternsPage = (TabPagePatternsArea) getControl("IDC_TABPAGE_PATTERNS1");
+        lineMarkerPatternsPage = (TabPagePatternsLineMarker) getControl("IDC_TABPAGE_PATTERNS4");
         shapePage = (TabPageShape) getControl("IDC_TABPAGE_SHAPE");
         axisPage = (TabPageAxis) getControl("IDC_TABPAGE_AXIS");
         xErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_XERRORBARS");
         yErrorBarsPage = (TabPageErrorBars) getControl("IDC_TABPAGE_YERRORBARS");
         dataLabelsPage = (TabPageDataLabels) getControl("IDC_TABPAGE_DATALABELS");
         seriesOrderPage = (TabPageSeriesOrder) getControl("IDC_TABPAGE_SERIESORDER");
-        options1Page = (TabPageOptionsBarLine) getControl("IDC_TABPAGE_OPTIONS1");
-        options2Page = (TabPageOptionsPie) getControl("IDC_TABPAGE_OPTIONS2");
-        options3Page = (TabPageOptionsBubble) getControl("IDC_TABPAGE_OPTIONS3");
-        options5Page = (TabPageOptionsPieOfPie) getControl("IDC_TABPAGE_OPTIONS5");
+        barLineOptionsPage = (TabPageOptionsBarLine) getControl("IDC_TABPAGE_OPTIONS1");
+        pieOptionsPage = (TabPageOptionsPie) getControl("IDC_TABPAGE_OPTIONS2");
+        bubbleOptionsPage = (TabPageOptionsBubble) getControl("IDC_TABPAGE_OPTIONS3");
+        pieOfPieOptionsPage = (TabPageOptionsPieOfPie) getControl("IDC_TABPAGE_OPTIONS5");
 
         this.xErrorBarsPage.setVerticalDirection(true);
     }
@@ -120,30 +120,30 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
             tabPane.remove(seriesOrderPanel);
         }
 
-        // hide Patterns1 or Patterns4 Panel
-        if (this.usesPatterns4(ssView)) {
-            this.patterns4Page.setVisible(false);
+        // hide the area or the line and marker Patterns page
+        if (this.usesLineMarkerPatterns(ssView)) {
+            this.lineMarkerPatternsPage.setVisible(false);
         } else {
-            this.patterns1Page.setVisible(false);
+            this.areaPatternsPage.setVisible(false);
         }
 
-        // hide Options1,2, or 3 Panel
-        if (this.hasOptionsSetA(ssView)) {
-            this.options2Page.setVisible(false);
-            this.options3Page.setVisible(false);
-            this.options5Page.setVisible(false);
-        } else if (this.hasOptionsSetB(ssView)) {
-            this.options1Page.setVisible(false);
-            this.options3Page.setVisible(false);
-            this.options5Page.setVisible(false);
-        } else if (this.isLineType(ssView)) {
-            this.options1Page.setVisible(false);
-            this.options2Page.setVisible(false);
-            this.options5Page.setVisible(false);
+        // hide all Options pages but the one of the chart type
+        if (this.hasBarLineOptions(ssView)) {
+            this.pieOptionsPage.setVisible(false);
+            this.bubbleOptionsPage.setVisible(false);
+            this.pieOfPieOptionsPage.setVisible(false);
+        } else if (this.hasPieOptions(ssView)) {
+            this.barLineOptionsPage.setVisible(false);
+            this.bubbleOptionsPage.setVisible(false);
+            this.pieOfPieOptionsPage.setVisible(false);
+        } else if (this.isBubbleType(ssView)) {
+            this.barLineOptionsPage.setVisible(false);
+            this.pieOptionsPage.setVisible(false);
+            this.pieOfPieOptionsPage.setVisible(false);
         } else {
-            this.options1Page.setVisible(false);
-            this.options2Page.setVisible(false);
-            this.options3Page.setVisible(false);
+            this.barLineOptionsPage.setVisible(false);
+            this.pieOptionsPage.setVisible(false);
+            this.bubbleOptionsPage.setVisible(false);
         }
     }
 
@@ -153,18 +153,18 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
     }
 
     private void initVisiblePages() {
-        if (this.patterns1Page.isVisible() == true) {
-            this.applyPatterns1();
-            this.patterns1Page.onApply();
-            patterns1Page.getAreaPanel().addListener(this);
-            patterns1Page.getPatternPanel().addListener(this);
+        if (this.areaPatternsPage.isVisible() == true) {
+            this.applyAreaPatterns();
+            this.areaPatternsPage.onApply();
+            areaPatternsPage.getAreaPanel().addListener(this);
+            areaPatternsPage.getPatternPanel().addListener(this);
         }
 
-        if (this.patterns4Page.isVisible() == true) {
-            this.applyPatterns4();
-            this.patterns4Page.onApply();
-            this.patterns4Page.getMarkerPanel().addListener(this);
-            this.patterns4Page.getLinePanel().addListener(this);
+        if (this.lineMarkerPatternsPage.isVisible() == true) {
+            this.applyLineMarkerPatterns();
+            this.lineMarkerPatternsPage.onApply();
+            this.lineMarkerPatternsPage.getMarkerPanel().addListener(this);
+            this.lineMarkerPatternsPage.getLinePanel().addListener(this);
         }
 
         if (this.axisPage.isVisible() == true) {
@@ -189,24 +189,24 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
             this.dataLabelsPage.onApply();
         }
 
-        if (this.options1Page.isVisible() == true) {
-            this.options1Page.onApply();
+        if (this.barLineOptionsPage.isVisible() == true) {
+            this.barLineOptionsPage.onApply();
         }
 
-        if (this.options2Page.isVisible() == true) {
-            this.options2Page.onApply();
+        if (this.pieOptionsPage.isVisible() == true) {
+            this.pieOptionsPage.onApply();
         }
 
-        if (this.options2Page.isVisible() == true) {
-            this.options2Page.onApply();
+        if (this.pieOptionsPage.isVisible() == true) {
+            this.pieOptionsPage.onApply();
         }
 
-        if (this.options3Page.isVisible() == true) {
-            this.options3Page.onApply();
+        if (this.bubbleOptionsPage.isVisible() == true) {
+            this.bubbleOptionsPage.onApply();
         }
 
-        if (this.options5Page.isVisible() == true) {
-            this.options5Page.onApply();
+        if (this.pieOfPieOptionsPage.isVisible() == true) {
+            this.pieOfPieOptionsPage.onApply();
         }
     }
 
@@ -226,14 +226,14 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
             panel.setVisible(false);
         }
 
-        if (this.options1Page.isVisible() == true) {
-            this.options1Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
-        } else if (this.options2Page.isVisible() == true) {
-            this.options2Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
-        } else if (this.options3Page.isVisible() == true) {
-            this.options3Page.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
-        } else if (this.options5Page.isVisible() == true) {
-            this.options5Page.setSamplePanel(new ChartPreviewPanel(this.getSecondaryData()));
+        if (this.barLineOptionsPage.isVisible() == true) {
+            this.barLineOptionsPage.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.pieOptionsPage.isVisible() == true) {
+            this.pieOptionsPage.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.bubbleOptionsPage.isVisible() == true) {
+            this.bubbleOptionsPage.setPreview(new ChartPreviewPanel(this.getSecondaryData()));
+        } else if (this.pieOfPieOptionsPage.isVisible() == true) {
+            this.pieOfPieOptionsPage.setSamplePanel(new ChartPreviewPanel(this.getSecondaryData()));
         }
     }
 
@@ -285,9 +285,9 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
          && this.isSingleChartType();
     }
 
-    /** returns true if the Patterns 4 page has to be hidden and the Patterns 1 page shown
+    /** returns true if the line and marker Patterns page has to be hidden and the area page shown
      */
-    private boolean usesPatterns4(final ChartElementView ssView) {
+    private boolean usesLineMarkerPatterns(final ChartElementView ssView) {
         switch (ssView.getViewType()) {
             case 0:
             case 1:
@@ -309,7 +309,7 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
         }
     }
 
-    private boolean hasOptionsSetA(final ChartElementView ssView) {
+    private boolean hasBarLineOptions(final ChartElementView ssView) {
         switch (ssView.getViewType()) {
             case 0:
             case 1:
@@ -327,7 +327,7 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
         }
     }
 
-    private boolean hasOptionsSetB(final ChartElementView ssView) {
+    private boolean hasPieOptions(final ChartElementView ssView) {
         switch (ssView.getViewType()) {
             case 4:
             case 8:
@@ -338,16 +338,16 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
         }
     }
 
-    private boolean isLineType(final ChartElementView ssView) {
+    private boolean isBubbleType(final ChartElementView ssView) {
         return ssView.getViewType() == 11;
     }
 
-    private void applyPatterns1() {
-        this.patterns1Page.setChartModel(this.getSecondaryData());
+    private void applyAreaPatterns() {
+        this.areaPatternsPage.setChartModel(this.getSecondaryData());
     }
 
-    private void applyPatterns4() {
-        this.patterns4Page.setChartViewModel(this.getSecondaryData());
+    private void applyLineMarkerPatterns() {
+        this.lineMarkerPatternsPage.setChartViewModel(this.getSecondaryData());
     }
 
     private void applyXErrorBars() {
@@ -378,14 +378,14 @@ public class DataSeriesFormatPanel extends DualDataPanel implements ChangeListen
             getSecondaryData().setSize(this.axisPage.getAxesPanelSize());
         } else if (this.seriesOrderPage.isVisible()) {
             getSecondaryData().setSize(this.seriesOrderPage.getPreferredPanelSize());
-        } else if (this.options1Page.isVisible()) {
-            getSecondaryData().setSize(this.options1Page.getPreferredPanelSize());
-        } else if (this.options2Page.isVisible()) {
-            getSecondaryData().setSize(this.options2Page.getPreferredPanelSize());
-        } else if (this.options3Page.isVisible()) {
-            getSecondaryData().setSize(this.options3Page.getPreferredPanelSize());
-        } else if (this.options5Page.isVisible()) {
-            getSecondaryData().setSize(this.options5Page.getPanelPreferredSize());
+        } else if (this.barLineOptionsPage.isVisible()) {
+            getSecondaryData().setSize(this.barLineOptionsPage.getPreferredPanelSize());
+        } else if (this.pieOptionsPage.isVisible()) {
+            getSecondaryData().setSize(this.pieOptionsPage.getPreferredPanelSize());
+        } else if (this.bubbleOptionsPage.isVisible()) {
+            getSecondaryData().setSize(this.bubbleOptionsPage.getPreferredPanelSize());
+        } else if (this.pieOfPieOptionsPage.isVisible()) {
+            getSecondaryData().setSize(this.pieOfPieOptionsPage.getPanelPreferredSize());
         }
     }
 }
