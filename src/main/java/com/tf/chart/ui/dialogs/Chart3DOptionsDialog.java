@@ -90,7 +90,7 @@ public class Chart3DOptionsDialog extends UIResourceDialog
     
     private ChartPreview view3D;
     
-    private TrendlineBatch optionsManager = TrendlineBatch.getInstance();
+    private DialogEditBatch optionsManager = DialogEditBatch.getInstance();
 
     /**
      * Options of real chart model.

@@ -29,7 +29,7 @@ public abstract class ChartBaseDialog extends UIResourceDialog implements Action
     private ChartModel chart;
     private ChartModel chartCopy;
     
-    private TrendlineBatch optionsManager = TrendlineBatch.getInstance();
+    private DialogEditBatch optionsManager = DialogEditBatch.getInstance();
 
     private ControlTarget originalModel;
     
@@ -234,7 +234,7 @@ public abstract class ChartBaseDialog extends UIResourceDialog implements Action
         return editedModel;
     }
 
-    public TrendlineBatch getOptionsManager() {
+    public DialogEditBatch getOptionsManager() {
         return optionsManager;
     }
 

@@ -18,7 +18,7 @@ public class TabPagePatternsAxis
   private com.tf.chart.ChartModel chartModel;
 
   private FillPatternPanel patternPanel;
-  private RadioOptionPanel axisPanel;
+  private TickMarkPanel axisPanel;
   private ChartItemPreviewPanel samplePanel;
   private JPanel tickPanel;
 
@@ -57,7 +57,7 @@ public class TabPagePatternsAxis
   private void createAxisPanel()
   {
     axisPanel =
-      new RadioOptionPanel();
+      new TickMarkPanel();
 
     axisPanel.setOption0Button((JRadioButton)getControl("IDC_PATTERNS3_MAJOR_RADIOBUTTON_NONE"));
     axisPanel.setOption2Button((JRadioButton)getControl("IDC_PATTERNS3_MAJOR_RADIOBUTTON_OUTSIDE"));
@@ -167,12 +167,12 @@ public class TabPagePatternsAxis
     this.chartModel = chartModel;
   }
 
-  public RadioOptionPanel getAxisPanel()
+  public TickMarkPanel getAxisPanel()
   {
     return axisPanel;
   }
 
-  public void setAxisPanel(RadioOptionPanel axisPanel)
+  public void setAxisPanel(TickMarkPanel axisPanel)
   {
     this.axisPanel = axisPanel;
   }

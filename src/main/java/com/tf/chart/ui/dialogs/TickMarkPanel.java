@@ -8,7 +8,7 @@ import java.awt.event.ItemListener;
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
 
-public class RadioOptionPanel implements ItemListener {
+public class TickMarkPanel implements ItemListener {
 
 	private JRadioButton opt0;
 	private JRadioButton opt2;

@@ -18,15 +18,15 @@ import java.util.List;
  * chart's control fires them into the undo edit listening on it. One session = one preview
  * copy: a pair for another copy drops the pairs left over from an earlier dialog.
  */
-public final class TrendlineBatch {
-    private static final TrendlineBatch INSTANCE = new TrendlineBatch();
+public final class DialogEditBatch {
+    private static final DialogEditBatch INSTANCE = new DialogEditBatch();
 
     private final List<Pair> pairs = new ArrayList<>();
 
-    private TrendlineBatch() {
+    private DialogEditBatch() {
     }
 
-    public static TrendlineBatch getInstance() {
+    public static DialogEditBatch getInstance() {
         return INSTANCE;
     }
 
