@@ -20,7 +20,7 @@ public class TabPagePatternsArea
 {
   private com.tf.chart.ChartModel chartModel;
 
-  private FillPatternPanel patternPanel;
+  private LinePatternPanel patternPanel;
   private FillColorPanel areaPanel;
   private ChartItemPreviewPanel samplePanel;
 
@@ -45,7 +45,7 @@ public class TabPagePatternsArea
   private void createPatternPanel()
   {
     patternPanel =
-      new FillPatternPanel();
+      new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_AUTOMATIC"));
     patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_NONE"));
@@ -136,7 +136,7 @@ public class TabPagePatternsArea
     return areaPanel;
   }
 
-  public FillPatternPanel getPatternPanel()
+  public LinePatternPanel getPatternPanel()
   {
     return patternPanel;
   }
@@ -146,7 +146,7 @@ public class TabPagePatternsArea
     this.areaPanel = areaPanel;
   }
 
-  public void setPatternPanel(FillPatternPanel patternPanel)
+  public void setPatternPanel(LinePatternPanel patternPanel)
   {
     this.patternPanel = patternPanel;
   }

@@ -17,7 +17,7 @@ public class TabPagePatternsAxis
 {
   private com.tf.chart.ChartModel chartModel;
 
-  private FillPatternPanel patternPanel;
+  private LinePatternPanel patternPanel;
   private TickMarkPanel axisPanel;
   private ChartItemPreviewPanel samplePanel;
   private JPanel tickPanel;
@@ -42,7 +42,7 @@ public class TabPagePatternsAxis
   private void createPatternPanel()
   {
     patternPanel =
-      new FillPatternPanel();
+      new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_AUTOMATIC"));
     patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_NONE"));
@@ -142,7 +142,7 @@ public class TabPagePatternsAxis
 //
 
 
-  public FillPatternPanel getPatternPanel()
+  public LinePatternPanel getPatternPanel()
   {
     return patternPanel;
   }

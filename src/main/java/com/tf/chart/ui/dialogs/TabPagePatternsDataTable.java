@@ -27,7 +27,7 @@ public class TabPagePatternsDataTable
 
 {
   private com.tf.chartview.ChartContext chartViewModel;
-  private FillPatternPanel patternPanel;
+  private LinePatternPanel patternPanel;
   public JCheckBox horizontalCheckBox;
   public JCheckBox verticalCheckBox;
   public JCheckBox outlineCheckBox;
@@ -60,7 +60,7 @@ public class TabPagePatternsDataTable
   private void createPatternPanel()
   {
     patternPanel =
-      new FillPatternPanel();
+      new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_AUTOMATIC"));
     patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_NONE"));
@@ -217,12 +217,12 @@ public class TabPagePatternsDataTable
     this.chartViewModel = chartViewModel;
   }
 
-  public FillPatternPanel getPatternPanel()
+  public LinePatternPanel getPatternPanel()
   {
     return patternPanel;
   }
 
-  public void setPatternPanel(FillPatternPanel patternPanel)
+  public void setPatternPanel(LinePatternPanel patternPanel)
   {
     this.patternPanel = patternPanel;
   }

@@ -18,7 +18,7 @@ public class TabPagePatternsLineMarker
 {
   private com.tf.chartview.ChartContext chartViewModel;
   private JPanel linePatternContainer;
-  private FillPatternPanel linePanel;
+  private LinePatternPanel linePanel;
   private SymbolFormatPanel markerPanel;
   private ChartItemPreviewPanel samplePanel;
 
@@ -44,7 +44,7 @@ public class TabPagePatternsLineMarker
   private void createLinePanel()
   {
     linePanel =
-      new FillPatternPanel();
+      new LinePatternPanel();
 
     linePanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_AUTOMATIC"));
     linePanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_NONE"));
@@ -123,7 +123,7 @@ public class TabPagePatternsLineMarker
 //  Here down are getters/setters
 //
 
-  public FillPatternPanel getLinePanel()
+  public LinePatternPanel getLinePanel()
   {
     return linePanel;
   }
@@ -138,7 +138,7 @@ public class TabPagePatternsLineMarker
     return samplePanel;
   }
 
-  public void setLinePanel(FillPatternPanel linePanel)
+  public void setLinePanel(LinePatternPanel linePanel)
   {
     this.linePanel = linePanel;
   }

@@ -22,7 +22,7 @@ import javax.swing.JRadioButton;
 /**
  * A shared line pattern panel: style, weight and color.
  */
-public class FillPatternPanel implements ItemListener, ChartViewConstants {
+public class LinePatternPanel implements ItemListener, ChartViewConstants {
 
  // controller
  private LineFormatControl controller;
@@ -49,7 +49,7 @@ public class FillPatternPanel implements ItemListener, ChartViewConstants {
  private int[] standardColors = new int[16];
  
  
- public FillPatternPanel() {
+ public LinePatternPanel() {
   listeners = new ArrayList();
  }
 
