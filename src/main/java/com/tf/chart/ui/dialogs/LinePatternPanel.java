@@ -29,8 +29,8 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  
  // UI
  private JRadioButton autoRadio;
+ private JRadioButton noneRadio;
  private JRadioButton customRadio;
- private JRadioButton solidRadio;
  private JComboBox styleCombo;
  private TFColorChooser colorChooser;
  private JComboBox weightCombo;
@@ -65,8 +65,8 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private void createRadioGroup() {
   radioGroup = new ButtonGroup();
   radioGroup.add(autoRadio);
+  radioGroup.add(noneRadio);
   radioGroup.add(customRadio);
-  radioGroup.add(solidRadio);
  }
 
  private void initStyleCombo() {
@@ -120,13 +120,13 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void updateRadioSelection() {
-  getCustomRadio().setEnabled(controller.isCustomAllowed());
+  getNoneRadio().setEnabled(controller.isCustomAllowed());
   if (controller.isOutlineAuto()) {
    getAutoRadio().setSelected(true);
   } else if (controller.getOutlinePattern() == 5) {
-   getCustomRadio().setSelected(true);
+   getNoneRadio().setSelected(true);
   } else {
-   getSolidRadio().setSelected(true);
+   getCustomRadio().setSelected(true);
   }
  }
 
@@ -219,7 +219,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private void updateSmoothState() {
   if (getSmoothCheckBox() != null && controller instanceof TextFlagModel) {
    getSmoothCheckBox().setSelected(((TextFlagModel) controller).isSmoothLine());
-   getSmoothCheckBox().setEnabled(!getCustomRadio().isSelected());
+   getSmoothCheckBox().setEnabled(!getNoneRadio().isSelected());
   }
  }
  
@@ -234,8 +234,8 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   getWeightCombo().addItemListener(this);
   getColorChooser().addItemListener(this);
   getAutoRadio().addItemListener(this);
+  getNoneRadio().addItemListener(this);
   getCustomRadio().addItemListener(this);
-  getSolidRadio().addItemListener(this);
   if (getShowCheckBox() != null) {
    getShowCheckBox().addItemListener(this);
   }
@@ -250,10 +250,10 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  public void itemStateChanged(ItemEvent event) {
   if (event.getSource() == getAutoRadio()) {
    onAutoSelected();
+  } else if (event.getSource() == getNoneRadio()) {
+   onNoneSelected();
   } else if (event.getSource() == getCustomRadio()) {
    onCustomSelected();
-  } else if (event.getSource() == getSolidRadio()) {
-   onSolidSelected();
   } else if (event.getSource() == getStyleCombo()) {
    onStyleChanged();
   } else if (event.getSource() == getWeightCombo()) {
@@ -308,20 +308,20 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   }
  }
 
- private void onCustomSelected() {
-  if (getCustomRadio().isSelected()) {
+ private void onNoneSelected() {
+  if (getNoneRadio().isSelected()) {
    if (getSmoothCheckBox() != null) {
     getSmoothCheckBox().setEnabled(false);
    }
    
-   // change to custom mode
+   // change to no line
    controller.setOutlineAuto(false);
    controller.setOutlinePattern((short) 5);
   }
  }
 
- private void onSolidSelected() {
-  if (getSolidRadio().isSelected()) {
+ private void onCustomSelected() {
+  if (getCustomRadio().isSelected()) {
    // coming out of automatic mode 
    controller.setOutlineAuto(false);
    controller.setOutlineWeight(controller.getDefaultOutlineWeight());
@@ -331,7 +331,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
    }
    
    if (controller.getOutlinePattern() == 5) {
-    // coming out of custom mode
+    // coming out of no line
     // take line style and weight from the combo box selections
     MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
     
@@ -355,7 +355,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   controller.setOutlineColorIndex(controller.getOutlineColorIndex());
   controller.setOutlineAuto(false);
   controller.setOutlinePattern(panel.getSymbolType());
-  selectSolid();
+  selectCustom();
  }
 
  private void onWeightChanged() {
@@ -364,7 +364,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   controller.setOutlineColorIndex(controller.getOutlineColorIndex());
   controller.setOutlineAuto(false);
   controller.setOutlineWeight(panel.getSymbolIndex());
-  selectSolid();
+  selectCustom();
  }
 
  private void onColorChanged() {
@@ -372,7 +372,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   
   controller.setOutlineAuto(false);
   applyColorIndex(colorIndex);
-  selectSolid();
+  selectCustom();
   applyColor(currentColor());
  }
 
@@ -389,11 +389,11 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   ((TextFlagModel) controller).setSmoothLine(getSmoothCheckBox().isSelected());
  }
 
- private void selectSolid() {
-  if (getSolidRadio().isSelected()) {
+ private void selectCustom() {
+  if (getCustomRadio().isSelected()) {
    return;
   }
-  getSolidRadio().setSelected(true);
+  getCustomRadio().setSelected(true);
  }
 
  private void applyAutoColor() {
@@ -479,11 +479,11 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  public TFColorChooser getColorChooser() {
   return colorChooser;
  }
- public JRadioButton getSolidRadio() {
-  return solidRadio;
- }
  public JRadioButton getCustomRadio() {
   return customRadio;
+ }
+ public JRadioButton getNoneRadio() {
+  return noneRadio;
  }
 
  public JCheckBox getShowCheckBox() {
@@ -510,12 +510,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   this.colorChooser = colorChooser;
  }
 
- public void setSolidRadio(JRadioButton solidRadio) {
-  this.solidRadio = solidRadio;
- }
-
  public void setCustomRadio(JRadioButton customRadio) {
   this.customRadio = customRadio;
+ }
+
+ public void setNoneRadio(JRadioButton noneRadio) {
+  this.noneRadio = noneRadio;
  }
 
  public void setShowCheckBox(JCheckBox showCheckBox) {

@@ -48,8 +48,8 @@ public class TabPagePatternsArea
       new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_AUTOMATIC"));
-    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_NONE"));
-    patternPanel.setSolidRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_CUSTOM"));
+    patternPanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_NONE"));
+    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS1_RADIOBUTTON_CUSTOM"));
     patternPanel.setStyleCombo((JComboBox)getControl("IDC_PATTERNS1_COMBOBOX_STYLE"));
     patternPanel.setColorChooser((TFColorChooser)getControl("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR"));
     patternPanel.setWeightCombo((JComboBox)getControl("IDC_PATTERNS1_COMBOBOX_WEIGHT"));

@@ -45,8 +45,8 @@ public class TabPagePatternsAxis
       new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_AUTOMATIC"));
-    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_NONE"));
-    patternPanel.setSolidRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_CUSTOM"));
+    patternPanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_NONE"));
+    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS3_RADIOBUTTON_CUSTOM"));
     patternPanel.setStyleCombo((JComboBox)getControl("IDC_PATTERNS3_COMBOBOX_STYLE"));
     patternPanel.setColorChooser((TFColorChooser)getControl("IDC_PATTERNS3_TFCOLORCHOOSER_COLOR"));
     patternPanel.setWeightCombo((JComboBox)getControl("IDC_PATTERNS3_COMBOBOX_WEIGHT"));

@@ -63,8 +63,8 @@ public class TabPagePatternsDataTable
       new LinePatternPanel();
 
     patternPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_AUTOMATIC"));
-    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_NONE"));
-    patternPanel.setSolidRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_CUSTOM"));
+    patternPanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_NONE"));
+    patternPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS2_RADIOBUTTON_CUSTOM"));
     patternPanel.setStyleCombo((JComboBox)getControl("IDC_PATTERNS2_COMBOBOX_STYLE"));
     patternPanel.setColorChooser((TFColorChooser)getControl("IDC_PATTERNS2_TFCOLORCHOOSER_COLOR"));
     patternPanel.setWeightCombo((JComboBox)getControl("IDC_PATTERNS2_COMBOBOX_WEIGHT"));

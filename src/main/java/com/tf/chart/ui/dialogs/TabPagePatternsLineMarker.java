@@ -47,8 +47,8 @@ public class TabPagePatternsLineMarker
       new LinePatternPanel();
 
     linePanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_AUTOMATIC"));
-    linePanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_NONE"));
-    linePanel.setSolidRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_CUSTOM"));
+    linePanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_NONE"));
+    linePanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS4_RADIOBUTTON_CUSTOM"));
     linePanel.setStyleCombo((JComboBox)getControl("IDC_PATTERNS4_COMBOBOX_STYLE"));
     linePanel.setColorChooser((TFColorChooser)getControl("IDC_PATTERNS4_TFCOLORCHOOSER_COLOR"));
     linePanel.setWeightCombo((JComboBox)getControl("IDC_PATTERNS4_COMBOBOX_WEIGHT"));
