@@ -35,8 +35,8 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private TFColorChooser colorChooser;
  private JComboBox weightCombo;
  private ButtonGroup radioGroup;
- private JCheckBox showCheckBox;
- private JCheckBox hideCheckBox;
+ private JCheckBox shadowCheckBox;
+ private JCheckBox roundCornersCheckBox;
  private JCheckBox smoothCheckBox;
  private JCheckBox markerCheckBox;
  
@@ -80,12 +80,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void updateCheckBoxVisibility() {
-  if (getShowCheckBox() != null) {
-   getShowCheckBox().setVisible(controller.hasShowOption());
+  if (getShadowCheckBox() != null) {
+   getShadowCheckBox().setVisible(controller.hasShowOption());
   }
   
-  if (getHideCheckBox() != null) {
-   getHideCheckBox().setVisible(false);
+  if (getRoundCornersCheckBox() != null) {
+   getRoundCornersCheckBox().setVisible(false);
   }
   
   if (getMarkerCheckBox() != null) {
@@ -208,11 +208,11 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   }
   
   SizeControl itemProp = (SizeControl) controller;
-  if (getShowCheckBox() != null) {
-   getShowCheckBox().setSelected(itemProp.getSize() == 4);
+  if (getShadowCheckBox() != null) {
+   getShadowCheckBox().setSelected(itemProp.getSize() == 4);
   }
-  if (getHideCheckBox() != null && itemProp.getSize() == 0) {
-   getHideCheckBox().setSelected(true);
+  if (getRoundCornersCheckBox() != null && itemProp.getSize() == 0) {
+   getRoundCornersCheckBox().setSelected(true);
   }
  }
 
@@ -224,8 +224,8 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  }
  
  private void updateMarkerState() {
-  if (controller instanceof TextFlagModel && getShowCheckBox() != null) {
-   getShowCheckBox().setSelected(((TextFlagModel) controller).isShadow());
+  if (controller instanceof TextFlagModel && getShadowCheckBox() != null) {
+   getShadowCheckBox().setSelected(((TextFlagModel) controller).isShadow());
   }
  }
 
@@ -236,11 +236,11 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   getAutoRadio().addItemListener(this);
   getNoneRadio().addItemListener(this);
   getCustomRadio().addItemListener(this);
-  if (getShowCheckBox() != null) {
-   getShowCheckBox().addItemListener(this);
+  if (getShadowCheckBox() != null) {
+   getShadowCheckBox().addItemListener(this);
   }
-  if (getHideCheckBox() != null) {
-   getHideCheckBox().addItemListener(this);
+  if (getRoundCornersCheckBox() != null) {
+   getRoundCornersCheckBox().addItemListener(this);
   }
   if (getSmoothCheckBox() != null) {
    getSmoothCheckBox().addItemListener(this);
@@ -260,10 +260,10 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
    onWeightChanged();
   } else if (event.getSource() == getColorChooser()) {
    onColorChanged();
-  } else if (event.getSource() == getShowCheckBox()) {
-   onShowChanged();
-  } else if (event.getSource() == getHideCheckBox()) {
-   // nothing to apply for the hide check box
+  } else if (event.getSource() == getShadowCheckBox()) {
+   onShadowChanged();
+  } else if (event.getSource() == getRoundCornersCheckBox()) {
+   // nothing to apply for the round corners check box
   } else if (event.getSource() == getSmoothCheckBox()) {
    onSmoothChanged();
   }
@@ -376,12 +376,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   applyColor(currentColor());
  }
 
- private void onShowChanged() {
+ private void onShadowChanged() {
   if (controller instanceof SizeControl) {
    SizeControl sizeProp = (SizeControl) controller;
-   sizeProp.setSize((short) (getShowCheckBox().isSelected() ? 4 : 0)); 
+   sizeProp.setSize((short) (getShadowCheckBox().isSelected() ? 4 : 0)); 
   } else {
-   ((TextFlagModel) controller).setShadowValue(getShowCheckBox().isSelected());
+   ((TextFlagModel) controller).setShadowValue(getShadowCheckBox().isSelected());
   }
  }
 
@@ -486,12 +486,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   return noneRadio;
  }
 
- public JCheckBox getShowCheckBox() {
-  return showCheckBox;
+ public JCheckBox getShadowCheckBox() {
+  return shadowCheckBox;
  }
 
- public JCheckBox getHideCheckBox() {
-  return hideCheckBox;
+ public JCheckBox getRoundCornersCheckBox() {
+  return roundCornersCheckBox;
  }
 
  public JComboBox getStyleCombo() {
@@ -518,12 +518,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
   this.noneRadio = noneRadio;
  }
 
- public void setShowCheckBox(JCheckBox showCheckBox) {
-  this.showCheckBox = showCheckBox;
+ public void setShadowCheckBox(JCheckBox shadowCheckBox) {
+  this.shadowCheckBox = shadowCheckBox;
  }
 
- public void setHideCheckBox(JCheckBox hideCheckBox) {
-  this.hideCheckBox = hideCheckBox;
+ public void setRoundCornersCheckBox(JCheckBox roundCornersCheckBox) {
+  this.roundCornersCheckBox = roundCornersCheckBox;
  }
 
  public void setStyleCombo(JComboBox styleCombo) {

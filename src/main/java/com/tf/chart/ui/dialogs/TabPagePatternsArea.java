@@ -53,8 +53,8 @@ public class TabPagePatternsArea
     patternPanel.setStyleCombo((JComboBox)getControl("IDC_PATTERNS1_COMBOBOX_STYLE"));
     patternPanel.setColorChooser((TFColorChooser)getControl("IDC_PATTERNS1_TFCOLORCHOOSER_COLOR"));
     patternPanel.setWeightCombo((JComboBox)getControl("IDC_PATTERNS1_COMBOBOX_WEIGHT"));
-    patternPanel.setShowCheckBox((JCheckBox)getControl("IDC_PATTERNS1_CHECKBOX_SHADOW"));
-    patternPanel.setHideCheckBox((JCheckBox)getControl("IDC_PATTERNS1_CHECKBOX_ROUNDCORNERS"));
+    patternPanel.setShadowCheckBox((JCheckBox)getControl("IDC_PATTERNS1_CHECKBOX_SHADOW"));
+    patternPanel.setRoundCornersCheckBox((JCheckBox)getControl("IDC_PATTERNS1_CHECKBOX_ROUNDCORNERS"));
     patternPanel.init();
   }
 
