@@ -26,14 +26,14 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  // UI
  private JRadioButton autoRadio;
- private JRadioButton customRadio;
  private JRadioButton noneRadio;
+ private JRadioButton customRadio;
  
  private JComboBox symbolCombo;
  private TFColorChooser borderColorChooser;
  private TFColorChooser fillColorChooser;
  private TFSpinControl sizeSpin;
- private JCheckBox smoothCheckBox;
+ private JCheckBox shadowCheckBox;
  
  private JPanel panel;
  
@@ -70,8 +70,8 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  private void createRadioGroup() {
   group = new ButtonGroup();
   group.add(autoRadio);
-  group.add(customRadio);
   group.add(noneRadio);
+  group.add(customRadio);
  }
 
  private void loadPalettes() {
@@ -97,11 +97,11 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   if (usesTheme()) {
    getAutoRadio().setSelected(true);
   } else if (usesDefault()) {
-   getCustomRadio().setSelected(true);
-  } else {
    getNoneRadio().setSelected(true);
+  } else {
+   getCustomRadio().setSelected(true);
   }
-  getSmoothCheckBox().setEnabled(!getCustomRadio().isSelected());
+  getShadowCheckBox().setEnabled(!getNoneRadio().isSelected());
  }
 
  private void updateComboSelection() {
@@ -144,9 +144,9 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  private void updateCheckBox() {
   if (usesDefault()) {
-   getSmoothCheckBox().setEnabled(false);
+   getShadowCheckBox().setEnabled(false);
   }
-  getSmoothCheckBox().setSelected(((TextFlagModel) getController()).isShadow());
+  getShadowCheckBox().setSelected(((TextFlagModel) getController()).isShadow());
  }
 
  
@@ -169,11 +169,11 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  public void addItemListeners() {
   getAutoRadio().addItemListener(this);
-  getCustomRadio().addItemListener(this);
   getNoneRadio().addItemListener(this);
+  getCustomRadio().addItemListener(this);
   getBorderColorChooser().addItemListener(this);
   getFillColorChooser().addItemListener(this);
-  getSmoothCheckBox().addItemListener(this);
+  getShadowCheckBox().addItemListener(this);
   getSymbolCombo().addItemListener(this);
   getSizeSpin().addSpinListener(this);
  }
@@ -181,17 +181,17 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  public void itemStateChanged(ItemEvent event) {
   if (event.getSource() == getAutoRadio()) {
    getController().setShadowVisible(getAutoRadio().isSelected());
-  } else if (event.getSource() == getCustomRadio()) {
-   onCustomChanged();
   } else if (event.getSource() == getNoneRadio()) {
+   onNoneChanged();
+  } else if (event.getSource() == getCustomRadio()) {
   } else if (event.getSource() == getBorderColorChooser()
     || event.getSource() == getFillColorChooser()
     || event.getSource() == getSymbolCombo()) {
    applyBackground((short) getFillColorChooser().getSelectedIndex());
    applyForeground((short) getBorderColorChooser().getSelectedIndex());
-  } else if (event.getSource() == getSmoothCheckBox()) {
-   if (getSmoothCheckBox().isEnabled()) {
-    ((TextFlagModel) getController()).setShadowValue(getSmoothCheckBox().isSelected());
+  } else if (event.getSource() == getShadowCheckBox()) {
+   if (getShadowCheckBox().isEnabled()) {
+    ((TextFlagModel) getController()).setShadowValue(getShadowCheckBox().isSelected());
    }
   }
   notifyListeners();
@@ -199,8 +199,8 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   panel.repaint();
  }
 
- private void onCustomChanged() {
-  if (getCustomRadio().isSelected()) {
+ private void onNoneChanged() {
+  if (getNoneRadio().isSelected()) {
    getController().setShadowVisible(false);
    getController().setShadowOffset((short) 0);
    getController().setGlowVisible(true);
@@ -209,7 +209,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    getBorderColorChooser().setSelectedEntry(0);
    getFillColorChooser().setSelectedEntry(0);
   }
-  getSmoothCheckBox().setEnabled(!getCustomRadio().isSelected());
+  getShadowCheckBox().setEnabled(!getNoneRadio().isSelected());
  }
 
  public void spinValueChanged(SpinEvent event) {
@@ -256,7 +256,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    getController().setBorderStyle(pattern);
   }
   
-  getNoneRadio().setSelected(true);
+  getCustomRadio().setSelected(true);
   getController().setGlowVisible(pattern == 57);
  }
 
@@ -272,7 +272,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    getController().setShadowType(pattern);
   }
   
-  getNoneRadio().setSelected(true);
+  getCustomRadio().setSelected(true);
   getController().setSoftEdgeVisible(pattern == 57);
  }
 
@@ -305,20 +305,20 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   return fillColorChooser;
  }
  
- public JRadioButton getNoneRadio() {
-  return noneRadio;
+ public JRadioButton getCustomRadio() {
+  return customRadio;
  }
  
  public TFColorChooser getBorderColorChooser() {
   return borderColorChooser;
  }
 
- public JRadioButton getCustomRadio() {
-  return customRadio;
+ public JRadioButton getNoneRadio() {
+  return noneRadio;
  }
 
- public JCheckBox getSmoothCheckBox() {
-  return smoothCheckBox;
+ public JCheckBox getShadowCheckBox() {
+  return shadowCheckBox;
  }
  
  public TFSpinControl getSizeSpin() {
@@ -337,20 +337,20 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   this.fillColorChooser = fillColorChooser;
  }
 
- public void setNoneRadio(JRadioButton noneRadio) {
-  this.noneRadio = noneRadio;
+ public void setCustomRadio(JRadioButton customRadio) {
+  this.customRadio = customRadio;
  }
 
  public void setBorderColorChooser(TFColorChooser borderColorChooser) {
   this.borderColorChooser = borderColorChooser;
  }
 
- public void setCustomRadio(JRadioButton customRadio) {
-  this.customRadio = customRadio;
+ public void setNoneRadio(JRadioButton noneRadio) {
+  this.noneRadio = noneRadio;
  }
 
- public void setSmoothCheckBox(JCheckBox shadowCheckBox) {
-  smoothCheckBox = shadowCheckBox;
+ public void setShadowCheckBox(JCheckBox shadowCheckBox) {
+  this.shadowCheckBox = shadowCheckBox;
  }
 
  public void setSizeSpin(TFSpinControl sizeSpin) {

@@ -63,13 +63,13 @@ public class TabPagePatternsLineMarker
       new SymbolFormatPanel();
 
     markerPanel.setAutoRadio((JRadioButton)getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_AUTOMATIC"));
-    markerPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_NONE"));
-    markerPanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_CUSTOM"));
+    markerPanel.setNoneRadio((JRadioButton)getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_NONE"));
+    markerPanel.setCustomRadio((JRadioButton)getControl("IDC_PATTERNS4_MARKER_RADIOBUTTON_CUSTOM"));
     markerPanel.setSymbolCombo((JComboBox)getControl("IDC_PATTERNS4_COMBOBOX_MARKERSTYLE"));
     markerPanel.setBorderColorChooser((TFColorChooser)getControl("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_FORECOLOR"));
     markerPanel.setFillColorChooser((TFColorChooser)getControl("IDC_PATTERNS4_MARKER_TFCOLORCHOOSER_BACKCOLOR"));
     markerPanel.setSizeSpin((TFSpinControl)getControl("IDC_PATTERNS4_TFSPINCONTROL_SIZE"));
-    markerPanel.setSmoothCheckBox((JCheckBox)getControl("IDC_PATTERNS4_CHECKBOX_SHADOW"));
+    markerPanel.setShadowCheckBox((JCheckBox)getControl("IDC_PATTERNS4_CHECKBOX_SHADOW"));
 
     markerPanel.init();
   }
