@@ -180,38 +180,38 @@ public class TabPageScaleCatSeriesAxis extends ChartDialogPanel implements ItemL
         }
 
         public boolean validateInput() {
-            String tmp = getCrossesAtField().getText();
-            String tmp2 = getCategoryCountField().getText();
-            String tmp3 = getCategoryMarksField().getText();
-            int val = 0;
-            int val2 = 0;
-            int val3 = 0;
+            String crossesAtText = getCrossesAtField().getText();
+            String categoryCountText = getCategoryCountField().getText();
+            String categoryMarksText = getCategoryMarksField().getText();
+            int crossesAt = 0;
+            int categoryCount = 0;
+            int categoryMarks = 0;
 
-            if (!containsSeparator(tmp)) {
+            if (!hasNoDecimalSeparator(crossesAtText)) {
                 return false;
-            } else if (!containsSeparator(tmp2)) {
+            } else if (!hasNoDecimalSeparator(categoryCountText)) {
                 return false;
-            } else if (!containsSeparator(tmp3)) {
+            } else if (!hasNoDecimalSeparator(categoryMarksText)) {
                 return false;
             }
 
             try {
-                val = Integer.parseInt(tmp);
-                val2 = Integer.parseInt(tmp2);
-                val3 = Integer.parseInt(tmp3);
+                crossesAt = Integer.parseInt(crossesAtText);
+                categoryCount = Integer.parseInt(categoryCountText);
+                categoryMarks = Integer.parseInt(categoryMarksText);
             } catch (NumberFormatException nfe) {
                 showWarning();
                 return false;
             }
 
             if (!getCrossesAtField().isVisible())
-                val = 1;
+                crossesAt = 1;
 
-            if (!isValidRange(val)) {
+            if (!isValidRange(crossesAt)) {
                 return false;
-            } else if (!isValidRange(val2)) {
+            } else if (!isValidRange(categoryCount)) {
                 return false;
-            } else if (!isValidRange(val3)) {
+            } else if (!isValidRange(categoryMarks)) {
                 return false;
             }
             return true;
@@ -234,7 +234,7 @@ public class TabPageScaleCatSeriesAxis extends ChartDialogPanel implements ItemL
                 return true;
         }
 
-        private boolean containsSeparator(String value) {
+        private boolean hasNoDecimalSeparator(String value) {
             if (value.indexOf(separator) != -1) {
                 DialogUtils.showMessage(
                         getParent(), ChartUIResourceManager
