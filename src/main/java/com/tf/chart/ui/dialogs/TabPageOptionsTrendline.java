@@ -99,16 +99,16 @@ public class TabPageOptionsTrendline extends ChartDialogPanel implements ItemLis
 	private void updateValues() {
         ChartSeriesProperties sp = (ChartSeriesProperties)getPrimarySource();
         
-        int chartType = sp.getRegressionType();
-        boolean bScatterScatter = (chartType == 4);
-        boolean bScatter = (chartType == 0 || chartType == 1);
+        int regressionType = sp.getRegressionType();
+        boolean isMovingAverage = (regressionType == 4);
+        boolean canSetIntercept = (regressionType == 0 || regressionType == 1);
         
-        forwardSpin.setEnabled(!bScatterScatter);
-        backwardSpin.setEnabled(!bScatterScatter);
-        equationCheck.setEnabled(!bScatterScatter);
-        rSquaredCheck.setEnabled(!bScatterScatter);
-        setInterceptCheck.setEnabled(bScatter);
-        interceptField.setEnabled(bScatter);
+        forwardSpin.setEnabled(!isMovingAverage);
+        backwardSpin.setEnabled(!isMovingAverage);
+        equationCheck.setEnabled(!isMovingAverage);
+        rSquaredCheck.setEnabled(!isMovingAverage);
+        setInterceptCheck.setEnabled(canSetIntercept);
+        interceptField.setEnabled(canSetIntercept);
         forwardSpin.setValue(sp.getForecast());
         backwardSpin.setValue(sp.getBackcast());
         equationCheck.setSelected(sp.isDisplayEquation());
@@ -119,7 +119,6 @@ public class TabPageOptionsTrendline extends ChartDialogPanel implements ItemLis
             interceptField.setText("0");
             setInterceptCheck.setSelected(false);
         } else {
-            new NumberFormatter();
             interceptField.setText(NumberFormatter.format(sp.getIntercept(), false));
             setInterceptCheck.setSelected(true);
         }
