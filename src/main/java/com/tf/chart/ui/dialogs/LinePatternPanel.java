@@ -333,12 +333,12 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
    if (controller.getOutlinePattern() == 5) {
     // coming out of no line
     // take line style and weight from the combo box selections
-    MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
+    LineStylePreviewPanel panel = (LineStylePreviewPanel) getStyleCombo().getSelectedItem();
     
     controller.setOutlineAuto(false);
     controller.setOutlinePattern(panel.getSymbolType());
     
-    panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
+    panel = (LineStylePreviewPanel) getWeightCombo().getSelectedItem();
     
     controller.setOutlineAuto(false);
     controller.setOutlineWeight(panel.getSymbolIndex());
@@ -350,7 +350,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void onStyleChanged() {
-  MarkerPreviewPanel panel = (MarkerPreviewPanel) getStyleCombo().getSelectedItem();
+  LineStylePreviewPanel panel = (LineStylePreviewPanel) getStyleCombo().getSelectedItem();
   
   controller.setOutlineColorIndex(controller.getOutlineColorIndex());
   controller.setOutlineAuto(false);
@@ -359,7 +359,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  }
 
  private void onWeightChanged() {
-  MarkerPreviewPanel panel = (MarkerPreviewPanel) getWeightCombo().getSelectedItem();
+  LineStylePreviewPanel panel = (LineStylePreviewPanel) getWeightCombo().getSelectedItem();
   
   controller.setOutlineColorIndex(controller.getOutlineColorIndex());
   controller.setOutlineAuto(false);
@@ -412,23 +412,23 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private DefaultComboBoxModel createStyleModel() {
   // combo box model
   DefaultComboBoxModel model = new DefaultComboBoxModel();
-  model.addElement(new MarkerPreviewPanel((short) 0, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 1, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 2, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 3, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 4, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 7, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 6, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 8, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 0, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 1, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 2, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 3, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 4, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 7, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 6, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 8, (short) 0));
   return model;
  }
 
  private DefaultComboBoxModel createWeightModel() {
   DefaultComboBoxModel model = new DefaultComboBoxModel();
-  model.addElement(new MarkerPreviewPanel((short) 0, (short) -1));
-  model.addElement(new MarkerPreviewPanel((short) 0, (short) 0));
-  model.addElement(new MarkerPreviewPanel((short) 0, (short) 1));
-  model.addElement(new MarkerPreviewPanel((short) 0, (short) 2));
+  model.addElement(new LineStylePreviewPanel((short) 0, (short) -1));
+  model.addElement(new LineStylePreviewPanel((short) 0, (short) 0));
+  model.addElement(new LineStylePreviewPanel((short) 0, (short) 1));
+  model.addElement(new LineStylePreviewPanel((short) 0, (short) 2));
   return model;
  }
 
@@ -440,7 +440,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private void recolorStyleItems(Color color) {
   int size = getStyleCombo().getModel().getSize();
   for (int i = 0; i < size; i++) {
-   ((MarkerPreviewPanel) getStyleCombo().getModel().getElementAt(i)).setColor(color);
+   ((LineStylePreviewPanel) getStyleCombo().getModel().getElementAt(i)).setColor(color);
   }
   getStyleCombo().repaint();
  }
@@ -448,7 +448,7 @@ public class LinePatternPanel implements ItemListener, ChartViewConstants {
  private void recolorWeightItems(Color color) {
   int size = getWeightCombo().getModel().getSize();
   for (int i = 0; i < size; i++) {
-   ((MarkerPreviewPanel) getWeightCombo().getModel().getElementAt(i)).setColor(color);
+   ((LineStylePreviewPanel) getWeightCombo().getModel().getElementAt(i)).setColor(color);
   }
   getWeightCombo().repaint();
  }

@@ -461,7 +461,7 @@ public class FormatDialogTest {
             ChartItemPreviewPanel preview = find(dialog, ChartItemPreviewPanel.class, p -> true);
             assertTrue(preview.getX() > 0 && preview.getY() > 0 && preview.getWidth() == 170 && preview.getHeight() == 38);
             preview.paint(sample.getGraphics());
-            JComboBox<?> style = find(dialog, JComboBox.class, c -> c.getItemAt(0) instanceof MarkerPreviewPanel);
+            JComboBox<?> style = find(dialog, JComboBox.class, c -> c.getItemAt(0) instanceof LineStylePreviewPanel);
             SwingUtilities.paintComponent(line.getGraphics(), (Component) style.getItemAt(0), new JPanel(), 20, 0, 80, 16);
         });
         assertEquals(0, sample.getRGB(167, 19) & 0xFFFFFF);     // the legend's frame: its right edge

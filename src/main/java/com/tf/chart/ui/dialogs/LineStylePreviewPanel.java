@@ -13,7 +13,7 @@ import com.tf.chartview.view2.constant.SymbolConstants;
 /**
  * This panel holds a marker preview image.
  */
-public class MarkerPreviewPanel extends JPanel implements SymbolConstants {
+public class LineStylePreviewPanel extends JPanel implements SymbolConstants {
 	/**
 	 * The marker symbol type of the preview image.
 	 */
@@ -27,10 +27,10 @@ public class MarkerPreviewPanel extends JPanel implements SymbolConstants {
 	 */
 	protected Color color = Color.black;
 
-	public MarkerPreviewPanel() {
+	public LineStylePreviewPanel() {
 	}
 
-	public MarkerPreviewPanel(short markerType, short markerIndex) {
+	public LineStylePreviewPanel(short markerType, short markerIndex) {
 		this.symbolType = markerType;
 		this.symbolIndex = markerIndex;
 		setSize(getPreferredSize());
