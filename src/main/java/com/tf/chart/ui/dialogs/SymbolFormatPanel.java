@@ -159,7 +159,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  private DefaultComboBoxModel createSymbolModel() {
   DefaultComboBoxModel model = new DefaultComboBoxModel();
   for (byte i = 1; i < 10; i++) {
-   ColorPreviewPanel panel = new ColorPreviewPanel(i);
+   MarkerPreviewPanel panel = new MarkerPreviewPanel(i);
    panel.setColorFormat(getPalette());
    panel.setSeriesProperties(getController());
    model.addElement(panel);

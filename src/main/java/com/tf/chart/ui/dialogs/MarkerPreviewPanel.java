@@ -15,7 +15,7 @@ import javax.swing.JPanel;
 /**
  * This panel holds a color preview image.
  */
-public class ColorPreviewPanel extends JPanel {
+public class MarkerPreviewPanel extends JPanel {
 	/**
 	 * The color code for the color.
 	 */
@@ -23,7 +23,7 @@ public class ColorPreviewPanel extends JPanel {
 	private MarkerFormatProperties seriesProperties;
 	private CellFormat colorFormat;
 
-	public ColorPreviewPanel(byte colorCode) {
+	public MarkerPreviewPanel(byte colorCode) {
 		this.colorCode = colorCode;
 		setSize(getPreferredSize());
 		setOpaque(true);
