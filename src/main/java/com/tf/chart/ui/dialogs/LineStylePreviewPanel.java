@@ -11,7 +11,7 @@ import com.tf.chartview.view2.ChartPaintUtil;
 import com.tf.chartview.view2.constant.SymbolConstants;
 
 /**
- * This panel holds a marker preview image.
+ * This panel holds a line style preview image.
  */
 public class LineStylePreviewPanel extends JPanel implements SymbolConstants {
 	/**

@@ -13,18 +13,18 @@ import java.awt.geom.Point2D;
 import javax.swing.JPanel;
 
 /**
- * This panel holds a color preview image.
+ * This panel holds a marker preview image.
  */
 public class MarkerPreviewPanel extends JPanel {
 	/**
-	 * The color code for the color.
+	 * The marker type to draw.
 	 */
-	private byte colorCode;
+	private byte markerType;
 	private MarkerFormatProperties seriesProperties;
 	private CellFormat colorFormat;
 
-	public MarkerPreviewPanel(byte colorCode) {
-		this.colorCode = colorCode;
+	public MarkerPreviewPanel(byte markerType) {
+		this.markerType = markerType;
 		setSize(getPreferredSize());
 		setOpaque(true);
 		
@@ -53,7 +53,7 @@ public class MarkerPreviewPanel extends JPanel {
         	shadowColor = null;
         }
 		
-		PreviewPainter.paintPreview((Graphics2D)g, getColorCode(), borderColor, shadowColor, 116, false,
+		PreviewPainter.paintPreview((Graphics2D)g, getMarkerType(), borderColor, shadowColor, 116, false,
 				new Point2D.Float(getWidth()/2, getHeight()/2), 1);
 	}
 
@@ -77,11 +77,11 @@ public class MarkerPreviewPanel extends JPanel {
 		this.colorFormat = colorFormat;
 	}
 
-	public byte getColorCode() {
-		return colorCode;
+	public byte getMarkerType() {
+		return markerType;
 	}
 
-	public void setColorCode(byte colorCode) {
-		this.colorCode = colorCode;
+	public void setMarkerType(byte markerType) {
+		this.markerType = markerType;
 	}
 }
