@@ -11,7 +11,7 @@ public class TabPagePlacement extends ChartDialogPanel {
 
 	/*-{ GUI members }*/
 
-	private FillRadioGroup radioGroup;
+	private PlacementRadioGroup radioGroup;
 
 	/**
      * {@inheritDoc}
@@ -44,7 +44,7 @@ public class TabPagePlacement extends ChartDialogPanel {
     }
 
     protected void layoutControls() {
-        radioGroup = new FillRadioGroup();
+        radioGroup = new PlacementRadioGroup();
         radioGroup.setFirstButton((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_BOTTOM"));
         radioGroup.setSecondButton((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_CORNER"));
         radioGroup.setFifthButton((JRadioButton) getControl("IDC_PLACEMENT_RADIOBUTTON_LEFT"));
@@ -54,21 +54,21 @@ public class TabPagePlacement extends ChartDialogPanel {
     }
 
     protected void addListeners() {
-        radioGroup.getFirstButton().addItemListener(new LegendPlacementLisnter());
-        radioGroup.getSecondButton().addItemListener(new LegendPlacementLisnter());
-        radioGroup.getFifthButton().addItemListener(new LegendPlacementLisnter());
-        radioGroup.getFourthButton().addItemListener(new LegendPlacementLisnter());
-        radioGroup.getThirdButton().addItemListener(new LegendPlacementLisnter());
+        radioGroup.getFirstButton().addItemListener(new LegendPlacementListener());
+        radioGroup.getSecondButton().addItemListener(new LegendPlacementListener());
+        radioGroup.getFifthButton().addItemListener(new LegendPlacementListener());
+        radioGroup.getFourthButton().addItemListener(new LegendPlacementListener());
+        radioGroup.getThirdButton().addItemListener(new LegendPlacementListener());
     }
 
 	/**
 	 * @return the radioGroup
 	 */
-	public FillRadioGroup getRadioGroup() {
+	public PlacementRadioGroup getRadioGroup() {
 		return radioGroup;
 	}
 
-    class LegendPlacementLisnter implements ItemListener {
+    class LegendPlacementListener implements ItemListener {
         public void itemStateChanged(ItemEvent e) {
             getSettings().setLineVisible(true);
             byte value = 0;

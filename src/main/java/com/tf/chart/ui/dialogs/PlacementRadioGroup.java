@@ -3,13 +3,13 @@ package com.tf.chart.ui.dialogs;
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
 
-public class FillRadioGroup {
+public class PlacementRadioGroup {
 
 	private JRadioButton firstButton;
 	private JRadioButton secondButton;
-	private JRadioButton fifthButton;
-	private JRadioButton fourthButton;
 	private JRadioButton thirdButton;
+	private JRadioButton fourthButton;
+	private JRadioButton fifthButton;
 	
 	private ButtonGroup buttonGroup;
 	
@@ -22,7 +22,7 @@ public class FillRadioGroup {
 	}
 
 	public JRadioButton getFifthButton() {
-		return thirdButton;
+		return fifthButton;
 	}
 
 	public JRadioButton getFourthButton() {
@@ -30,16 +30,16 @@ public class FillRadioGroup {
 	}
 
 	public JRadioButton getThirdButton() {
-		return fifthButton;
+		return thirdButton;
 	}
 
 	public void createGroup() {
 		buttonGroup = new ButtonGroup();
 		buttonGroup.add(firstButton);
 		buttonGroup.add(secondButton);
-		buttonGroup.add(fifthButton);
-		buttonGroup.add(fourthButton);
 		buttonGroup.add(thirdButton);
+		buttonGroup.add(fourthButton);
+		buttonGroup.add(fifthButton);
 	}
 
 	public void setFirstButton(JRadioButton firstButton) {
@@ -51,7 +51,7 @@ public class FillRadioGroup {
 	}
 
 	public void setFifthButton(JRadioButton fifthButton) {
-		this.thirdButton = fifthButton;
+		this.fifthButton = fifthButton;
 	}
 
 	public void setFourthButton(JRadioButton fourthButton) {
@@ -59,7 +59,7 @@ public class FillRadioGroup {
 	}
 
 	public void setThirdButton(JRadioButton thirdButton) {
-		this.fifthButton = thirdButton;
+		this.thirdButton = thirdButton;
 	}
 	
 	
