@@ -171,13 +171,13 @@ public class TabPageOptionsPieOfPie
   {
     BarOfPieSettings axisModel = getSeriesModel();
 
-    short style = axisModel.getCrossType();
-    splitTypeCombo.setSelectedIndex((int)style);
+    short splitType = axisModel.getCrossType();
+    splitTypeCombo.setSelectedIndex(splitType);
 
-    positionPanel.setVisible(style == 0);
-    valuePanel.setVisible(style == 1);
-    percentValuePanel.setVisible(style == 2);
-    customPanel.setVisible(style == 3);
+    positionPanel.setVisible(splitType == 0);
+    valuePanel.setVisible(splitType == 1);
+    percentValuePanel.setVisible(splitType == 2);
+    customPanel.setVisible(splitType == 3);
 
     if (axisModel.isLogScale())
     {
@@ -187,7 +187,7 @@ public class TabPageOptionsPieOfPie
     }
     else
     {
-      switch (style)
+      switch (splitType)
       {
         case 0 :
           containsLastSpin.setValue(axisModel.getMinorUnits());
@@ -236,21 +236,21 @@ public class TabPageOptionsPieOfPie
 
   private void applySplitType()
   {
-    short selStyle = (short)splitTypeCombo.getSelectedIndex();
+    short splitType = (short)splitTypeCombo.getSelectedIndex();
         
     getSeriesModel().setLogScale(false);
 
-    positionPanel.setVisible(selStyle == 0);
-    valuePanel.setVisible(selStyle == 1);
-    percentValuePanel.setVisible(selStyle == 2);
-    customPanel.setVisible(selStyle == 3);
+    positionPanel.setVisible(splitType == 0);
+    valuePanel.setVisible(splitType == 1);
+    percentValuePanel.setVisible(splitType == 2);
+    customPanel.setVisible(splitType == 3);
 
-    if (selStyle == 3)
+    if (splitType == 3)
     {
-      selStyle = 0;
+      splitType = 0;
     }
 
-    getSeriesModel().setCrossType(selStyle);
+    getSeriesModel().setCrossType(splitType);
   }
 
   public void onSpinChanged(com.tf.common.control.event.SpinChangeEvent e)
