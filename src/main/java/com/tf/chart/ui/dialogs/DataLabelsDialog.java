@@ -12,7 +12,7 @@ public class DataLabelsDialog extends ChartBaseDialog {
     }
 
     protected DualDataPanel createContentPanel() {
-        return new ChartTitleFormatPanel(getChart(), getChartCopy());
+        return new DataLabelsFormatPanel(getChart(), getChartCopy());
     }
 
     protected String getDialogTitle() {

@@ -3,19 +3,19 @@ package com.tf.chart.ui.dialogs;
 import com.tf.chart.control.FontSettings;
 import com.tf.xcom.ccformat.dlgs.TabPageFont;
 
-/** The primary data model of this dialog is a property controller for the ChartTitle
+/** The primary data model of this dialog is a property controller for the data labels (on the chart title layout)
  *  The secondary model is the chart model
  */
-public class ChartTitleFormatPanel extends DualDataPanel {
+public class DataLabelsFormatPanel extends DualDataPanel {
     private TabPagePatternsArea patternsPage;
     private TabPageFontWrapper fontPage;
 
-    /** <code>ChartTitleFormatPanel</code> The ChartTitle->Format dialog
+    /** <code>DataLabelsFormatPanel</code> The DataLabels->Format dialog
      *
      * @param source the caller of the dialog
      * @param modelInfo the source for this dialog
      */
-    public ChartTitleFormatPanel(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
+    public DataLabelsFormatPanel(final com.tf.chart.ChartModel source, final com.tf.chart.ChartModel modelInfo) {
         super(source, modelInfo);
     }
 
