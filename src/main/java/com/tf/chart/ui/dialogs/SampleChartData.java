@@ -265,59 +265,59 @@ public class SampleChartData extends ChartTypeUtil {
 
         switch (index) {
             case 0: {
-                values = selectType0Data(index, type);
+                values = selectColumnData(index, type);
                 break;
             }
             case 1: {
-                values = selectType1Data(index, type);
+                values = selectBarData(index, type);
                 break;
             }
             case 2: {
-                values = selectType2Data(index, type);
+                values = selectLineData(index, type);
                 break;
             }
             case 3: {
-                values = selectType3Data(index, type);
+                values = selectPieData(index, type);
                 break;
             }
             case 4: {
-                values = selectType4Data(index, type);
+                values = selectScatterData(index, type);
                 break;
             }
             case 5: {
-                values = selectType5Data(index, type);
+                values = selectAreaData(index, type);
                 break;
             }
             case 6: {
-                values = selectType6Data(index, type);
+                values = selectDoughnutData(index, type);
                 break;
             }
             case 7: {
-                values = selectType7Data(index, type);
+                values = selectRadarData(index, type);
                 break;
             }
             case 8: {
-                values = selectType8Data(index, type);
+                values = selectSurfaceData(index, type);
                 break;
             }
             case 9: {
-                values = selectType9Data(index, type);
+                values = selectBubbleData(index, type);
                 break;
             }
             case 10: {
-                values = selectType10Data(index, type);
+                values = selectStockData(index, type);
                 break;
             }
             case 11: {
-                values = selectType11Data(index, type);
+                values = selectCylinderData(index, type);
                 break;
             }
             case 12: {
-                values = selectType12Data(index, type);
+                values = selectConeData(index, type);
                 break;
             }
             case 13: {
-                values = selectType13Data(index, type);
+                values = selectPyramidData(index, type);
                 break;
             }
             default:
@@ -326,7 +326,7 @@ public class SampleChartData extends ChartTypeUtil {
         return values;
     }
 
-    private static double[][] selectType0Data(int index, byte type) {
+    private static double[][] selectColumnData(int index, byte type) {
         // 값을 리턴함.
         switch (type) {
             case 0:
@@ -344,7 +344,7 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType1Data(int index, byte type) {
+    private static double[][] selectBarData(int index, byte type) {
         switch (type) {
             case 7:
             case 10: {
@@ -360,7 +360,7 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType2Data(int index, byte type) {
+    private static double[][] selectLineData(int index, byte type) {
         switch (type) {
             case 13:
             case 16: {
@@ -379,7 +379,7 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType3Data(int index, byte type) {
+    private static double[][] selectPieData(int index, byte type) {
         switch (type) {
             case 22:
             case 25: {
@@ -391,11 +391,11 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType4Data(int index, byte type) {
+    private static double[][] selectScatterData(int index, byte type) {
         return chartSampleData[index][0];
     }
 
-    private static double[][] selectType5Data(int index, byte type) {
+    private static double[][] selectAreaData(int index, byte type) {
         switch (type) {
             case 31: {
                 return chartSampleData[index][0];
@@ -413,28 +413,28 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType6Data(int index, byte type) {
+    private static double[][] selectDoughnutData(int index, byte type) {
         return chartSampleData[index][0];
     }
 
-    private static double[][] selectType7Data(int index, byte type) {
+    private static double[][] selectRadarData(int index, byte type) {
         return chartSampleData[index][0];
     }
 
-    private static double[][] selectType8Data(int index, byte type) {
+    private static double[][] selectSurfaceData(int index, byte type) {
         return chartSampleData[index][0];
     }
 
-    private static double[][] selectType9Data(int index, byte type) {
+    private static double[][] selectBubbleData(int index, byte type) {
         return chartSampleData[index][0];
     }
 
-    private static double[][] selectType10Data(int index, byte type) {
+    private static double[][] selectStockData(int index, byte type) {
         // 타입 48부터 차례로 하나씩의 샘플을 쓴다.
         return chartSampleData[index][type - 48];
     }
 
-    private static double[][] selectType11Data(int index, byte type) {
+    private static double[][] selectCylinderData(int index, byte type) {
         switch (type) {
             case 52:
             case 55:
@@ -451,7 +451,7 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType12Data(int index, byte type) {
+    private static double[][] selectConeData(int index, byte type) {
         switch (type) {
             case 59:
             case 62:
@@ -468,7 +468,7 @@ public class SampleChartData extends ChartTypeUtil {
         }
     }
 
-    private static double[][] selectType13Data(int index, byte type) {
+    private static double[][] selectPyramidData(int index, byte type) {
         switch (type) {
             case 66:
             case 69:
