@@ -147,26 +147,26 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
     return getSelection().getItemIndex();
   }
 
-  public boolean isFillAuto() {
+  public boolean isXErrorBarAllowed() {
     ChartGroupView state = getPlotState();
-    return isInvertedNegative()
+    return isErrorBarAllowed()
         && state.getAncestor(PlotAreaView.class).getAxisView((byte) 0).isEnabled();
   }
 
-  public boolean isInvertedNegative() {
+  public boolean isErrorBarAllowed() {
     ChartGroupView state = getPlotState();
     return state.getAncestor(PlotAreaView.class).getAxisView((byte) 1) != null
         && !state.hasDepth()
         && state.getChartType() != 9 && state.getChartType() != 14;
   }
 
-  public double getTransparency() {
+  public double getAxisCrossValue() {
     ChartGroupView state = getPlotState();
     PlotAreaView pane = state.getAncestor(PlotAreaView.class);
     return pane.getAxisView((byte) 1).getCrossValue();
   }
 
-  public byte getForeAlpha(boolean selectedRange) {
+  public byte getErrorBarType(boolean selectedRange) {
     ArrayList errorItems = getErrorBarItems(selectedRange);
     if (errorItems.size() == 0)
       return 3;
@@ -189,7 +189,7 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
     }
   }
 
-  public double getBackAlpha(boolean selectedRange) {
+  public double getErrorBarValue(boolean selectedRange) {
     ArrayList errorItems = getErrorBarItems(selectedRange);
     if (errorItems.size() > 0) {
       ChartSeriesRecord record = (ChartSeriesRecord) errorItems.get(0);
@@ -200,7 +200,7 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
     return pane.getAxisView((byte) 1).getCrossValue();
   }
 
-  public byte getPatternIndex(boolean selectedRange) {
+  public byte getErrorBarValueType(boolean selectedRange) {
     ArrayList errorItems = getErrorBarItems(selectedRange);
     if (errorItems.size() > 0) {
       ChartSeriesRecord record = (ChartSeriesRecord) errorItems.get(0);
@@ -215,7 +215,7 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
             .getErrorBarDirection() == 1);
   }
 
-  public boolean isGradient() {
+  public boolean isTShaped() {
     if (isErrorBarChart()) {
       ArrayList errorItems = getErrorBarItems(isSelectedRange());
       if (errorItems.size() > 0) {
@@ -227,11 +227,11 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
     return false;
   }
 
-  public void setColors(boolean selectedRange, byte type, byte valueType,
+  public void setErrorBarValues(boolean selectedRange, byte type, byte valueType,
       double value) {
     ErrorBarValues oldF = new ErrorBarValues(selectedRange,
-        getForeAlpha(selectedRange), getPatternIndex(selectedRange),
-        getBackAlpha(selectedRange));
+        getErrorBarType(selectedRange), getErrorBarValueType(selectedRange),
+        getErrorBarValue(selectedRange));
     ErrorBarValues newF = new ErrorBarValues(selectedRange, type, valueType,
         value);
     switch (type) {
@@ -401,8 +401,8 @@ class ErrorBarController extends LineControl implements ErrorBarSettings,
     return rootSeries;
   }
 
-  public void setGradient(boolean gradient) {
-    Boolean oldF = new Boolean(isGradient());
+  public void setTShaped(boolean gradient) {
+    Boolean oldF = new Boolean(isTShaped());
     Boolean newF = new Boolean(gradient);
     ArrayList errorItems = getErrorBarItems(isSelectedRange());
     for (int i = 0; i < errorItems.size(); i++) {

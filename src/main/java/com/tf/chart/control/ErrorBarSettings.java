@@ -2,23 +2,23 @@ package com.tf.chart.control;
 
 public interface ErrorBarSettings extends ChartControl {
 
-    boolean isFillAuto();
+    boolean isXErrorBarAllowed();
 
-    boolean isInvertedNegative();
+    boolean isErrorBarAllowed();
 
-    double getTransparency();
+    double getAxisCrossValue();
 
-    byte getPatternIndex(boolean foreground);
+    byte getErrorBarValueType(boolean foreground);
 
-    double getBackAlpha(boolean background);
+    double getErrorBarValue(boolean background);
 
-    byte getForeAlpha(boolean foreground);
+    byte getErrorBarType(boolean foreground);
 
-    void setColors(boolean background, byte palette_index, byte color_index,
+    void setErrorBarValues(boolean background, byte palette_index, byte color_index,
             double alpha);
 
-    boolean isGradient();
+    boolean isTShaped();
 
-    void setGradient(boolean flag);
+    void setTShaped(boolean flag);
 
 }

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class ErrorBarTShapedHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((ErrorBarSettings)target).setGradient(((Boolean)data).booleanValue());
+        ((ErrorBarSettings)target).setTShaped(((Boolean)data).booleanValue());
     }
 }

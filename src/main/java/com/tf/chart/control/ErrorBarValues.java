@@ -1,7 +1,7 @@
 package com.tf.chart.control;
 
 /**
- * The error-bar setting of {@link ErrorBarSettings#setColors}, the value of the ErrorBarType key: the
+ * The error-bar setting of {@link ErrorBarSettings#setErrorBarValues}, the value of the ErrorBarType key: the
  * direction flag, the type (0 both, 1 minus, 2 plus), the value type and the value.
  */
 class ErrorBarValues {

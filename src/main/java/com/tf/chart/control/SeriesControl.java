@@ -66,48 +66,48 @@ class SeriesControl extends SeriesOptionController implements ErrorBarSettings, 
   // ErrorBarSettings
   
   @Override
-  public boolean isFillAuto() {
-    return seriesDelegate.isFillAuto();
+  public boolean isXErrorBarAllowed() {
+    return seriesDelegate.isXErrorBarAllowed();
   }
   
   @Override
-  public boolean isInvertedNegative() {
-    return seriesDelegate.isInvertedNegative();
+  public boolean isErrorBarAllowed() {
+    return seriesDelegate.isErrorBarAllowed();
   }
 
   @Override
-  public double getTransparency() {
-    return seriesDelegate.getTransparency();
+  public double getAxisCrossValue() {
+    return seriesDelegate.getAxisCrossValue();
   }
 
   @Override
-  public byte getForeAlpha(boolean isFront) {
-    return seriesDelegate.getForeAlpha(isFront);
+  public byte getErrorBarType(boolean isFront) {
+    return seriesDelegate.getErrorBarType(isFront);
   }
 
   @Override
-  public double getBackAlpha(boolean isFront) {
-    return seriesDelegate.getBackAlpha(isFront);
+  public double getErrorBarValue(boolean isFront) {
+    return seriesDelegate.getErrorBarValue(isFront);
   }
 
   @Override
-  public byte getPatternIndex(boolean isFront) {
-    return seriesDelegate.getPatternIndex(isFront);
+  public byte getErrorBarValueType(boolean isFront) {
+    return seriesDelegate.getErrorBarValueType(isFront);
   }
   
   @Override
-  public boolean isGradient() {
-    return seriesDelegate.isGradient();
+  public boolean isTShaped() {
+    return seriesDelegate.isTShaped();
   }
   
   @Override
-  public void setGradient(boolean gradient) {
-    seriesDelegate.setGradient(gradient);
+  public void setTShaped(boolean gradient) {
+    seriesDelegate.setTShaped(gradient);
   }
   
   @Override
-  public void setColors(boolean isFront, byte fgIndex, byte bgIndex, double alpha) {
-    seriesDelegate.setColors(isFront, fgIndex, bgIndex, alpha);
+  public void setErrorBarValues(boolean isFront, byte fgIndex, byte bgIndex, double alpha) {
+    seriesDelegate.setErrorBarValues(isFront, fgIndex, bgIndex, alpha);
   }
 
 	@Override

@@ -109,8 +109,8 @@ class ChartDeleteActionTest {
         ChartApplicationTest.click(chart, 1, 0, 0);                             // North
         SwingUtilities.invokeAndWait(() -> {
             ErrorBarSettings bars = (ErrorBarSettings) ChartControlFactory.createControl(chart);
-            bars.setColors(true, (byte) 0, (byte) 2, 1);                         // X: Both, Fixed 1
-            bars.setColors(false, (byte) 0, (byte) 1, 20);                       // Y: Both, 20 %
+            bars.setErrorBarValues(true, (byte) 0, (byte) 2, 1);                         // X: Both, Fixed 1
+            bars.setErrorBarValues(false, (byte) 0, (byte) 1, 20);                       // Y: Both, 20 %
             chart.reload();
         });
 
@@ -130,7 +130,7 @@ class ChartDeleteActionTest {
         ChartDocument doc = chart.getDocument();
         ChartApplicationTest.click(chart, 1, 0, 0);                             // North: Y error bars
         SwingUtilities.invokeAndWait(() -> ((ErrorBarSettings) ChartControlFactory.createControl(chart))
-                .setColors(false, (byte) 0, (byte) 1, 20));
+                .setErrorBarValues(false, (byte) 0, (byte) 1, 20));
         ChartApplicationTest.click(chart, 1, 1, 0);                             // South: Move Up
         JDialog dialog = FormatDialogTest.open(chart, (byte) 0);
         FormatDialogTest.press(dialog, "Series Order", "Move Up");

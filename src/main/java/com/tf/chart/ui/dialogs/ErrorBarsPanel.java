@@ -47,7 +47,7 @@ public class ErrorBarsPanel extends DualDataPanel {
     
     protected void updateXErrorBarsVisibility() {
         ErrorBarSettings options = ((ErrorBarSettings) getFormatOptions());
-        if (!options.isFillAuto()) {
+        if (!options.isXErrorBarAllowed()) {
         	xErrorBarsPage.setVisible(false);
         	tabbedPane.remove(xErrorBarsPanel);
         }
