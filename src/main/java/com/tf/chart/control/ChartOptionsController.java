@@ -558,7 +558,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.CHART_AREA, "ChartOptionsLegendVisible", oldValue, value, (byte) 3));
   }
 
-  public byte getLineWidth2() {
+  public byte getPlacement() {
     Legend legend = getLegend();
     if (legend != null) {
       return legend.getRecord().getDockedPosition();
@@ -567,11 +567,11 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     }
   }
 
-  public void setLineWidth(byte newValue) {
+  public void setPlacement(byte newValue) {
     Legend legend = getLegend();
     if (legend == null)
       return;
-    Byte oldValue = new Byte(getLineWidth2());
+    Byte oldValue = new Byte(getPlacement());
     Byte value = new Byte(newValue);
     legend.getRecord().setDockedPosition(newValue);
     notifyListeners(new ChartPropertyChangeEvent(null, "ChartOptionsLegendDockedPos", oldValue, value, (byte) 2));
@@ -581,21 +581,21 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     return null;
   }
 
-  public byte getLineStyle2() {
+  public byte getSpacing() {
     return 0;
   }
 
-  public boolean isLineVisible() {
+  public boolean isAutoPosition() {
     Legend legend = getLegend();
     return legend != null && legend.getRecord().isAutoPosition();
   }
 
-  public boolean isLineAuto() {
+  public boolean isVertical() {
     Legend legend = getLegend();
     return legend != null && legend.getRecord().isVertical();
   }
 
-  public void setLineVisible(boolean newValue) {
+  public void setAutoPosition(boolean newValue) {
     Legend legend = getLegend();
     if (legend == null)
       return;
@@ -618,21 +618,21 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     notifyListeners(new ChartPropertyChangeEvent(null, "LegendBounds", oldValue, value, (byte) 2));
   }
 
-  public void setLineStyle(byte newValue) {
+  public void setSpacing(byte newValue) {
     Legend legend = getLegend();
     if (legend == null)
       return;
-    Byte oldValue = new Byte(getLineStyle2());
+    Byte oldValue = new Byte(getSpacing());
     Byte value = new Byte(newValue);
     legend.getRecord().setSpacing(newValue);
     notifyListeners(new ChartPropertyChangeEvent(null, "LegendSpacing", oldValue, value, (byte) 2));
   }
 
-  public void setLineAuto(boolean newValue) {
+  public void setVertical(boolean newValue) {
     Legend legend = getLegend();
     if (legend == null)
       return;
-    Boolean oldValue = new Boolean(isLineAuto());
+    Boolean oldValue = new Boolean(isVertical());
     Boolean value = new Boolean(newValue);
     legend.getRecord().setVertical(newValue);
     notifyListeners(new ChartPropertyChangeEvent(null, "LegendVertical", oldValue, value, (byte) 2));

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class ChartOptionsLegendDockedPosHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((LegendProperties)target).setLineWidth(((Byte)value).byteValue());
+        ((LegendProperties)target).setPlacement(((Byte)value).byteValue());
     }
 }

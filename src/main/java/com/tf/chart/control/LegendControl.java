@@ -111,28 +111,28 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public byte getLineStyle2() {
+	public byte getSpacing() {
 		return getLegendRecord().getSpacing();
 	}
 
 	@Override
-	public byte getLineWidth2() {
+	public byte getPlacement() {
 		return getLegendRecord().getDockedType();
 	}
 
 	@Override
-	public boolean isLineVisible() {
+	public boolean isAutoPosition() {
 		return getLegendRecord().isAuto();
 	}
 
 	
 	@Override
-	public boolean isLineAuto() {
+	public boolean isVertical() {
 		return getLegendRecord().isVertical();
 	}
 
 	@Override
-	public void setLineVisible(boolean value) {
+	public void setAutoPosition(boolean value) {
 		Object oldValue = new Boolean(getLegendRecord().isAuto());
 		Object newValue = new Boolean(value);
 		getLegendRecord().setAuto(value);
@@ -154,8 +154,8 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public void setLineStyle(byte value) {
-		Object oldValue = new Byte(getLineStyle2());
+	public void setSpacing(byte value) {
+		Object oldValue = new Byte(getSpacing());
 		Object newValue = new Byte(value);
 		getLegendRecord().setSpacing(value);
 		notifyListeners(new ChartPropertyChangeEvent(null, "LegendSpacing", oldValue, newValue,
@@ -163,8 +163,8 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public void setLineWidth(byte value) {
-		Object oldValue = new Byte(getLineWidth2());
+	public void setPlacement(byte value) {
+		Object oldValue = new Byte(getPlacement());
 		Object newValue = new Byte(value);
 		getLegendRecord().setDockedType(value);
 		notifyListeners(new ChartPropertyChangeEvent(null, "LegendDocekdType", oldValue, newValue,
@@ -173,8 +173,8 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public void setLineAuto(boolean value) {
-		Object oldValue = new Boolean(isLineAuto());
+	public void setVertical(boolean value) {
+		Object oldValue = new Boolean(isVertical());
 		Object newValue = new Boolean(value);
 		getLegendRecord().setVertical(value);
 		notifyListeners(new ChartPropertyChangeEvent(null, "LegendVertical", oldValue, newValue,

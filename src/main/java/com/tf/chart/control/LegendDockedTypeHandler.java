@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class LegendDockedTypeHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((LegendPlacementSettings) prop).setLineWidth(((Byte) value).byteValue());
+        ((LegendPlacementSettings) prop).setPlacement(((Byte) value).byteValue());
     }
 
 }

@@ -8,20 +8,20 @@ public interface LegendPlacementSettings extends ChartControl {
 
     void setBounds(Rectangle bounds);
 
-    byte getLineWidth2();
+    byte getPlacement();
 
-    void setLineWidth(byte line_width);
+    void setPlacement(byte line_width);
 
-    byte getLineStyle2();
+    byte getSpacing();
 
-    void setLineStyle(byte line_style);
+    void setSpacing(byte line_style);
 
-    boolean isLineVisible();
+    boolean isAutoPosition();
 
-    void setLineVisible(boolean value);
+    void setAutoPosition(boolean value);
 
-    boolean isLineAuto();
+    boolean isVertical();
 
-    void setLineAuto(boolean value);
+    void setVertical(boolean value);
 
 }

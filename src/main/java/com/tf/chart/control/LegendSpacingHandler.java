@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class LegendSpacingHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((LegendPlacementSettings) prop).setLineStyle(((Byte) value).byteValue());
+        ((LegendPlacementSettings) prop).setSpacing(((Byte) value).byteValue());
     }
 
 }

@@ -122,7 +122,7 @@ public class TabPageLegend
     boolean auto = legend.isAutoLegend();
     showLegendBox.setSelected(auto);
     setPositionsEnabled(auto);
-    selectPosition(legend.getLineWidth2());
+    selectPosition(legend.getPlacement());
   }
   
   private void setPositionsEnabled(boolean po) {
@@ -218,7 +218,7 @@ public class TabPageLegend
 		  return;
 	  }
 	  LegendProperties legendProperties = (LegendProperties) getPrimarySource();
-	  legendProperties.setLineVisible(true);
+	  legendProperties.setAutoPosition(true);
 	  int po = 0;
 	  if(button == bottomButton) {
 		  po = 0;
@@ -235,10 +235,10 @@ public class TabPageLegend
 	  else if(button == topButton) {
 	      po = 2;
 	  }
-	  legendProperties.setLineWidth((byte)po);
+	  legendProperties.setPlacement((byte)po);
 	  // corner, right and left stack the entries vertically
 	  boolean isSelected = po == 1 || po == 4 || po == 3;
-	  legendProperties.setLineAuto(isSelected);
+	  legendProperties.setVertical(isSelected);
 	  preview.repaint();
   }
   

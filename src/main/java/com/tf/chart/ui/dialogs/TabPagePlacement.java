@@ -17,7 +17,7 @@ public class TabPagePlacement extends ChartDialogPanel {
      * {@inheritDoc}
      */
     public void onApply() {
-        switch (getSettings().getLineWidth2()) {
+        switch (getSettings().getPlacement()) {
             case 0:
                 radioGroup.getFirstButton().setSelected(true);
                 break;
@@ -70,7 +70,7 @@ public class TabPagePlacement extends ChartDialogPanel {
 
     class LegendPlacementListener implements ItemListener {
         public void itemStateChanged(ItemEvent e) {
-            getSettings().setLineVisible(true);
+            getSettings().setAutoPosition(true);
             byte value = 0;
             if (e.getSource() == radioGroup.getFirstButton()) {
                 value = 0;
@@ -83,8 +83,8 @@ public class TabPagePlacement extends ChartDialogPanel {
             } else if (e.getSource() == radioGroup.getFifthButton()) {
                 value = 4;
             }
-            getSettings().setLineWidth(value);
-            getSettings().setLineAuto(value == 1 || value == 4 || value == 3);
+            getSettings().setPlacement(value);
+            getSettings().setVertical(value == 1 || value == 4 || value == 3);
         }
     }
 
