@@ -658,7 +658,7 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     notifyListeners(new ChartPropertyChangeEvent(ChartTypeInfo.PLOT_AREA, "ChartOptionsDataTableVisible", oldValue, value, (byte) 3));
   }
 
-  public boolean isSmooth() {
+  public boolean isShowLegendKey() {
     com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     DataTable tb = content.getDataTable();
     if (tb == null) {
@@ -667,8 +667,8 @@ class ChartOptionsController extends AbstractChartControl implements TextPropert
     return tb != null && tb.getRecord().isShowLegendKey();
   }
 
-  public void setSmooth(boolean newValue) {
-    Boolean oldValue = new Boolean(isSmooth());
+  public void setShowLegendKey(boolean newValue) {
+    Boolean oldValue = new Boolean(isShowLegendKey());
     Boolean value = new Boolean(newValue);
     com.tf.chartview.model.doc.ChartDocument content = (com.tf.chartview.model.doc.ChartDocument) getView2().getModel();
     DataTable tb = content.getDataTable();

@@ -5,6 +5,6 @@ public class ChartOptionsDataTableVisibleLegendKeyHandler extends PropertyHandle
   public void apply(ControlTarget model, Object value) {
     DataTableOptions flagModel = (DataTableOptions) model;
     Boolean bvalue = (Boolean) value;
-    flagModel.setSmooth(bvalue);
+    flagModel.setShowLegendKey(bvalue);
   }
 }

@@ -6,7 +6,7 @@ public interface DataTableOptions extends ChartElementFlags {
 
     void setVisible(boolean visible);
 
-    boolean isSmooth();
+    boolean isShowLegendKey();
 
-    void setSmooth(boolean smooth);
+    void setShowLegendKey(boolean smooth);
 }

@@ -100,7 +100,7 @@ public class TabPageDataTable
     DataTableOptions flags = (DataTableOptions) getPrimarySource();
     showDataTableBox.setSelected(flags.isVisible());
     showLegendKeysBox.setEnabled(flags.isVisible());
-    showLegendKeysBox.setSelected(flags.isSmooth());
+    showLegendKeysBox.setSelected(flags.isShowLegendKey());
   }
 
   /**
@@ -140,7 +140,7 @@ public class TabPageDataTable
    * @param flag the new value
    */
   private void setShowLegendKeys(boolean flag) {
-    ((DataTableOptions) getPrimarySource()).setSmooth(flag);
+    ((DataTableOptions) getPrimarySource()).setShowLegendKey(flag);
     preview.repaint();
   }
 }
