@@ -10,36 +10,36 @@ public interface BarOfPieSettings extends ChartControl {
 
     short getUnitsOfMinor();
 
-    boolean isCrossAuto();
+    boolean isCustomSplit();
 
-    void setCrossAuto(boolean value);
+    void setCustomSplit(boolean value);
 
-    short getCrossType();
+    short getSplitType();
 
-    void setCrossType(short cross_type);
+    void setSplitType(short cross_type);
 
-    double getMinValue();
+    double getSplitValue();
 
-    void setMinValue(double value);
+    void setSplitValue(double value);
 
-    short getMinorUnits();
+    short getSplitPosition();
 
-    void setMinorUnits(short units);
+    void setSplitPosition(short units);
 
-    short getBaseUnits();
+    short getSplitPercent();
 
-    void setBaseUnits(short units);
+    void setSplitPercent(short units);
 
-    short getDisplayUnits();
+    short getSecondSize();
 
-    void setDisplayUnits(short units);
+    void setSecondSize(short units);
 
-    short getTickMarks();
+    short getBopGap();
 
-    void setTickMarks(short mark);
+    void setBopGap(short mark);
 
-    boolean isLogScale();
+    boolean isAutoSplit();
 
-    void setLogScale(boolean value);
+    void setAutoSplit(boolean value);
 
 }

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SeriesOptionBopSecondSizeHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
-    ((BarOfPieSettings) target).setDisplayUnits((Short) val);
+    ((BarOfPieSettings) target).setSecondSize((Short) val);
   }
 }

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SeriesOptionBopSplitAutoHandler extends PropertyHandler{
   @Override
   public void apply(ControlTarget target, Object val){
-    ((BarOfPieSettings) target).setLogScale((Boolean) val);
+    ((BarOfPieSettings) target).setAutoSplit((Boolean) val);
   }
 }

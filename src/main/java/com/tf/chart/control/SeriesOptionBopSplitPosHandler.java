@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class SeriesOptionBopSplitPosHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((BarOfPieSettings)target).setMinorUnits((Short)data);
+        ((BarOfPieSettings)target).setSplitPosition((Short)data);
     }
 }

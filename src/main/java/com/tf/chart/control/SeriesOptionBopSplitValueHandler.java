@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class SeriesOptionBopSplitValueHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((BarOfPieSettings)target).setMinValue(((Double)data).doubleValue());
+        ((BarOfPieSettings)target).setSplitValue(((Double)data).doubleValue());
     }
 }

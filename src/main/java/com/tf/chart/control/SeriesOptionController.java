@@ -484,41 +484,41 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				(byte) 2));
 	}
 
-	public short getTickMarks() {
+	public short getBopGap() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getGap() : 0;
 	}
 
-	public short getDisplayUnits() {
+	public short getSecondSize() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getSecondSize() : 0;
 	}
 
-	public short getBaseUnits() {
+	public short getSplitPercent() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getSplitPercent() : 0;
 	}
 
-	public short getMinorUnits() {
+	public short getSplitPosition() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getSplitPosition() : 0;
 	}
 
-	public short getCrossType() {
+	public short getSplitType() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getSplitType() : 0;
 	}
 
-	public double getMinValue() {
+	public double getSplitValue() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.getSplitValue() : 0.0;
 	}
 
-	public boolean isCrossAuto() {
+	public boolean isCustomSplit() {
 		return getSeriesDoc().getBopCustomRecord() != null;
 	}
 
-	public boolean isLogScale() {
+	public boolean isAutoSplit() {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		return record != null ? record.isAutoSplit() : false;
 	}
@@ -535,11 +535,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return BarOfPieHelper.getSplitValue(this.findSeriesView());
 	}
 
-	public void setCrossAuto(boolean b) {
+	public void setCustomSplit(boolean b) {
 		ChartGroupDoc doc = getSeriesDoc();
 		if (doc.getBarOfPieRecord() == null)
 			return;
-		Boolean oldValue = new Boolean(isCrossAuto());
+		Boolean oldValue = new Boolean(isCustomSplit());
 		Boolean newValue = new Boolean(b);
 		BopCustomRecord custom = null;
 		if (b) {
@@ -558,7 +558,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				(byte) 2));
 	}
 
-	public void setTickMarks(short s) {
+	public void setBopGap(short s) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -569,7 +569,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				(byte) 2));
 	}
 
-	public void setDisplayUnits(short s) {
+	public void setSecondSize(short s) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -580,7 +580,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setBaseUnits(short s) {
+	public void setSplitPercent(short s) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -591,7 +591,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				oldValue, newValue, (byte) 2));
 	}
 
-	public void setMinorUnits(short s) {
+	public void setSplitPosition(short s) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -604,7 +604,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setCrossType(short s) {
+	public void setSplitType(short s) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -621,7 +621,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setMinValue(double d) {
+	public void setSplitValue(double d) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;
@@ -632,7 +632,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setLogScale(boolean b) {
+	public void setAutoSplit(boolean b) {
 		BarOfPieRecord record = getSeriesDoc().getBarOfPieRecord();
 		if (record == null)
 			return;

@@ -171,7 +171,7 @@ public class TabPageOptionsPieOfPie
   {
     BarOfPieSettings axisModel = getSeriesModel();
 
-    short splitType = axisModel.getCrossType();
+    short splitType = axisModel.getSplitType();
     splitTypeCombo.setSelectedIndex(splitType);
 
     positionPanel.setVisible(splitType == 0);
@@ -179,7 +179,7 @@ public class TabPageOptionsPieOfPie
     percentValuePanel.setVisible(splitType == 2);
     customPanel.setVisible(splitType == 3);
 
-    if (axisModel.isLogScale())
+    if (axisModel.isAutoSplit())
     {
       containsLastSpin.setValue(axisModel.getUnitsOfMajor());
       lessThanValueField.setText(String.valueOf(axisModel.getMajorValue()));
@@ -190,19 +190,19 @@ public class TabPageOptionsPieOfPie
       switch (splitType)
       {
         case 0 :
-          containsLastSpin.setValue(axisModel.getMinorUnits());
+          containsLastSpin.setValue(axisModel.getSplitPosition());
           break;
         case 1 :
-          lessThanValueField.setText(String.valueOf(axisModel.getMinValue()));
+          lessThanValueField.setText(String.valueOf(axisModel.getSplitValue()));
           break;
         case 2 :
-          lessThanSpin.setValue(axisModel.getBaseUnits());
+          lessThanSpin.setValue(axisModel.getSplitPercent());
           break;
       }
     }
 
-    secondPlotSizeSpin.setValue(axisModel.getDisplayUnits());
-    gapWidthSpin.setValue(axisModel.getTickMarks());
+    secondPlotSizeSpin.setValue(axisModel.getSecondSize());
+    gapWidthSpin.setValue(axisModel.getBopGap());
 
     seriesLinesCheckBox.setSelected(getPlotModel().isShowSeriesName());
     varyColorsCheckBox.setSelected(getPlotModel().isShowLegendKey());
@@ -238,7 +238,7 @@ public class TabPageOptionsPieOfPie
   {
     short splitType = (short)splitTypeCombo.getSelectedIndex();
         
-    getSeriesModel().setLogScale(false);
+    getSeriesModel().setAutoSplit(false);
 
     positionPanel.setVisible(splitType == 0);
     valuePanel.setVisible(splitType == 1);
@@ -250,7 +250,7 @@ public class TabPageOptionsPieOfPie
       splitType = 0;
     }
 
-    getSeriesModel().setCrossType(splitType);
+    getSeriesModel().setSplitType(splitType);
   }
 
   public void onSpinChanged(com.tf.common.control.event.SpinChangeEvent e)
@@ -265,25 +265,25 @@ public class TabPageOptionsPieOfPie
 
     if (e.getSource() == gapWidthSpin)
     {
-      axisModel.setTickMarks((short)gapWidthSpin.getValue());
+      axisModel.setBopGap((short)gapWidthSpin.getValue());
 
       applyValueText(axisModel);
     }
     else if (e.getSource() == secondPlotSizeSpin)
     {
-      axisModel.setDisplayUnits((short)secondPlotSizeSpin.getValue());
+      axisModel.setSecondSize((short)secondPlotSizeSpin.getValue());
 
       applyValueText(axisModel);
     }
     else if (e.getSource() == containsLastSpin)
     {
-      axisModel.setLogScale(false);
-      axisModel.setMinorUnits((short)containsLastSpin.getValue());
+      axisModel.setAutoSplit(false);
+      axisModel.setSplitPosition((short)containsLastSpin.getValue());
     }
     else if (e.getSource() == lessThanSpin)
     {
-      axisModel.setLogScale(false);
-      axisModel.setBaseUnits((short)lessThanSpin.getValue());
+      axisModel.setAutoSplit(false);
+      axisModel.setSplitPercent((short)lessThanSpin.getValue());
     }
     samplePanel.repaint();
   }
@@ -294,8 +294,8 @@ public class TabPageOptionsPieOfPie
     {
       try
       {
-        axisModel.setMinValue(Double.parseDouble(lessThanValueField.getText()));
-        axisModel.setLogScale(false);
+        axisModel.setSplitValue(Double.parseDouble(lessThanValueField.getText()));
+        axisModel.setAutoSplit(false);
       }
       catch (NumberFormatException nfe)
       {
