@@ -4,16 +4,16 @@ public interface BubbleSettings {
 
     boolean isVisible();
 
-    short getLineStyle3();
+    short getBubbleSizeType();
 
-    void setLineStyle2(short line_style);
+    void setBubbleSizeType(short line_style);
 
-    short getLineWidth3();
+    short getBubbleSizeRatio();
 
-    void setLineWidth(short line_width);
+    void setBubbleSizeRatio(short line_width);
 
-    boolean isAutoColor();
+    boolean isShowNegativeBubbles();
 
-    void setAutoColor(boolean flag);
+    void setShowNegativeBubbles(boolean flag);
 
 }

@@ -5,6 +5,6 @@ public class SeriesOptionBubbleSizeRatioHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     BubbleSettings si = (BubbleSettings) model;
     Short intValue = (Short) value;
-    si.setLineWidth(intValue);
+    si.setBubbleSizeRatio(intValue);
   }
 }

@@ -5,6 +5,6 @@ public class SeriesOptionBubbleSizeTypeHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     BubbleSettings si = (BubbleSettings) model;
     Short shortValue = (Short) value;
-    si.setLineStyle2(shortValue);
+    si.setBubbleSizeType(shortValue);
   }
 }

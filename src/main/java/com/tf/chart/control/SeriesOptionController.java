@@ -855,11 +855,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return getSeriesDoc().getRadarAreaRecord() != null || getSeriesDoc().getRadarRecord() != null;
 	}
 
-	public short getLineStyle3() {
+	public short getBubbleSizeType() {
 		return getSeriesDoc().getScatterRecord().getBubbleSizeType();
 	}
 
-	public short getLineWidth3() {
+	public short getBubbleSizeRatio() {
 		return getSeriesDoc().getScatterRecord().getBubbleSizeRatio();
 	}
 
@@ -868,11 +868,11 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				&& getSeriesDoc().getScatterRecord().isBubbles();
 	}
 
-	public boolean isAutoColor() {
+	public boolean isShowNegativeBubbles() {
 		return getSeriesDoc().getScatterRecord().isShowNegativeBubbles();
 	}
 
-	public void setAutoColor(boolean b) {
+	public void setShowNegativeBubbles(boolean b) {
 		ScatterRecord record = getSeriesDoc().getScatterRecord();
 		if (record == null)
 			return;
@@ -883,7 +883,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				oldValue, newValue, (byte) 2));
 	}
 
-	public void setLineWidth(short s) {
+	public void setBubbleSizeRatio(short s) {
 		ScatterRecord record = getSeriesDoc().getScatterRecord();
 		if (record == null)
 			return;
@@ -894,7 +894,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setLineStyle2(short s) {
+	public void setBubbleSizeType(short s) {
 		ScatterRecord record = getSeriesDoc().getScatterRecord();
 		if (record == null)
 			return;

@@ -86,12 +86,12 @@ public class TabPageOptionsBubble extends ChartDialogPanel
   private void updateValues() {
     BubbleSettings lineSettings = (BubbleSettings) getPrimarySource();
 
-    areaRadio.setSelected(lineSettings.getLineStyle3() == 1);
-    widthRadio.setSelected(lineSettings.getLineStyle3() == 2);
+    areaRadio.setSelected(lineSettings.getBubbleSizeType() == 1);
+    widthRadio.setSelected(lineSettings.getBubbleSizeType() == 2);
 
-    scaleSpin.setValue(lineSettings.getLineWidth3());
+    scaleSpin.setValue(lineSettings.getBubbleSizeRatio());
 
-    negativeBubblesCheck.setSelected(lineSettings.isAutoColor());
+    negativeBubblesCheck.setSelected(lineSettings.isShowNegativeBubbles());
 
     DisplayFlagControl displayFlagControl = (DisplayFlagControl) lineSettings;
     
@@ -121,16 +121,16 @@ public class TabPageOptionsBubble extends ChartDialogPanel
     DisplayFlagControl displayFlagControl = (DisplayFlagControl) lineSettings;
 
     if (event.getSource() == negativeBubblesCheck) {
-      lineSettings.setAutoColor(negativeBubblesCheck.isSelected());
+      lineSettings.setShowNegativeBubbles(negativeBubblesCheck.isSelected());
     } else if (event.getSource() == varyColorsCheck) {
       displayFlagControl.setShowLegendKey(varyColorsCheck.isSelected());
 
     } else {
       if (event.getStateChange() == ItemEvent.SELECTED) {
         if (event.getSource() == areaRadio) {
-          lineSettings.setLineStyle2((short) 1);
+          lineSettings.setBubbleSizeType((short) 1);
         } else {
-          lineSettings.setLineStyle2((short) 2);
+          lineSettings.setBubbleSizeType((short) 2);
         }      
       }
     }
@@ -145,7 +145,7 @@ public class TabPageOptionsBubble extends ChartDialogPanel
     BubbleSettings lineSettings = (BubbleSettings) getPrimarySource();
 
     if (spinEvent.getSource() == scaleSpin) {
-      lineSettings.setLineWidth((short) scaleSpin.getValue());
+      lineSettings.setBubbleSizeRatio((short) scaleSpin.getValue());
     }
 
     preview.repaint();
