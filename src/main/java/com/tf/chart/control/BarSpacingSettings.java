@@ -4,12 +4,12 @@ public interface BarSpacingSettings extends ChartControl {
 
     boolean isSeriesVisible();
 
-    short getUnitsOfBase();
+    short getBarOverlap();
 
-    void setUnitsOfBase(short value);
+    void setBarOverlap(short value);
 
-    short getUnitsOfMajor2();
+    short getBarGap();
 
-    void setUnitsOfMajor(short value);
+    void setBarGap(short value);
 
 }

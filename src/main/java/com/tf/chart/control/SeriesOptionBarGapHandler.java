@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class SeriesOptionBarGapHandler extends PropertyHandler {
 
     public void apply(ControlTarget prop, Object value) {
-        ((BarSpacingSettings) prop).setUnitsOfMajor((Short) value);
+        ((BarSpacingSettings) prop).setBarGap((Short) value);
     }
 
 }

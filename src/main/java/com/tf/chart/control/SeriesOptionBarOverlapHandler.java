@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class SeriesOptionBarOverlapHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((BarSpacingSettings)target).setUnitsOfBase((Short) value);
+        ((BarSpacingSettings)target).setBarOverlap((Short) value);
     }
 }

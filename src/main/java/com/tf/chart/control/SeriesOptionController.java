@@ -420,17 +420,17 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return (ChartGroupDoc) findSeriesView().getModel();
 	}
 
-	public short getUnitsOfMajor2() {
+	public short getBarGap() {
 		BarRecord record = getSeriesDoc().getBarRecord();
 		return record != null ? record.getGap() : 0;
 	}
 
-	public short getUnitsOfBase() {
+	public short getBarOverlap() {
 		BarRecord record = getSeriesDoc().getBarRecord();
 		return record != null ? record.getOverlap() : 0;
 	}
 
-	public void setUnitsOfMajor(short s) {
+	public void setBarGap(short s) {
 		BarRecord record = getSeriesDoc().getBarRecord();
 		if (record == null)
 			return;
@@ -441,7 +441,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				(byte) 2));
 	}
 
-	public void setUnitsOfBase(short s) {
+	public void setBarOverlap(short s) {
 		BarRecord record = getSeriesDoc().getBarRecord();
 		if (record == null)
 			return;

@@ -173,8 +173,8 @@ public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChang
     gapDepthSpin.setValue(getChartSettings().getTop());
     chartDepthSpin.setValue(getChartSettings().getLeft());
   
-    gapWidthSpin.setValue(getGapSettings().getUnitsOfMajor2());
-    overlapSpin.setValue(- getGapSettings().getUnitsOfBase());
+    gapWidthSpin.setValue(getGapSettings().getBarGap());
+    overlapSpin.setValue(- getGapSettings().getBarOverlap());
   
     categoryLabelsCheck.setSelected(getPlotSettings().isVisible2());
     
@@ -235,13 +235,13 @@ public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChang
       return;
     
     if (spinEvent.getSource() == overlapSpin) {
-      getGapSettings().setUnitsOfBase((short) - overlapSpin.getValue());
+      getGapSettings().setBarOverlap((short) - overlapSpin.getValue());
   
     } else if (spinEvent.getSource() == gapDepthSpin) {
       getChartSettings().setTop((short) gapDepthSpin.getValue());
   
     } else if (spinEvent.getSource() == gapWidthSpin) {
-      getGapSettings().setUnitsOfMajor((short) gapWidthSpin.getValue());
+      getGapSettings().setBarGap((short) gapWidthSpin.getValue());
   
     } else if (spinEvent.getSource() == chartDepthSpin) {
       getChartSettings().setLeft((short) chartDepthSpin.getValue());
