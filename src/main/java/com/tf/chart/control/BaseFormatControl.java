@@ -71,16 +71,16 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	 * Returns the color index used while the fill is automatic.
 	 * @return	The color index used while the fill is automatic.
 	 */
-	public short getLineWidth() {
+	public short getAutoFillColorIndex() {
 		return (short) 39;
 	}
 	
 	/**
 	 * Returns the fill back color.
 	 */
-	public int getFillColor() {
-		if (isSmooth()) {
-			return getLineColor();
+	public int getFillBackColor() {
+		if (isAutoFill()) {
+			return getFillForeColor();
 		}
 		return (getFormat() == null) ? 
 				Color.WHITE.getRGB() : getFormat().getAreaFormat().getBackColor();
@@ -89,9 +89,9 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Returns the fill back color index.
 	 */
-	public short getLineStyle() {
-		if (isSmooth()) {
-			return getFillPattern();
+	public short getFillBackColorIndex() {
+		if (isAutoFill()) {
+			return getFillForeColorIndex();
 		}
 		return (getFormat() == null) ? 
 				(short) 0x39 : getFormat().getAreaFormat().getBackColorIndex();
@@ -100,9 +100,9 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Returns the fill fore color.
 	 */
-	public int getLineColor() {
-		if (isSmooth()) {
-			byte colorIndex = (byte) getLineWidth();
+	public int getFillForeColor() {
+		if (isAutoFill()) {
+			byte colorIndex = (byte) getAutoFillColorIndex();
 			return getChart().getCellFormat().getColorValue(colorIndex);
 		}
 		return (getFormat() == null) ? 
@@ -112,9 +112,9 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Returns the fill fore color index.
 	 */
-	public short getFillPattern() {
-		if (isSmooth()) {
-			return getLineWidth();
+	public short getFillForeColorIndex() {
+		if (isAutoFill()) {
+			return getAutoFillColorIndex();
 		}
 		return (getFormat() == null) ? 
 				(short) 0x39 : getFormat().getAreaFormat().getForeColorIndex();
@@ -123,7 +123,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Returns the fill pattern of the associated chart element.
 	 */
-	public short getMarkerStyle() {
+	public short getFillPattern() {
 		if (getFormat() != null) {
 			return getFormat().getAreaFormat().getPattern();
 		}
@@ -133,7 +133,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Returns whether the fill is automatic.
 	 */
-	public boolean isSmooth() {
+	public boolean isAutoFill() {
 		com.tf.chartview.model.doc.ChartFormat format = getFormat();
 		if (format != null && format.getAreaFormat() != null) {
 			return getFormat().getAreaFormat().isAuto();
@@ -164,8 +164,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Sets whether the fill is automatic.
 	 */
-	public void setSmooth(boolean smooth) {
-		Boolean oldValue = new Boolean(isSmooth());
+	public void setAutoFill(boolean smooth) {
+		Boolean oldValue = new Boolean(isAutoFill());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setAuto(smooth);
 		Boolean newValue = new Boolean(smooth);
@@ -175,8 +175,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Sets the fill back color.
 	 */
-	public void setFillColor(int color) {
-		Integer oldValue = new Integer(getFillColor());
+	public void setFillBackColor(int color) {
+		Integer oldValue = new Integer(getFillBackColor());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setBackColor(color);
 		Integer newValue = new Integer(color);
@@ -186,8 +186,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Sets the fill back color index.
 	 */
-	public void setLineStyle(short style) {
-		Short oldValue = new Short(getLineStyle());
+	public void setFillBackColorIndex(short style) {
+		Short oldValue = new Short(getFillBackColorIndex());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setBackColorIndex(style);
 		Short newValue = new Short(style);
@@ -197,8 +197,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Sets the fill fore color.
 	 */
-	public void setLineColor(int color) {
-		Integer oldValue = new Integer(getLineColor());
+	public void setFillForeColor(int color) {
+		Integer oldValue = new Integer(getFillForeColor());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setForeColor(color);
 		Integer newValue = new Integer(color);
@@ -208,8 +208,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	/**
 	 * Sets the fill fore color index.
 	 */
-	public void setFillPattern(short pattern) {
-		Short oldValue = new Short(getFillPattern());
+	public void setFillForeColorIndex(short pattern) {
+		Short oldValue = new Short(getFillForeColorIndex());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setForeColorIndex(pattern);
 		Short newValue = new Short(pattern);
@@ -221,8 +221,8 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	 * 
 	 * @param style		The pattern
 	 */
-	public void setMarkerStyle(short style) {
-		Short oldValue = new Short(getMarkerStyle());
+	public void setFillPattern(short style) {
+		Short oldValue = new Short(getFillPattern());
 		ensureFormat();
 		getEditableFormat().getAreaFormat().setPattern(style);
 		Short newValue = new Short(style);
@@ -382,7 +382,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	 * Returns the fill effect.
 	 * @return	The fill effect.
 	 */
-	public com.tf.chartview.model.rec.FillEffect getSeriesData() {
+	public com.tf.chartview.model.rec.FillEffect getFillEffect() {
 		com.tf.chartview.model.doc.ChartFormat format = getFormat();
 		if (format != null) {
 			return format.getFillEffect();
@@ -394,7 +394,7 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 	 * Sets the fill effect for this control.
 	 * @param	series		The fill effect.
 	 */
-	public void setSeriesData(com.tf.chartview.model.rec.FillEffect series) {
+	public void setFillEffect(com.tf.chartview.model.rec.FillEffect series) {
 		ensureFormat();
 		com.tf.chartview.model.doc.ChartFormat format = getEditableFormat();
 		Object old = null;
@@ -405,9 +405,9 @@ abstract class BaseFormatControl extends AbstractChartControl implements SizeCon
 		Object newValue = (series == null) ? null : series.clone();
 		format.setFillEffect(series);
 	
-		if(series != null && getMarkerStyle() == 0){
+		if(series != null && getFillPattern() == 0){
 			// Give the fill a pattern when none is set
-			setMarkerStyle((short)1);
+			setFillPattern((short)1);
 		}
 
 		notifyListeners(new ChartPropertyChangeEvent(null, "FillEffect", old, newValue, (byte) 1));

@@ -56,7 +56,7 @@ class DataTableControl extends ChartFontProperties implements DataTableFormatSet
 	}
 
 	@Override
-	public short getMarkerStyle() {
+	public short getFillPattern() {
 		if (getFormat() != null) {
 			return getFormat().getMarkerFormat().getStyle();
 		}
@@ -73,7 +73,7 @@ class DataTableControl extends ChartFontProperties implements DataTableFormatSet
 
 
 	@Override
-	public boolean isSmooth() {
+	public boolean isAutoFill() {
 		ChartFormat format = getFormat();
 		if (format != null) {
 			if(getFormat().getMarkerFormat() != null){

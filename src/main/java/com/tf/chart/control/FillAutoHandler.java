@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class FillAutoHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data) {
-        ((FillFormatControl)target).setSmooth((Boolean)data);
+        ((FillFormatControl)target).setAutoFill((Boolean)data);
     }
 }

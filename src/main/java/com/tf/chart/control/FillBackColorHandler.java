@@ -5,6 +5,6 @@ public class FillBackColorHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     FillFormatControl markerControl = (FillFormatControl) model;
     int intColor = ((Integer) value).intValue();
-    markerControl.setFillColor(intColor);
+    markerControl.setFillBackColor(intColor);
   }
 }

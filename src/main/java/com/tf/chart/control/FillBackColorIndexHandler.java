@@ -5,6 +5,6 @@ public class FillBackColorIndexHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     FillFormatControl markerControl = (FillFormatControl) model;
     Short shortValue = (Short) value;
-    markerControl.setLineStyle(shortValue);
+    markerControl.setFillBackColorIndex(shortValue);
   }
 }

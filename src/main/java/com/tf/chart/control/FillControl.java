@@ -10,16 +10,16 @@ abstract class FillControl extends LineControl implements FillFormatControl {
         super(chart);
     }
 
-    public int getFillColor() {
-        if (isSmooth()) {
-            return this.getFormatSettings().getColorValue((byte) this.getLineWidth());
+    public int getFillBackColor() {
+        if (isAutoFill()) {
+            return this.getFormatSettings().getColorValue((byte) this.getAutoFillColorIndex());
         }
         return this.getFillRecord().getBackColor();
     }
 
-    public short getLineStyle() {
-        if (isSmooth()) {
-            return this.getLineWidth();
+    public short getFillBackColorIndex() {
+        if (isAutoFill()) {
+            return this.getAutoFillColorIndex();
         }
         return this.getFillRecord().getBackColorIndex();
     }
@@ -30,28 +30,28 @@ abstract class FillControl extends LineControl implements FillFormatControl {
 
     protected abstract void setFillRecord(FillRecord record);
 
-    public int getLineColor() {
-        if (isSmooth()) {
-            return this.getFillColor();
+    public int getFillForeColor() {
+        if (isAutoFill()) {
+            return this.getFillBackColor();
         }
         return this.getFillRecord().getForeColor();
     }
 
-    public short getFillPattern() {
-        if (isSmooth()) {
-            return this.getLineWidth();
+    public short getFillForeColorIndex() {
+        if (isAutoFill()) {
+            return this.getAutoFillColorIndex();
         }
         return this.getFillRecord().getForeColorIndex();
     }
 
-    public short getMarkerStyle() {
-        if (isSmooth()) {
+    public short getFillPattern() {
+        if (isAutoFill()) {
             return 1;
         }
         return this.getFillRecord().getPattern();
     }
 
-    public boolean isSmooth() {
+    public boolean isAutoFill() {
         if (this.getFillRecord() != null) {
             return this.getFillRecord().isAuto();
         } else {
@@ -60,7 +60,7 @@ abstract class FillControl extends LineControl implements FillFormatControl {
     }
 
     public boolean isInvertNegative() {
-        if (this.isSmooth()) {
+        if (this.isAutoFill()) {
             return false;
         }
         return this.getFillRecord().isInvertedNegative();
@@ -73,8 +73,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
         }
     }
 
-    public void setSmooth(boolean value) {
-        Boolean oldValue = new Boolean(this.isSmooth());
+    public void setAutoFill(boolean value) {
+        Boolean oldValue = new Boolean(this.isAutoFill());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setAuto(value);
@@ -86,8 +86,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public void setFillColor(int value) {
-        Integer oldValue = new Integer(this.getFillColor());
+    public void setFillBackColor(int value) {
+        Integer oldValue = new Integer(this.getFillBackColor());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setBackColor(value);
@@ -99,8 +99,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public void setLineStyle(short value) {
-        Short oldValue = new Short(this.getLineStyle());
+    public void setFillBackColorIndex(short value) {
+        Short oldValue = new Short(this.getFillBackColorIndex());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setBackColorIndex(value);
@@ -112,8 +112,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public void setLineColor(int value) {
-        Integer oldValue = new Integer(this.getLineColor());
+    public void setFillForeColor(int value) {
+        Integer oldValue = new Integer(this.getFillForeColor());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setForeColor(value);
@@ -125,8 +125,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public void setFillPattern(short value) {
-        Short oldValue = new Short(this.getFillPattern());
+    public void setFillForeColorIndex(short value) {
+        Short oldValue = new Short(this.getFillForeColorIndex());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setForeColorIndex(value);
@@ -138,8 +138,8 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public void setMarkerStyle(short value) {
-        Short oldValue = new Short(this.getMarkerStyle());
+    public void setFillPattern(short value) {
+        Short oldValue = new Short(this.getFillPattern());
 
         this.ensureFillRecord();
         this.getFillRecordOrCreate().setPattern(value);
@@ -164,7 +164,7 @@ abstract class FillControl extends LineControl implements FillFormatControl {
                 (byte) 1));
     }
 
-    public FillEffect getSeriesData() {
+    public FillEffect getFillEffect() {
         if ((this.getEffectRecord() != null)) {
             return this.getEffectRecord();
         } else {
@@ -178,9 +178,9 @@ abstract class FillControl extends LineControl implements FillFormatControl {
 
     protected abstract void setEffectRecord(FillEffect record);
 
-    public void setSeriesData(FillEffect value) {
+    public void setFillEffect(FillEffect value) {
         this.onPrepareLineFormat();
-        Object oldValue = this.getSeriesData() == null ? null : this.getSeriesData().clone();
+        Object oldValue = this.getFillEffect() == null ? null : this.getFillEffect().clone();
         Object newValue = value == null ? null : value.clone();
         
         this.setEffectRecord(value);

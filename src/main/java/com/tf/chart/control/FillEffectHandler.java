@@ -5,6 +5,6 @@ import com.tf.chartview.model.rec.FillEffect;
 public class FillEffectHandler extends PropertyHandler {
 
     public void apply(ControlTarget control, Object property) {
-        ((SeriesDataControl)control).setSeriesData(((FillEffect) property));
+        ((SeriesDataControl)control).setFillEffect(((FillEffect) property));
     }
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FillForeColorHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((FillFormatControl)target).setLineColor(((Integer)value).intValue());
+		((FillFormatControl)target).setFillForeColor(((Integer)value).intValue());
 	}
 
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FillForeColorIndexHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((FillFormatControl)target).setFillPattern(((Short)value).shortValue());
+		((FillFormatControl)target).setFillForeColorIndex(((Short)value).shortValue());
 	}
 
 }

@@ -1,28 +1,34 @@
 package com.tf.chart.control;
 
+/**
+ * The fill (area) format of a chart element, keys Fill*: whether it is automatic (FillAuto), its
+ * fore and back colours and colour indices, its pattern (0 none, 1 solid), the colour index of the
+ * automatic fill, and the invert-if-negative flag; the fill effect is {@link SeriesDataControl}'s.
+ * isFillVisible and isBorderVisible tell whether the page shows its two option boxes.
+ */
 public interface FillFormatControl extends ChartControl, SeriesDataControl {
   boolean isFillVisible();
   boolean isBorderVisible();
 
-  short getLineWidth();
+  short getAutoFillColorIndex();
 
-  int getLineColor();
-  void setLineColor(int alpha);
+  int getFillForeColor();
+  void setFillForeColor(int alpha);
 
-  int getFillColor();
-  void setFillColor(int alpha);
+  int getFillBackColor();
+  void setFillBackColor(int alpha);
+
+  short getFillForeColorIndex();
+  void setFillForeColorIndex(short i);
+
+  short getFillBackColorIndex();
+  void setFillBackColorIndex(short i);
 
   short getFillPattern();
   void setFillPattern(short i);
 
-  short getLineStyle();
-  void setLineStyle(short i);
-
-  short getMarkerStyle();
-  void setMarkerStyle(short i);
-
-  boolean isSmooth();
-  void setSmooth(boolean act);
+  boolean isAutoFill();
+  void setAutoFill(boolean act);
 
   boolean isInvertNegative();
   void setInvertNegative(boolean act);

@@ -4,7 +4,7 @@ public class FillPatternHandler extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
     FillFormatControl markerTarget = (FillFormatControl)target;    
-    markerTarget.setMarkerStyle((Short)object);
+    markerTarget.setFillPattern((Short)object);
   }
 
 }

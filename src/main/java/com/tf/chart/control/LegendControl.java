@@ -70,7 +70,7 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public short getMarkerStyle() {
+	public short getFillPattern() {
 		if (getFormat() != null) {
 			return getFormat().getMarkerFormat().getStyle();
 		}
@@ -86,7 +86,7 @@ class LegendControl extends ChartFontProperties implements
 	}
 
 	@Override
-	public boolean isSmooth() {
+	public boolean isAutoFill() {
 		ChartFormat format = getFormat();
 		if (format != null) {
 			if (getFormat().getMarkerFormat() != null) {

@@ -220,7 +220,7 @@ class LegendKeyControl extends AbstractMarkerControl implements
 		return getViewItem().getBorderColorIndex();
 	}
 
-	public short getLineWidth() {
+	public short getAutoFillColorIndex() {
 		return getViewItem().getLineWidth();
 	}
 

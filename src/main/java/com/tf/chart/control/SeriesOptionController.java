@@ -246,7 +246,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return getSeriesView().getLineColor();
 	}
 
-	public short getLineWidth() {
+	public short getAutoFillColorIndex() {
 		return (short) getSeriesView().getLineStyle();
 	}
 

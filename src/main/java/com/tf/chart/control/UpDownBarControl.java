@@ -53,7 +53,7 @@ class UpDownBarControl extends FillControl implements AxisRefreshSettings{
 		getSeriesDocument().setLineFormat((ChartRecord)record);
 	}
 
-	public short getLineWidth() {
+	public short getAutoFillColorIndex() {
 		return getSeriesView().getType() == 1 ? (short)0 : (short)39;
 	}
 	public short getFillColorIndex() {

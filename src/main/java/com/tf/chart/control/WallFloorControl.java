@@ -62,7 +62,7 @@ class WallFloorControl extends FillControl implements AxisRefreshSettings{
 	    return item.getHeader().getType() == 1;
 	}
 
-	public short getLineWidth() {
+	public short getAutoFillColorIndex() {
 		return isPrimaryType() ? (short)15 : (short)39;
 	}
 
@@ -81,11 +81,11 @@ class WallFloorControl extends FillControl implements AxisRefreshSettings{
     public void refresh() {
         ItemDocument oldData = getGroupDocument();
         ItemDocument newData = oldData;        
-        setSmooth(false);
-        setMarkerStyle((short)0);
+        setAutoFill(false);
+        setFillPattern((short)0);
         setOutlineAuto(false);
         setOutlinePattern((short)5);
-        setSeriesData((FillEffect)null);
+        setFillEffect((FillEffect)null);
         ChartPropertyChangeEvent pce = new ChartPropertyChangeEvent(
                 null, "DeleteItem",
                 oldData, newData, (byte) 1);

@@ -148,20 +148,20 @@ public class ChartItemPreviewPanel extends JPanel {
 	private void paintShapeFill(Graphics2D g, Shape s) {
 		
 		FillFormatControl props = (FillFormatControl) getItem();
-		if (props.isSmooth()) {
-			ChartPaintUtil.fillShape(g, props.getMarkerStyle(), getColorFormat().getColor((byte)props.getLineWidth()),
-					getColorFormat().getColor((byte)props.getLineWidth()), s);
-		} else if (props.getSeriesData() != null) {
+		if (props.isAutoFill()) {
+			ChartPaintUtil.fillShape(g, props.getFillPattern(), getColorFormat().getColor((byte)props.getAutoFillColorIndex()),
+					getColorFormat().getColor((byte)props.getAutoFillColorIndex()), s);
+		} else if (props.getFillEffect() != null) {
 			if( props instanceof SizeControl ){
-				ChartPaintUtil.fillShape(g, props.getMarkerStyle(), getColorFormat().getColor((byte)props.getLineStyle()),
-						getColorFormat().getColor((byte)props.getLineStyle()), s);
+				ChartPaintUtil.fillShape(g, props.getFillPattern(), getColorFormat().getColor((byte)props.getFillBackColorIndex()),
+						getColorFormat().getColor((byte)props.getFillBackColorIndex()), s);
 			}
 
-			ChartPaintUtil.fillCustom(g, s, props.getSeriesData());
+			ChartPaintUtil.fillCustom(g, s, props.getFillEffect());
 		} else {
-			ChartPaintUtil.fillShape(g, props.getMarkerStyle(), getColorFormat().getColor((byte)props.getFillPattern()),
+			ChartPaintUtil.fillShape(g, props.getFillPattern(), getColorFormat().getColor((byte)props.getFillForeColorIndex()),
 					getColorFormat().getColor(
-							(byte)props.getLineStyle()), s);
+							(byte)props.getFillBackColorIndex()), s);
 		}
 	}
 

@@ -94,14 +94,14 @@ public class FillColorPanel implements ActionListener, ItemListener {
         updateVisibility();
         hideCheckBox();
 
-        if (getOptions().isSmooth()) {
+        if (getOptions().isAutoFill()) {
             getAutomaticRadio().setSelected(true);
-            colorPalette.selectColor(getOptions().getLineWidth());
-        } else if (getOptions().getMarkerStyle() == 0) {
+            colorPalette.selectColor(getOptions().getAutoFillColorIndex());
+        } else if (getOptions().getFillPattern() == 0) {
             getNoneRadio().setSelected(true);
         } else {
-            if (getOptions().getSeriesData() == null) {
-            	colorPalette.selectColor(getOptions().getFillPattern());
+            if (getOptions().getFillEffect() == null) {
+            	colorPalette.selectColor(getOptions().getFillForeColorIndex());
             }
         }
 
@@ -141,16 +141,16 @@ public class FillColorPanel implements ActionListener, ItemListener {
     }
 
     private void applyAutomatic() {
-        getOptions().setMarkerStyle((short) 1);
-        getOptions().setSmooth(false);
-        getOptions().setSeriesData(null);
-        getOptions().setFillPattern((short) getColorPalette().getSelectedIndex());
-        getOptions().setLineColor(getColorPalette().getSelectedColor().getRGB());
+        getOptions().setFillPattern((short) 1);
+        getOptions().setAutoFill(false);
+        getOptions().setFillEffect(null);
+        getOptions().setFillForeColorIndex((short) getColorPalette().getSelectedIndex());
+        getOptions().setFillForeColor(getColorPalette().getSelectedColor().getRGB());
 
         getAutomaticRadio().setSelected(false);
         getNoneRadio().setSelected(false);
 
-        getOptions().setSeriesData(null);
+        getOptions().setFillEffect(null);
         notifyListeners();
     }
 
@@ -178,24 +178,24 @@ public class FillColorPanel implements ActionListener, ItemListener {
     }
 
     private void applyAutoFill() {
-        getOptions().setSmooth(true);
-        getOptions().setFillPattern((short) 0x27);
-        getOptions().setLineColor(getFormatInfo().getColorValue((byte) 0x27));
-        colorPalette.selectColor(getOptions().getLineWidth());
+        getOptions().setAutoFill(true);
+        getOptions().setFillForeColorIndex((short) 0x27);
+        getOptions().setFillForeColor(getFormatInfo().getColorValue((byte) 0x27));
+        colorPalette.selectColor(getOptions().getAutoFillColorIndex());
 
-        getOptions().setMarkerStyle((short) 1);
+        getOptions().setFillPattern((short) 1);
         getNoneRadio().setSelected(false);
-        getOptions().setSeriesData(null);
+        getOptions().setFillEffect(null);
     }
 
     private void applyNoFill() {
-        getOptions().setSmooth(false);
-        getOptions().setFillPattern((short) 0x39);
-        getOptions().setMarkerStyle((short) 0);
-        getOptions().setSeriesData(null);
+        getOptions().setAutoFill(false);
+        getOptions().setFillForeColorIndex((short) 0x39);
+        getOptions().setFillPattern((short) 0);
+        getOptions().setFillEffect(null);
 
         getAutomaticRadio().setSelected(false);
-        getOptions().setSeriesData(null);
+        getOptions().setFillEffect(null);
     }
 
     private void applyCheckBoxState() {
@@ -345,7 +345,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
     }
 
     private void pickColor() {
-        FillEffect fillEffect = getOptions().getSeriesData();
+        FillEffect fillEffect = getOptions().getFillEffect();
         FillSelection current = null;
 
         if (fillEffect != null) {
@@ -353,8 +353,8 @@ public class FillColorPanel implements ActionListener, ItemListener {
                     fillEffect.getShape());
         }
 
-        Color lineColor = new Color(getOptions().getLineColor());
-        Color fillColor = new Color(getOptions().getFillColor());
+        Color lineColor = new Color(getOptions().getFillForeColor());
+        Color fillColor = new Color(getOptions().getFillBackColor());
         
         if (current == null) {
         	if (lineColor.equals(fillColor)) {
@@ -366,7 +366,7 @@ public class FillColorPanel implements ActionListener, ItemListener {
                 fillColor, primaryColors, secondaryColors, 1, 0, 0x6);
         
         if (color != null) {
-            FillEffect effect = getOptions().getSeriesData();
+            FillEffect effect = getOptions().getFillEffect();
             if (effect == null) {
             	effect = new FillEffect();
             	effect.setShape(new DrawingShape());
@@ -376,22 +376,22 @@ public class FillColorPanel implements ActionListener, ItemListener {
                     .toDrawingFill(color);
             effect.getShape().setFill(drawingFill);
             
-            getOptions().setSeriesData(effect);
-            getOptions().setSmooth(false);
-            getOptions().setMarkerStyle((short) 1);
+            getOptions().setFillEffect(effect);
+            getOptions().setAutoFill(false);
+            getOptions().setFillPattern((short) 1);
 
-            getOptions().setLineColor(color.getPrimaryColor().getRGB());
-            getOptions().setFillPattern((short) getFormatInfo()
+            getOptions().setFillForeColor(color.getPrimaryColor().getRGB());
+            getOptions().setFillForeColorIndex((short) getFormatInfo()
                     .indexOf(color.getPrimaryColor().getRGB()));
 
             // fall back to the primary color when the secondary one is not in the palette
             int index = getFormatInfo().indexOf(color.getSecondaryColor().getRGB());
             if (index < 0 ) {
-            	getOptions().setFillColor(color.getPrimaryColor().getRGB());
-            	getOptions().setLineStyle((short) getFormatInfo().indexOf(color.getPrimaryColor().getRGB()));
+            	getOptions().setFillBackColor(color.getPrimaryColor().getRGB());
+            	getOptions().setFillBackColorIndex((short) getFormatInfo().indexOf(color.getPrimaryColor().getRGB()));
             } else {
-            	getOptions().setFillColor(color.getSecondaryColor().getRGB());
-            	getOptions().setLineStyle((short) getFormatInfo().indexOf(color.getSecondaryColor().getRGB()));
+            	getOptions().setFillBackColor(color.getSecondaryColor().getRGB());
+            	getOptions().setFillBackColorIndex((short) getFormatInfo().indexOf(color.getSecondaryColor().getRGB()));
             }
 
             getAutomaticRadio().setSelected(false);
