@@ -20,32 +20,32 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     }
   }
 
-  public int getBorderAlpha() {
+  public int getMarkerBackColor() {
     return isShadowVisible() ?
            getFormatSettings().getColorValue((byte)getBorderStyle()) : getMarkerRecord().getBackColor();
   }
 
-  public short getShadowType() {
+  public short getMarkerBackColorIndex() {
     return isShadowVisible() ?
            getBorderStyle() : getMarkerRecord().getBackColorIndex();
   }
 
   public int getBorderColor() {
     return isShadowVisible() ?
-           getFormatSettings().getColorValue((byte)getBorderPattern()) : getMarkerRecord().getForeColor();
+           getFormatSettings().getColorValue((byte)getMarkerForeColorIndex()) : getMarkerRecord().getForeColor();
   }
 
-  public short getBorderPattern() {
+  public short getMarkerForeColorIndex() {
     return isShadowVisible() ?
            getBorderWeight() : getMarkerRecord().getForeColorIndex();
   }
 
-  public int getShadowColor() {
+  public int getMarkerSize() {
     return isShadowVisible() ?
            100 : getMarkerRecord().getSize();
   }
 
-  public short getShadowOffset() {
+  public short getMarkerType() {
     return isShadowVisible() ?
            getBorderColorIndex() : getMarkerRecord().getType();
   }
@@ -73,16 +73,16 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerAuto", old_value, new_value, (byte) 1));
   }
 
-  public void setBorderAlpha(int alpha) {
-    final Integer old_value = Integer.valueOf(getBorderAlpha());
+  public void setMarkerBackColor(int alpha) {
+    final Integer old_value = Integer.valueOf(getMarkerBackColor());
     final Integer new_value = Integer.valueOf(alpha);
     ensureMarkerRecord();
     getEditableMarkerRecord().setBackColor(alpha);
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerBackColor", old_value, new_value, (byte) 1));
   }
 
-  public void setShadowType(short i) {
-    final Short old_value = Short.valueOf(getShadowType());
+  public void setMarkerBackColorIndex(short i) {
+    final Short old_value = Short.valueOf(getMarkerBackColorIndex());
     final Short new_value = Short.valueOf(i);
     ensureMarkerRecord();
     getEditableMarkerRecord().setBackColorIndex(i);
@@ -105,8 +105,8 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerForeColor", old_value, new_value, (byte) 1));
   }
 
-  public void setBorderStyle(short i) {
-    final Short old_value = Short.valueOf(getBorderPattern());
+  public void setMarkerForeColorIndex(short i) {
+    final Short old_value = Short.valueOf(getMarkerForeColorIndex());
     final Short new_value = Short.valueOf(i);
     ensureMarkerRecord();
     getEditableMarkerRecord().setForeColorIndex(i);
@@ -121,16 +121,16 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerNotShowFore", old_value, new_value, (byte) 1));
   }
 
-  public void setShadowColor(int size) {
-    final Integer old_value = Integer.valueOf(getShadowColor());
+  public void setMarkerSize(int size) {
+    final Integer old_value = Integer.valueOf(getMarkerSize());
     final Integer new_value = Integer.valueOf(size);
     ensureMarkerRecord();
     getEditableMarkerRecord().setSize(size);
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerSize", old_value, new_value, (byte) 1));
   }
 
-  public void setShadowOffset(short type) {
-    final Short old_value = Short.valueOf(getShadowOffset());
+  public void setMarkerType(short type) {
+    final Short old_value = Short.valueOf(getMarkerType());
     final Short new_value = Short.valueOf(type);
     ensureMarkerRecord();
     getEditableMarkerRecord().setType(type);

@@ -5,6 +5,6 @@ public class MarkerBackColorHandler extends PropertyHandler {
   public void apply(ControlTarget model, Object value) {
     MarkerFormatProperties si = (MarkerFormatProperties) model;
     Integer intValue = (Integer) value;
-    si.setBorderAlpha(intValue);
+    si.setMarkerBackColor(intValue);
   }
 }

@@ -4,6 +4,6 @@ public class MarkerBackColorIndexHandler extends PropertyHandler {
   @Override
   public void apply(ControlTarget model, Object value) {
     MarkerFormatProperties fmtModel = (MarkerFormatProperties) model;
-    fmtModel.setShadowType(((Short) value).shortValue());
+    fmtModel.setMarkerBackColorIndex(((Short) value).shortValue());
   }
 }

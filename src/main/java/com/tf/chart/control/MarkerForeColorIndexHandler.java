@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class MarkerForeColorIndexHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((MarkerFormatProperties)target).setBorderStyle(((Short)value).shortValue());
+		((MarkerFormatProperties)target).setMarkerForeColorIndex(((Short)value).shortValue());
 	}
 
 }

@@ -3,6 +3,11 @@ package com.tf.chart.control;
 /**
  * Provides access to the marker format of a series or data point (keys Marker*): its
  * colours, type, size and the automatic and not-shown flags.
+ * isShadowVisible is the automatic flag (MarkerAuto), isGlowVisible and isSoftEdgeVisible the
+ * not-shown fore and back flags (MarkerNotShowFore, MarkerNotShowBack). For the Marker page a
+ * series' getBorderWeight and getBorderStyle give the automatic fore and back colour indices and
+ * getBorderColorIndex the automatic marker type; a legend key's give its line's weight, pattern
+ * and colour index.
  */
 public interface MarkerFormatProperties extends ChartControl {
 	
@@ -38,39 +43,38 @@ public interface MarkerFormatProperties extends ChartControl {
 	public int getBorderColor();
 	
 	/**
-	 * Returns the border pattern. This is a value corresponding to
-	 * a line pattern.
+	 * Returns the marker's fore (border) colour index, key MarkerForeColorIndex.
 	 * 
-	 * @return The border pattern
+	 * @return The colour index, 57 for none
 	 */
-	public short getBorderPattern();
+	public short getMarkerForeColorIndex();
 	
 	/**
-	 * Returns the border's alpha value.
-	 * @return The border's alpha value
+	 * Returns the marker's back (fill) colour, key MarkerBackColor.
+	 * @return The RGB colour
 	 */
-	public int getBorderAlpha();
+	public int getMarkerBackColor();
 	
 	/**
-	 * Returns the shadow type of the drawn item.
+	 * Returns the marker's back (fill) colour index, key MarkerBackColorIndex.
 	 * 
-	 * @return The shadow type
+	 * @return The colour index, 57 for none
 	 */
-	public short getShadowType();
+	public short getMarkerBackColorIndex();
 	
 	/**
-	 * Returns the shadow offset of the drawn item.
+	 * Returns the marker type, key MarkerType.
 	 * 
-	 * @return The amount the shadow is offset
+	 * @return The marker type, 0 for none
 	 */
-	public short getShadowOffset();
+	public short getMarkerType();
 	
 	/**
-	 * Returns the shadow color of the drawn item.
+	 * Returns the marker size, key MarkerSize.
 	 * 
-	 * @return	The shadow's color.
+	 * @return	The marker size in twips.
 	 */
-	public int getShadowColor();
+	public int getMarkerSize();
 	
 	/**
 	 * Whether or not a shadow is visible.
@@ -93,7 +97,7 @@ public interface MarkerFormatProperties extends ChartControl {
 	 */
 	public boolean isSoftEdgeVisible();
 	
-	// Borders
+	// Colours
 	/**
 	 * Sets the border's color.
 	 * 
@@ -102,39 +106,39 @@ public interface MarkerFormatProperties extends ChartControl {
 	public void setBorderColor(int color);
 	
 	/**
-	 * Sets the border's style.
+	 * Sets the marker's fore (border) colour index.
 	 * 
-	 * @param style	The border style of the drawn item
+	 * @param style	The colour index
 	 */
-	public void setBorderStyle(short style);
+	public void setMarkerForeColorIndex(short style);
 	
 	/**
-	 * Sets the border's alpha value.
-	 * @param	alpha	The alpha value of the border's fill color.
+	 * Sets the marker's back (fill) colour.
+	 * @param	alpha	The RGB colour of the marker's fill.
 	 */
-	public void setBorderAlpha(int alpha);
+	public void setMarkerBackColor(int alpha);
 	
-	// Shadows
+	// Back colour index, size, type and flags
 	/**
-	 * Sets the shadow's type.
+	 * Sets the marker's back (fill) colour index.
 	 * 
-	 * @param type	The shadow type
+	 * @param type	The colour index
 	 */
-	public void setShadowType(short type);
-	
-	/**
-	 * Sets the shadow's color.
-	 * 
-	 * @param color The shadow's color
-	 */
-	public void setShadowColor(int color);
+	public void setMarkerBackColorIndex(short type);
 	
 	/**
-	 * Sets the shadow's offset.
+	 * Sets the marker size.
 	 * 
-	 * @param offset	The amount the shadow is offset
+	 * @param color The marker size in twips
 	 */
-	public void setShadowOffset(short offset);
+	public void setMarkerSize(int color);
+	
+	/**
+	 * Sets the marker type.
+	 * 
+	 * @param offset	The marker type
+	 */
+	public void setMarkerType(short offset);
 	
 	/**
 	 * Sets whether a shadow is shown.

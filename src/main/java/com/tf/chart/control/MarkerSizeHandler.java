@@ -4,7 +4,7 @@ public class MarkerSizeHandler extends PropertyHandler {
 
   public void apply(ControlTarget target, Object object) {
     MarkerFormatProperties ops = (MarkerFormatProperties)target;    
-    ops.setShadowColor(((Integer)object).intValue());
+    ops.setMarkerSize(((Integer)object).intValue());
   }
 
 }

@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class MarkerTypeHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((MarkerFormatProperties)target).setShadowOffset((Short)value);
+        ((MarkerFormatProperties)target).setMarkerType((Short)value);
     }
 }

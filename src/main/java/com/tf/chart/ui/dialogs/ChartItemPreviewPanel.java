@@ -127,18 +127,18 @@ public class ChartItemPreviewPanel extends JPanel {
 		MarkerFormatProperties props = (MarkerFormatProperties)getItem();
 		Color borderColor = null;
 		// 57 stands for no explicit color
-		if(props.getBorderPattern() == 57){
+		if(props.getMarkerForeColorIndex() == 57){
 			borderColor = null;
 		} else {
-			borderColor = colorFormat.getColor((byte)props.getBorderPattern());
+			borderColor = colorFormat.getColor((byte)props.getMarkerForeColorIndex());
 		}
 		Color shadowColor = null;
-		if(props.getShadowType() == 57){
+		if(props.getMarkerBackColorIndex() == 57){
 			shadowColor = null;
 		} else {
-			shadowColor = colorFormat.getColor((byte)props.getShadowType());
+			shadowColor = colorFormat.getColor((byte)props.getMarkerBackColorIndex());
 		}
-		PreviewPainter.paintPreview(g, (byte)props.getShadowOffset(), borderColor, shadowColor, props.getShadowColor(), hasShadow(),
+		PreviewPainter.paintPreview(g, (byte)props.getMarkerType(), borderColor, shadowColor, props.getMarkerSize(), hasShadow(),
 		new Point2D.Float(getCenterX(), getCenterY()), 1);
 	}
 	

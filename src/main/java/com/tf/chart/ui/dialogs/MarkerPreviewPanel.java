@@ -35,16 +35,16 @@ public class MarkerPreviewPanel extends JPanel {
 		Color borderColor = null;
 		
 		// 57 stands for no explicit color
-		if(seriesProperties.getBorderPattern() == 57){
+		if(seriesProperties.getMarkerForeColorIndex() == 57){
 			borderColor = null;
 		} else {
-			borderColor = colorFormat.getColor((byte)seriesProperties.getBorderPattern());
+			borderColor = colorFormat.getColor((byte)seriesProperties.getMarkerForeColorIndex());
 		}
 		Color shadowColor = null;
-		if(seriesProperties.getShadowType() == 57){
+		if(seriesProperties.getMarkerBackColorIndex() == 57){
 			shadowColor = null;
 		} else {
-			shadowColor = colorFormat.getColor((byte)seriesProperties.getShadowType());
+			shadowColor = colorFormat.getColor((byte)seriesProperties.getMarkerBackColorIndex());
 		}
         if(seriesProperties.isSoftEdgeVisible() && seriesProperties.isGlowVisible()) {
         	if(borderColor == null) {

@@ -107,7 +107,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  private void updateComboSelection() {
   initSymbolCombo();
   if (!usesDefault()) {
-   getSymbolCombo().setSelectedIndex(getController().getShadowOffset() - 1);
+   getSymbolCombo().setSelectedIndex(getController().getMarkerType() - 1);
   }
  }
 
@@ -132,14 +132,14 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
    getBorderColorChooser().setSelectedEntry(0);
    getFillColorChooser().setSelectedEntry(0);
   } else {
-   getBorderColorChooser().setSelectedIndex(getController().getBorderPattern());
-   getFillColorChooser().setSelectedIndex(getController().getShadowType());
+   getBorderColorChooser().setSelectedIndex(getController().getMarkerForeColorIndex());
+   getFillColorChooser().setSelectedIndex(getController().getMarkerBackColorIndex());
   }
  }
 
  private void updateSpin() {
   setSpinDefaults();
-  getSizeSpin().setValue(UnitConverter.toSpinValue((short) getController().getShadowColor()));
+  getSizeSpin().setValue(UnitConverter.toSpinValue((short) getController().getMarkerSize()));
  }
 
  private void updateCheckBox() {
@@ -202,7 +202,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  private void onNoneChanged() {
   if (getNoneRadio().isSelected()) {
    getController().setShadowVisible(false);
-   getController().setShadowOffset((short) 0);
+   getController().setMarkerType((short) 0);
    getController().setGlowVisible(true);
    getController().setSoftEdgeVisible(true);
    
@@ -218,7 +218,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   }
   
   if (event.getSource() == getSizeSpin()) {
-   getController().setShadowColor(UnitConverter.fromSpinValue(getSizeSpin().getValue()));
+   getController().setMarkerSize(UnitConverter.fromSpinValue(getSizeSpin().getValue()));
    applyBackground((short) getFillColorChooser().getSelectedIndex());
    applyForeground((short) getBorderColorChooser().getSelectedIndex());
    notifyListeners();
@@ -229,7 +229,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  // SPECIFICS
 
  private boolean usesDefault() {
-  return !getController().isShadowVisible() && getController().getShadowOffset() == 0;
+  return !getController().isShadowVisible() && getController().getMarkerType() == 0;
  }
 
  private boolean usesTheme() {
@@ -245,15 +245,15 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  }
 
  private void applyForeground(short pattern) {
-  getController().setShadowOffset((short) selectedSymbolIndex());
+  getController().setMarkerType((short) selectedSymbolIndex());
   getController().setShadowVisible(false);
   
   if (pattern == 56) { // automatic color
    getController().setBorderColor(getPalette().getColorValue((byte) 0));
-   getController().setBorderStyle(getController().getBorderWeight());
+   getController().setMarkerForeColorIndex(getController().getBorderWeight());
   } else {
    getController().setBorderColor(getPalette().getColorValue((byte) pattern));
-   getController().setBorderStyle(pattern);
+   getController().setMarkerForeColorIndex(pattern);
   }
   
   getCustomRadio().setSelected(true);
@@ -261,15 +261,15 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  }
 
  private void applyBackground(short pattern) {
-  getController().setShadowOffset((short) selectedSymbolIndex());
+  getController().setMarkerType((short) selectedSymbolIndex());
   getController().setShadowVisible(false);
 
   if (pattern == 56) { // automatic color
-   getController().setBorderAlpha(getPalette().getColorValue((byte) 0));
-   getController().setShadowType(getController().getBorderStyle());
+   getController().setMarkerBackColor(getPalette().getColorValue((byte) 0));
+   getController().setMarkerBackColorIndex(getController().getBorderStyle());
   } else {
-   getController().setBorderAlpha(getPalette().getColorValue((byte) pattern));
-   getController().setShadowType(pattern);
+   getController().setMarkerBackColor(getPalette().getColorValue((byte) pattern));
+   getController().setMarkerBackColorIndex(pattern);
   }
   
   getCustomRadio().setSelected(true);
