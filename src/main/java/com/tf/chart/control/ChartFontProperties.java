@@ -120,7 +120,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @param pos  background mode.
 	 */
-	public void setLabelPosition(short pos) {
+	public void setBackMode(short pos) {
 		Short oldValue = new Short(getBackMode());
 		Short newValue = new Short(pos);
 

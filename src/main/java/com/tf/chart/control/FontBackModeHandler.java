@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class FontBackModeHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((FontSettings)target).setLabelPosition(((Short)value).shortValue());
+        ((FontSettings)target).setBackMode(((Short)value).shortValue());
     }
 }

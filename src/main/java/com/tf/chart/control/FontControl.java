@@ -122,7 +122,7 @@ abstract class FontControl extends LineControl implements FontSettings, FrameBor
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontColorAuto", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLabelPosition(short value){
+	public void setBackMode(short value){
 		Short oldValue = new Short(getBackMode());
 		Short newValue = new Short(value);
         ensureTickRecord();

@@ -138,7 +138,7 @@ class FontFormatControl extends AbstractChartControl
                 (byte) 1));
     }
 
-    public void setLabelPosition(short backMode) {
+    public void setBackMode(short backMode) {
         Short oldValue = new Short(getBackMode());
         Short newValue = new Short(backMode);
 
