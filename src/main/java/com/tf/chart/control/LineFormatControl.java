@@ -57,19 +57,19 @@ public interface LineFormatControl extends ChartControl {
     }
 
     /** Whether the sample draws the automatic line instead of the line format's. */
-    public default boolean hasCustomOutline() {
+    public default boolean hasAutoOutline() {
         return isOutlineAuto();
     }
 
-    public default short getCustomOutlineStyle() {
+    public default short getAutoOutlineStyle() {
         return getDefaultOutlineStyle();
     }
 
-    public default short getCustomOutlineWeight() {
+    public default short getAutoOutlineWeight() {
         return getDefaultOutlineWeight();
     }
 
-    public default short getCustomOutlineColor() {
+    public default short getAutoOutlineColorIndex() {
         return getDefaultOutlineColorIndex();
     }
 }

@@ -170,9 +170,9 @@ public class ChartItemPreviewPanel extends JPanel {
 	 */
 	private void paintShapeOutline(Graphics2D g, Shape s) {
 		LineFormatControl props = (LineFormatControl)getItem();
-		if (props.hasCustomOutline()) {
-			ChartPaintUtil.drawShape(g, props.getCustomOutlineStyle(), (short)(byte)props.getCustomOutlineWeight(),
-			getColorFormat().getColor((byte)props.getCustomOutlineColor()), s);
+		if (props.hasAutoOutline()) {
+			ChartPaintUtil.drawShape(g, props.getAutoOutlineStyle(), (short)(byte)props.getAutoOutlineWeight(),
+			getColorFormat().getColor((byte)props.getAutoOutlineColorIndex()), s);
 		} else {
 			ChartPaintUtil.drawShape(g, props.getOutlinePattern(), (short)(byte)props.getOutlineWeight(),
 			getColorFormat().getColor((byte)props.getOutlineColorIndex()), s);
