@@ -65,7 +65,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @return color index of the font.
 	 */
-	public short getLabelFontSize() {
+	public short getFontColorIndex() {
 		return getDocumentPart().getFont().getColorIndex();
 	}
 
@@ -75,7 +75,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @return font index used for the labels.
 	 */
-	public short getLabelSize() {
+	public short getFontIndex() {
 		if (getDocumentPart().getFontIndexRecord() != null) {
 			return getDocumentPart().getFontIndexRecord().getFontIndex();
 		} else {
@@ -87,7 +87,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 * Returns whether the font color is automatic.
 	 * @return <code>true</code> if the font color is automatic.
 	 */
-	public boolean isLabelBold() {
+	public boolean isFontColorAuto() {
 		return this.getDocumentPart().getFont().isColorAuto();
 	}
 
@@ -95,7 +95,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 * Returns whether the background mode of the font is automatic.
 	 * @return <code>true</code> if the background mode is automatic.
 	 */
-	public boolean isLabelItalic() {
+	public boolean isFontBackModeAuto() {
 		return this.getDocumentPart().getFont().isBackModeAuto();
 	}
 
@@ -104,8 +104,8 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @param bool   the boolean to set.
 	 */
-	public void setLabelBold(boolean bool) {
-		Boolean oldValue = new Boolean(isLabelBold());
+	public void setFontColorAuto(boolean bool) {
+		Boolean oldValue = new Boolean(isFontColorAuto());
 		Boolean newValue = new Boolean(bool);
 
 		this.getDocumentPartAlt().getFont().setColorAuto(bool);
@@ -136,8 +136,8 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @param italic   the value to set.
 	 */
-	public void setLabelItalic(boolean italic) {
-		Boolean oldValue = new Boolean(isLabelItalic());
+	public void setFontBackModeAuto(boolean italic) {
+		Boolean oldValue = new Boolean(isFontBackModeAuto());
 		Boolean newValue = new Boolean(italic);
 
 		this.getDocumentPartAlt().getFont().setBackModeAuto(italic);
@@ -167,8 +167,8 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 * Sets the palette index of the color used for the font.
 	 * @param striped color index
 	 */
-	public void setLabelFontSize(short striped) {
-		Short oldValue = new Short(getLabelFontSize());
+	public void setFontColorIndex(short striped) {
+		Short oldValue = new Short(getFontColorIndex());
 		Short newValue = new Short(striped);
 
 		this.getDocumentPartAlt().getFont().setColorIndex(striped);
@@ -183,13 +183,13 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 *
 	 * @param size   font index to use.
 	 */
-	public void setLabelSize(short size) {
+	public void setFontIndex(short size) {
 		FontIndexRecord font = this.getDocumentPartAlt().getFontIndexRecord();
-		Short oldValue = new Short(getLabelSize());
+		Short oldValue = new Short(getFontIndex());
 		if (font == null) {
 			font = new FontIndexRecord();
 			font.setFontIndex(size);
-			font.setAutoScale(isShadow());
+			font.setAutoScale(isFontAutoScale());
 			getDocumentPartAlt().setFontIndexRecord(font);
 		}
 
@@ -213,7 +213,7 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 	 * Returns whether the font is scaled automatically.
 	 * @return <code>true</code> if the font is scaled automatically.
 	 */
-	public boolean isShadow() {
+	public boolean isFontAutoScale() {
 		ChartView view = getView();
 		if (view instanceof TextView) {
 			return ((TextView) view).isAutoScale();
@@ -224,14 +224,14 @@ abstract class ChartFontProperties extends BaseFormatControl implements FontSett
 		return false;
 	}
 
-	public void setShadow(boolean shadow1) {
-		Boolean oldValue = new Boolean(isShadow());
+	public void setFontAutoScale(boolean shadow1) {
+		Boolean oldValue = new Boolean(isFontAutoScale());
 		Boolean newValue = new Boolean(shadow1);
 
 		FontIndexRecord font = this.getDocumentPartAlt().getFontIndexRecord();
 		if (font == null) {
 			font = new FontIndexRecord();
-			font.setFontIndex(getLabelSize());
+			font.setFontIndex(getFontIndex());
 			getDocumentPartAlt().setFontIndexRecord(font);
 		}
 		font.setAutoScale(shadow1);

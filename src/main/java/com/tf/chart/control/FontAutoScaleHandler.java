@@ -3,6 +3,6 @@ package com.tf.chart.control;
 public class FontAutoScaleHandler extends PropertyHandler {
 
     public void apply(ControlTarget target, Object value) {
-        ((FontSettings)target).setShadow((Boolean)value);
+        ((FontSettings)target).setFontAutoScale((Boolean)value);
     }
 }

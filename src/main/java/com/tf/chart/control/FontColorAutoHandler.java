@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FontColorAutoHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((FontSettings)target).setLabelBold(((Boolean)value));
+		((FontSettings)target).setFontColorAuto(((Boolean)value));
 
 	}
 

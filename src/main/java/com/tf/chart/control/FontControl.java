@@ -86,36 +86,36 @@ abstract class FontControl extends LineControl implements FontSettings, FrameBor
 			return getChart().getDefaults().getTextDefaults().getColor();
 		}
 	}
-	public short getLabelFontSize() {
+	public short getFontColorIndex() {
 		if (getTickRecord() != null) {
 		    return getTickRecord().getColorIndex();        
         }else {
             return getChart().getDefaults().getTextDefaults().getColorIndex();
         }
 	}
-	public short getLabelSize() {
+	public short getFontIndex() {
 		if (getFontIndexRecord() != null) {
 		    return getFontIndexRecord().getFontIndex();
 		}else {
 			return getChart().getDefaults().getFontDefaults().getFontIndex();
 		}
 	}
-    public boolean isLabelBold() {
+    public boolean isFontColorAuto() {
 		if (getTickRecord() != null) {
 		    return getTickRecord().isColorAuto();
 		}else {
 			return true;
 		}
 	}
-    public boolean isLabelItalic() {
+    public boolean isFontBackModeAuto() {
 		if (getTickRecord() != null) {
 		    return getTickRecord().isBackModeAuto();
 		}else {
 			return true;
 		}
 	}
-	public void setLabelBold(boolean value){
-		Boolean oldValue = new Boolean(isLabelBold());
+	public void setFontColorAuto(boolean value){
+		Boolean oldValue = new Boolean(isFontColorAuto());
 		Boolean newValue = new Boolean(value);
         ensureTickRecord();
         getTickRecord().setColorAuto(value);
@@ -130,8 +130,8 @@ abstract class FontControl extends LineControl implements FontSettings, FrameBor
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontBackMode", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLabelItalic(boolean value){
-		Boolean oldValue = new Boolean(isLabelItalic());
+	public void setFontBackModeAuto(boolean value){
+		Boolean oldValue = new Boolean(isFontBackModeAuto());
 		Boolean newValue = new Boolean(value);
 		ensureTickRecord();
         getTickRecord().setBackModeAuto(value);
@@ -146,22 +146,22 @@ abstract class FontControl extends LineControl implements FontSettings, FrameBor
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontColor", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLabelFontSize(short valueShort) {
-		Short oldValue = new Short(getLabelFontSize());
+	public void setFontColorIndex(short valueShort) {
+		Short oldValue = new Short(getFontColorIndex());
 		Short newValue = new Short(valueShort);
 		ensureTickRecord();
 		getTickRecord().setColorIndex(valueShort);
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontColorIndex", oldValue, newValue, (byte) 1));
 	}
 
-	public void setLabelSize(short valueShort) {
+	public void setFontIndex(short valueShort) {
 		com.tf.chartview.model.rec.FontIndexRecord oFontIndex =  getFontIndexRecord();
-		Short oldValue = new Short(getLabelSize());
+		Short oldValue = new Short(getFontIndex());
 		if (oFontIndex == null) {
 			oFontIndex = new com.tf.chartview.model.rec.FontIndexRecord();
 			com.tf.chartview.model.doc.AxisModel oFormat = getAxisModel();
 			oFormat.setFontIndexRecord(oFontIndex);
-			oFontIndex.setAutoScale(isShadow());
+			oFontIndex.setAutoScale(isFontAutoScale());
 		}
 	    getFontIndexRecord().setFontIndex(valueShort);
 		getAxisView().getAxisSettings().setFontIndex(valueShort);
@@ -170,17 +170,17 @@ abstract class FontControl extends LineControl implements FontSettings, FrameBor
 		notifyListeners(new ChartPropertyChangeEvent(null, "FontIndex", oldValue, newValue, (byte) 2));
 	}
 
-	public boolean isShadow() {
+	public boolean isFontAutoScale() {
 		return getAxisView().getAxisSettings().isAutoScale();
 	}
 
-	public void setShadow(boolean value) {
-		Boolean oldValue = new Boolean(isShadow());
+	public void setFontAutoScale(boolean value) {
+		Boolean oldValue = new Boolean(isFontAutoScale());
 		Boolean newValue = new Boolean(value);
 		com.tf.chartview.model.rec.FontIndexRecord oFontIndex =  getFontIndexRecord();
 	    if(oFontIndex == null) {
 	    	oFontIndex = new com.tf.chartview.model.rec.FontIndexRecord();
-	    	oFontIndex.setFontIndex(getLabelSize());
+	    	oFontIndex.setFontIndex(getFontIndex());
 	    	com.tf.chartview.model.doc.AxisModel oFormat = getAxisModel();
 	    	oFormat.setFontIndexRecord(oFontIndex);
 	    }

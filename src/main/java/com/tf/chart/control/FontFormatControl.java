@@ -107,11 +107,11 @@ class FontFormatControl extends AbstractChartControl
         return getFontProperties().getFont().getColor();
     }
 
-    public short getLabelFontSize() {
+    public short getFontColorIndex() {
         return getFontProperties().getFont().getColorIndex();
     }
 
-    public short getLabelSize() {
+    public short getFontIndex() {
         if (getFontProperties().getFontIndexRecord() != null) {
             return getFontProperties().getFontIndexRecord().getFontIndex();
         } else {
@@ -119,16 +119,16 @@ class FontFormatControl extends AbstractChartControl
         }
     }
 
-    public boolean isLabelBold() {
+    public boolean isFontColorAuto() {
         return getFontProperties().getFont().isColorAuto();
     }
 
-    public boolean isLabelItalic() {
+    public boolean isFontBackModeAuto() {
         return getFontProperties().getFont().isBackModeAuto();
     }
 
-    public void setLabelBold(boolean labelBold) {
-        Boolean oldValue = new Boolean(isLabelBold());
+    public void setFontColorAuto(boolean labelBold) {
+        Boolean oldValue = new Boolean(isFontColorAuto());
         Boolean newValue = new Boolean(labelBold);
 
         ensureFontProperties();
@@ -149,8 +149,8 @@ class FontFormatControl extends AbstractChartControl
                 (byte) 1));
     }
 
-    public void setLabelItalic(boolean labelItalic) {
-        Boolean oldValue = new Boolean(isLabelItalic());
+    public void setFontBackModeAuto(boolean labelItalic) {
+        Boolean oldValue = new Boolean(isFontBackModeAuto());
         Boolean newValue = new Boolean(labelItalic);
 
         ensureFontProperties();
@@ -171,8 +171,8 @@ class FontFormatControl extends AbstractChartControl
                 (byte) 1));
     }
 
-    public void setLabelFontSize(short fontSize) {
-        Short oldValue = new Short(getLabelFontSize());
+    public void setFontColorIndex(short fontSize) {
+        Short oldValue = new Short(getFontColorIndex());
         Short newValue = new Short(fontSize);
 
         ensureFontProperties();
@@ -182,15 +182,15 @@ class FontFormatControl extends AbstractChartControl
                 (byte) 1));
     }
 
-    public void setLabelSize(short labelSize) {
+    public void setFontIndex(short labelSize) {
         ensureFontProperties();
 
         FontIndexRecord text = getExistingFontProperties().getFontIndexRecord();
-        Short oldValue = new Short(getLabelSize());
+        Short oldValue = new Short(getFontIndex());
 
         if (text == null) {
             text = new FontIndexRecord();
-            text.setAutoScale(isShadow());
+            text.setAutoScale(isFontAutoScale());
             getExistingFontProperties().setFontIndexRecord(text);
         }
 
@@ -202,7 +202,7 @@ class FontFormatControl extends AbstractChartControl
                 (byte) 2));
     }
 
-    public boolean isShadow() {
+    public boolean isFontAutoScale() {
         ChartView view = getView();
         if (view instanceof AutoScaleView) {
             return ((AutoScaleView) view).isAutoScale();
@@ -211,8 +211,8 @@ class FontFormatControl extends AbstractChartControl
         }
     }
 
-    public void setShadow(boolean shadow) {
-        Boolean oldValue = new Boolean(isShadow());
+    public void setFontAutoScale(boolean shadow) {
+        Boolean oldValue = new Boolean(isFontAutoScale());
         Boolean newValue = new Boolean(shadow);
 
         ensureFontProperties();
@@ -220,7 +220,7 @@ class FontFormatControl extends AbstractChartControl
         FontIndexRecord text = getExistingFontProperties().getFontIndexRecord();
         if (text == null) {
             text = new FontIndexRecord();
-            text.setFontIndex(getLabelSize());
+            text.setFontIndex(getFontIndex());
             getExistingFontProperties().setFontIndexRecord(text);
         }
 

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class FontIndexHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((FontSettings)target).setLabelSize(((Short)value).shortValue());
+		((FontSettings)target).setFontIndex(((Short)value).shortValue());
 
 	}
 

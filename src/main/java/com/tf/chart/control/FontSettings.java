@@ -1,19 +1,15 @@
 package com.tf.chart.control;
 
 /**
- * The font format of a chart element's text, keys Font*. Read the names by the keys their setters
- * fire: isShadow/setShadow is the auto scale flag (FontAutoScale), getLabelSize/setLabelSize the
- * font index (FontIndex), getBackMode/setBackMode the background mode (FontBackMode),
- * getLabelColor/setLabelColor the colour (FontColor), getLabelFontSize/setLabelFontSize the colour
- * index (FontColorIndex), isLabelBold/setLabelBold the automatic colour flag (FontColorAuto) and
- * isLabelItalic/setLabelItalic the automatic background flag (FontBackModeAuto).
+ * The font format of a chart element's text: its auto scale flag, font index, background mode and
+ * its automatic flag, and its colour, colour index and automatic colour flag.
  */
 public interface FontSettings extends ChartControl {
-  boolean isShadow();
-  void setShadow(boolean act);
+  boolean isFontAutoScale();
+  void setFontAutoScale(boolean act);
 
-  short getLabelSize();
-  void setLabelSize(short i);
+  short getFontIndex();
+  void setFontIndex(short i);
 
   short getBackMode();
   void setBackMode(short i);
@@ -21,12 +17,12 @@ public interface FontSettings extends ChartControl {
   int getLabelColor();
   void setLabelColor(int alpha);
 
-  short getLabelFontSize();
-  void setLabelFontSize(short i);
+  short getFontColorIndex();
+  void setFontColorIndex(short i);
 
-  boolean isLabelBold();
-  void setLabelBold(boolean act);
+  boolean isFontColorAuto();
+  void setFontColorAuto(boolean act);
 
-  boolean isLabelItalic();
-  void setLabelItalic(boolean act);
+  boolean isFontBackModeAuto();
+  void setFontBackModeAuto(boolean act);
 }

@@ -50,14 +50,14 @@ public class TabPageFontWrapper
 
 		try {
 			labelFormat = (FontFormat) getFormatConverter().getFont(
-			        getChartItem().getLabelSize());
+			        getChartItem().getFontIndex());
 		} catch (Exception e) {
 			e.printStackTrace();
 			labelFormat = getFormatConverter().getFont((short) 0);
 		}
 
 		DecimalFormat lookup = new DecimalFormat("0.##");
-		fontPage.setFontIndex(getChartItem().getLabelFontSize());
+		fontPage.setFontIndex(getChartItem().getFontColorIndex());
 		fontPage.setFontName(labelFormat.getFontName());
 
 		if (labelFormat.getHeight() == -1) {
@@ -85,7 +85,7 @@ public class TabPageFontWrapper
 		fontPage.setOutlineState(labelFormat.isOutline() ? 1 : 0);
 		fontPage.setColor(labelFormat.getColor());
 		fontPage.getShadowCheckBox().setVisible(true);
-		fontPage.getShadowCheckBox().setSelected(getChartItem().isShadow());
+		fontPage.getShadowCheckBox().setSelected(getChartItem().isFontAutoScale());
 		fontPage.getShadowCheckBox().addItemListener(this);
 	}
 
@@ -148,14 +148,14 @@ public class TabPageFontWrapper
 
 		fontRecordIndex = (short) converter.addFont(font);
 
-		if (fontRecordIndex == getChartItem().getLabelSize()) {
+		if (fontRecordIndex == getChartItem().getFontIndex()) {
 			return;
 		}
 
-		getChartItem().setLabelSize(fontRecordIndex);
-		getChartItem().setLabelFontSize(fontIndex);
+		getChartItem().setFontIndex(fontRecordIndex);
+		getChartItem().setFontColorIndex(fontIndex);
 		getChartItem().setLabelColor(getFormatLookup().getColorValue((byte) fontIndex));
-		getChartItem().setLabelBold(false);
+		getChartItem().setFontColorAuto(false);
 	}
 
 	/* (non-Javadoc)
@@ -166,7 +166,7 @@ public class TabPageFontWrapper
 	 * @param e the item event
 	 */
 	public void itemStateChanged(ItemEvent e) {
-		getChartItem().setShadow(fontPage.getShadowCheckBox().isSelected());
+		getChartItem().setFontAutoScale(fontPage.getShadowCheckBox().isSelected());
 	}
 
 	/**
