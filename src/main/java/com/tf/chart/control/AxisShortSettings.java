@@ -2,14 +2,14 @@ package com.tf.chart.control;
 
 public interface AxisShortSettings extends ChartControl {
 
-    boolean isHidden();
+    boolean is3D();
 
-    short getLeft();
+    short getChartDepth();
 
-    void setLeft(short left);
+    void setChartDepth(short left);
 
-    short getTop();
+    short getGapDepth();
 
-    void setTop(short top);
+    void setGapDepth(short top);
 
 }

@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class SeriesOption3DDepthHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((AxisShortSettings)target).setLeft(((Short)value));
+		((AxisShortSettings)target).setChartDepth(((Short)value));
 
 	}
 

@@ -452,17 +452,17 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public short getLeft() {
+	public short getChartDepth() {
 		Chart3DRecord record = getSeriesDoc().getChart3DRecord();
 		return record != null ? record.getDepth() : 0;
 	}
 
-	public short getTop() {
+	public short getGapDepth() {
 		Chart3DRecord record = getSeriesDoc().getChart3DRecord();
 		return record != null ? record.getGap() : 0;
 	}
 
-	public void setLeft(short s) {
+	public void setChartDepth(short s) {
 		Chart3DRecord record = getSeriesDoc().getChart3DRecord();
 		if (record == null)
 			return;
@@ -473,7 +473,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 				newValue, (byte) 2));
 	}
 
-	public void setTop(short s) {
+	public void setGapDepth(short s) {
 		Chart3DRecord record = getSeriesDoc().getChart3DRecord();
 		if (record == null)
 			return;
@@ -821,7 +821,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 		return getSeriesDoc().getBarRecord() != null;
 	}
 
-	public boolean isHidden() {
+	public boolean is3D() {
 		return getSeriesDoc().getChart3DRecord() != null;
 	}
 
@@ -831,7 +831,7 @@ class SeriesOptionController extends AbstractMarkerControl implements ChartDispl
 
 	public boolean isFlatBarOrBarOfPie() {
 		return (isAutoScale() || (hasBarRecord() && getSeriesDoc().getBarRecord().isStacked()))
-				&& !isHidden();
+				&& !is3D();
 	}
 
 	public boolean isPieLikeOrSingleSeries() {

@@ -136,7 +136,7 @@ public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChang
 
   private void updateVisibility() {
     boolean multiaxis = getGapSettings().isSeriesVisible();
-    boolean singleAxisDepth = getChartSettings().isHidden();
+    boolean singleAxisDepth = getChartSettings().is3D();
     boolean dateAxis = getPlotSettings().isEnabled();
     boolean multiaxisBar = getLineSettings().isFlatBarOrBarOfPie(); 
     boolean bubble = getSeriesSettings().isBubble3D();
@@ -170,8 +170,8 @@ public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChang
   // Value setters
   
   private void updateValues() {
-    gapDepthSpin.setValue(getChartSettings().getTop());
-    chartDepthSpin.setValue(getChartSettings().getLeft());
+    gapDepthSpin.setValue(getChartSettings().getGapDepth());
+    chartDepthSpin.setValue(getChartSettings().getChartDepth());
   
     gapWidthSpin.setValue(getGapSettings().getBarGap());
     overlapSpin.setValue(- getGapSettings().getBarOverlap());
@@ -238,13 +238,13 @@ public class TabPageOptionsBarLine extends ChartDialogPanel implements SpinChang
       getGapSettings().setBarOverlap((short) - overlapSpin.getValue());
   
     } else if (spinEvent.getSource() == gapDepthSpin) {
-      getChartSettings().setTop((short) gapDepthSpin.getValue());
+      getChartSettings().setGapDepth((short) gapDepthSpin.getValue());
   
     } else if (spinEvent.getSource() == gapWidthSpin) {
       getGapSettings().setBarGap((short) gapWidthSpin.getValue());
   
     } else if (spinEvent.getSource() == chartDepthSpin) {
-      getChartSettings().setLeft((short) chartDepthSpin.getValue());
+      getChartSettings().setChartDepth((short) chartDepthSpin.getValue());
     }
   
     preview.repaint();
