@@ -21,52 +21,52 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
   }
 
   public int getMarkerBackColor() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            getFormatSettings().getColorValue((byte)getBorderStyle()) : getMarkerRecord().getBackColor();
   }
 
   public short getMarkerBackColorIndex() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            getBorderStyle() : getMarkerRecord().getBackColorIndex();
   }
 
   public int getBorderColor() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            getFormatSettings().getColorValue((byte)getMarkerForeColorIndex()) : getMarkerRecord().getForeColor();
   }
 
   public short getMarkerForeColorIndex() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            getBorderWeight() : getMarkerRecord().getForeColorIndex();
   }
 
   public int getMarkerSize() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            100 : getMarkerRecord().getSize();
   }
 
   public short getMarkerType() {
-    return isShadowVisible() ?
+    return isAutoMarker() ?
            getBorderColorIndex() : getMarkerRecord().getType();
   }
 
-  public boolean isShadowVisible() {
+  public boolean isAutoMarker() {
     return getMarkerRecord() != null ?
            getMarkerRecord().isAutomatic() : true;
   }
 
-  public boolean isSoftEdgeVisible() {
-    return isShadowVisible() ?
+  public boolean isMarkerBackHidden() {
+    return isAutoMarker() ?
         false : getMarkerRecord().isNotShowBack();
   }
 
-  public boolean isGlowVisible() {
-    return isShadowVisible() ?
+  public boolean isMarkerForeHidden() {
+    return isAutoMarker() ?
         false : getMarkerRecord().isNotShowFore();
   }
 
-  public void setShadowVisible(boolean show) {
-    final Boolean old_value = Boolean.valueOf(isShadowVisible());
+  public void setAutoMarker(boolean show) {
+    final Boolean old_value = Boolean.valueOf(isAutoMarker());
     final Boolean new_value = Boolean.valueOf(show);
     ensureMarkerRecord();
     getEditableMarkerRecord().setAutomatic(show);
@@ -89,8 +89,8 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerBackColorIndex", old_value, new_value, (byte) 1));
   }
 
-  public void setSoftEdgeVisible(boolean visible) {
-    final Boolean old_value = Boolean.valueOf(isSoftEdgeVisible());
+  public void setMarkerBackHidden(boolean visible) {
+    final Boolean old_value = Boolean.valueOf(isMarkerBackHidden());
     final Boolean new_value = Boolean.valueOf(visible);
     ensureMarkerRecord();
     getEditableMarkerRecord().setNotShowBack(visible);
@@ -113,8 +113,8 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerForeColorIndex", old_value, new_value, (byte) 1));
   }
 
-  public void setGlowVisible(boolean visible) {
-    final Boolean old_value = Boolean.valueOf(isGlowVisible());
+  public void setMarkerForeHidden(boolean visible) {
+    final Boolean old_value = Boolean.valueOf(isMarkerForeHidden());
     final Boolean new_value = Boolean.valueOf(visible);
     ensureMarkerRecord();
     getEditableMarkerRecord().setNotShowFore(visible);

@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class MarkerAutoHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object data){
-        ((MarkerFormatProperties)target).setShadowVisible((Boolean)data);
+        ((MarkerFormatProperties)target).setAutoMarker((Boolean)data);
     }
 }

@@ -2,9 +2,8 @@ package com.tf.chart.control;
 
 /**
  * Provides access to the marker format of a series or data point (keys Marker*): its
- * colours, type, size and the automatic and not-shown flags.
- * isShadowVisible is the automatic flag (MarkerAuto), isGlowVisible and isSoftEdgeVisible the
- * not-shown fore and back flags (MarkerNotShowFore, MarkerNotShowBack). For the Marker page a
+ * colours, type, size, whether it is automatic (MarkerAuto) and whether its fore and back are
+ * hidden (MarkerNotShowFore, MarkerNotShowBack). For the Marker page a
  * series' getBorderWeight and getBorderStyle give the automatic fore and back colour indices and
  * getBorderColorIndex the automatic marker type; a legend key's give its line's weight, pattern
  * and colour index.
@@ -77,25 +76,25 @@ public interface MarkerFormatProperties extends ChartControl {
 	public int getMarkerSize();
 	
 	/**
-	 * Whether or not a shadow is visible.
-	 * @return	<code>true</code> if the shadow is visible, <code>false</code>
+	 * Whether or not the marker is automatic, key MarkerAuto.
+	 * @return	<code>true</code> if the marker is automatic, <code>false</code>
 	 * 			otherwise.
 	 */
-	public boolean isShadowVisible();	
+	public boolean isAutoMarker();	
 	
 	/**
-	 * Whether or not a glow is visible.
-	 * @return	<code>true</code> if the glow is visible, <code>false</code>
+	 * Whether or not the marker's fore (border) is hidden, key MarkerNotShowFore.
+	 * @return	<code>true</code> if the fore is hidden, <code>false</code>
 	 * 			otherwise.
 	 */
-	public boolean isGlowVisible();
+	public boolean isMarkerForeHidden();
 	
 	/**
-	 * Whether or not a soft edge is visible.
-	 * @return	<code>true</code> if the soft edge is visible, <code>false</code>
+	 * Whether or not the marker's back (fill) is hidden, key MarkerNotShowBack.
+	 * @return	<code>true</code> if the back is hidden, <code>false</code>
 	 * 			otherwise.
 	 */
-	public boolean isSoftEdgeVisible();
+	public boolean isMarkerBackHidden();
 	
 	// Colours
 	/**
@@ -141,22 +140,22 @@ public interface MarkerFormatProperties extends ChartControl {
 	public void setMarkerType(short offset);
 	
 	/**
-	 * Sets whether a shadow is shown.
-	 * @param	show	Whether to show a shadow.
+	 * Sets whether the marker is automatic.
+	 * @param	show	Whether the marker is automatic.
 	 */
-	public void setShadowVisible(boolean show);
+	public void setAutoMarker(boolean show);
 	
 	/**
-	 * Sets whether a glow is shown.
-	 * @param	show	Whether to show a glow.
+	 * Sets whether the marker's fore (border) is hidden.
+	 * @param	show	Whether to hide the fore.
 	 */
-	public void setGlowVisible(boolean show);
+	public void setMarkerForeHidden(boolean show);
 	
 	/**
-	 * Sets whether a soft edge is shown.
-	 * @param	show	Whether to show a soft edge.
+	 * Sets whether the marker's back (fill) is hidden.
+	 * @param	show	Whether to hide the back.
 	 */
-	public void setSoftEdgeVisible(boolean show);
+	public void setMarkerBackHidden(boolean show);
 }
 
 /* vim: set et sw=4 ts=4: */

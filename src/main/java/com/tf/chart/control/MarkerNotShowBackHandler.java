@@ -3,7 +3,7 @@ package com.tf.chart.control;
 public class MarkerNotShowBackHandler extends PropertyHandler {
 
 	public void apply(ControlTarget target, Object value) {
-		((MarkerFormatProperties)target).setSoftEdgeVisible((Boolean)value);
+		((MarkerFormatProperties)target).setMarkerBackHidden((Boolean)value);
 	}
 
 }

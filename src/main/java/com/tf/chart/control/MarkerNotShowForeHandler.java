@@ -2,6 +2,6 @@ package com.tf.chart.control;
 
 public class MarkerNotShowForeHandler extends PropertyHandler {
     public void apply(ControlTarget target, Object value) {
-        ((MarkerFormatProperties)target).setGlowVisible((Boolean)value);
+        ((MarkerFormatProperties)target).setMarkerForeHidden((Boolean)value);
     }
 }

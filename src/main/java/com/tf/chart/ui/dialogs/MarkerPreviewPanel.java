@@ -46,7 +46,7 @@ public class MarkerPreviewPanel extends JPanel {
 		} else {
 			shadowColor = colorFormat.getColor((byte)seriesProperties.getMarkerBackColorIndex());
 		}
-        if(seriesProperties.isSoftEdgeVisible() && seriesProperties.isGlowVisible()) {
+        if(seriesProperties.isMarkerBackHidden() && seriesProperties.isMarkerForeHidden()) {
         	if(borderColor == null) {
         		borderColor = Color.BLACK;
         	} 

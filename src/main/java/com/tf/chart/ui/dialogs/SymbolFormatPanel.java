@@ -180,7 +180,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  public void itemStateChanged(ItemEvent event) {
   if (event.getSource() == getAutoRadio()) {
-   getController().setShadowVisible(getAutoRadio().isSelected());
+   getController().setAutoMarker(getAutoRadio().isSelected());
   } else if (event.getSource() == getNoneRadio()) {
    onNoneChanged();
   } else if (event.getSource() == getCustomRadio()) {
@@ -201,10 +201,10 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  private void onNoneChanged() {
   if (getNoneRadio().isSelected()) {
-   getController().setShadowVisible(false);
+   getController().setAutoMarker(false);
    getController().setMarkerType((short) 0);
-   getController().setGlowVisible(true);
-   getController().setSoftEdgeVisible(true);
+   getController().setMarkerForeHidden(true);
+   getController().setMarkerBackHidden(true);
    
    getBorderColorChooser().setSelectedEntry(0);
    getFillColorChooser().setSelectedEntry(0);
@@ -229,11 +229,11 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
  // SPECIFICS
 
  private boolean usesDefault() {
-  return !getController().isShadowVisible() && getController().getMarkerType() == 0;
+  return !getController().isAutoMarker() && getController().getMarkerType() == 0;
  }
 
  private boolean usesTheme() {
-  return getController().isShadowVisible();
+  return getController().isAutoMarker();
  }
 
  private void setSpinDefaults() {
@@ -246,7 +246,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
 
  private void applyForeground(short pattern) {
   getController().setMarkerType((short) selectedSymbolIndex());
-  getController().setShadowVisible(false);
+  getController().setAutoMarker(false);
   
   if (pattern == 56) { // automatic color
    getController().setBorderColor(getPalette().getColorValue((byte) 0));
@@ -257,12 +257,12 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   }
   
   getCustomRadio().setSelected(true);
-  getController().setGlowVisible(pattern == 57);
+  getController().setMarkerForeHidden(pattern == 57);
  }
 
  private void applyBackground(short pattern) {
   getController().setMarkerType((short) selectedSymbolIndex());
-  getController().setShadowVisible(false);
+  getController().setAutoMarker(false);
 
   if (pattern == 56) { // automatic color
    getController().setMarkerBackColor(getPalette().getColorValue((byte) 0));
@@ -273,7 +273,7 @@ public class SymbolFormatPanel implements ItemListener, SpinListener {
   }
   
   getCustomRadio().setSelected(true);
-  getController().setSoftEdgeVisible(pattern == 57);
+  getController().setMarkerBackHidden(pattern == 57);
  }
 
  private byte selectedSymbolIndex() {
