@@ -89,11 +89,11 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerBackColorIndex", old_value, new_value, (byte) 1));
   }
 
-  public void setMarkerBackHidden(boolean visible) {
+  public void setMarkerBackHidden(boolean hidden) {
     final Boolean old_value = Boolean.valueOf(isMarkerBackHidden());
-    final Boolean new_value = Boolean.valueOf(visible);
+    final Boolean new_value = Boolean.valueOf(hidden);
     ensureMarkerRecord();
-    getEditableMarkerRecord().setNotShowBack(visible);
+    getEditableMarkerRecord().setNotShowBack(hidden);
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerNotShowBack", old_value, new_value, (byte) 1));
   }
 
@@ -113,11 +113,11 @@ abstract class AbstractMarkerControl extends FillControl implements MarkerFormat
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerForeColorIndex", old_value, new_value, (byte) 1));
   }
 
-  public void setMarkerForeHidden(boolean visible) {
+  public void setMarkerForeHidden(boolean hidden) {
     final Boolean old_value = Boolean.valueOf(isMarkerForeHidden());
-    final Boolean new_value = Boolean.valueOf(visible);
+    final Boolean new_value = Boolean.valueOf(hidden);
     ensureMarkerRecord();
-    getEditableMarkerRecord().setNotShowFore(visible);
+    getEditableMarkerRecord().setNotShowFore(hidden);
     notifyListeners(new ChartPropertyChangeEvent(null, "MarkerNotShowFore", old_value, new_value, (byte) 1));
   }
 

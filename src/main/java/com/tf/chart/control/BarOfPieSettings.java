@@ -16,7 +16,7 @@ public interface BarOfPieSettings extends ChartControl {
 
     short getSplitType();
 
-    void setSplitType(short cross_type);
+    void setSplitType(short type);
 
     double getSplitValue();
 
@@ -24,19 +24,19 @@ public interface BarOfPieSettings extends ChartControl {
 
     short getSplitPosition();
 
-    void setSplitPosition(short units);
+    void setSplitPosition(short position);
 
     short getSplitPercent();
 
-    void setSplitPercent(short units);
+    void setSplitPercent(short percent);
 
     short getSecondSize();
 
-    void setSecondSize(short units);
+    void setSecondSize(short size);
 
     short getBopGap();
 
-    void setBopGap(short mark);
+    void setBopGap(short gap);
 
     boolean isAutoSplit();
 

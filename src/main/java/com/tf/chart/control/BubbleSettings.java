@@ -6,11 +6,11 @@ public interface BubbleSettings {
 
     short getBubbleSizeType();
 
-    void setBubbleSizeType(short line_style);
+    void setBubbleSizeType(short type);
 
     short getBubbleSizeRatio();
 
-    void setBubbleSizeRatio(short line_width);
+    void setBubbleSizeRatio(short ratio);
 
     boolean isShowNegativeBubbles();
 

@@ -8,5 +8,5 @@ public interface DataTableOptions extends ChartElementFlags {
 
     boolean isShowLegendKey();
 
-    void setShowLegendKey(boolean smooth);
+    void setShowLegendKey(boolean show);
 }

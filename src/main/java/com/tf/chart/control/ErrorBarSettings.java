@@ -14,8 +14,8 @@ public interface ErrorBarSettings extends ChartControl {
 
     byte getErrorBarType(boolean foreground);
 
-    void setErrorBarValues(boolean background, byte palette_index, byte color_index,
-            double alpha);
+    void setErrorBarValues(boolean background, byte type, byte valueType,
+            double value);
 
     boolean isTShaped();
 

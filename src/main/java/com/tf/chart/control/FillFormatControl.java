@@ -13,22 +13,22 @@ public interface FillFormatControl extends ChartControl, SeriesDataControl {
   short getAutoFillColorIndex();
 
   int getFillForeColor();
-  void setFillForeColor(int alpha);
+  void setFillForeColor(int color);
 
   int getFillBackColor();
-  void setFillBackColor(int alpha);
+  void setFillBackColor(int color);
 
   short getFillForeColorIndex();
-  void setFillForeColorIndex(short i);
+  void setFillForeColorIndex(short index);
 
   short getFillBackColorIndex();
-  void setFillBackColorIndex(short i);
+  void setFillBackColorIndex(short index);
 
   short getFillPattern();
   void setFillPattern(short i);
 
   boolean isAutoFill();
-  void setAutoFill(boolean act);
+  void setAutoFill(boolean auto);
 
   boolean isInvertNegative();
   void setInvertNegative(boolean act);

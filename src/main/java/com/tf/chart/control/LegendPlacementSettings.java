@@ -10,11 +10,11 @@ public interface LegendPlacementSettings extends ChartControl {
 
     byte getPlacement();
 
-    void setPlacement(byte line_width);
+    void setPlacement(byte placement);
 
     byte getSpacing();
 
-    void setSpacing(byte line_style);
+    void setSpacing(byte spacing);
 
     boolean isAutoPosition();
 

@@ -107,55 +107,55 @@ public interface MarkerFormatProperties extends ChartControl {
 	/**
 	 * Sets the marker's fore (border) colour index.
 	 * 
-	 * @param style	The colour index
+	 * @param index	The colour index
 	 */
-	public void setMarkerForeColorIndex(short style);
+	public void setMarkerForeColorIndex(short index);
 	
 	/**
 	 * Sets the marker's back (fill) colour.
-	 * @param	alpha	The RGB colour of the marker's fill.
+	 * @param	color	The RGB colour of the marker's fill.
 	 */
-	public void setMarkerBackColor(int alpha);
+	public void setMarkerBackColor(int color);
 	
 	// Back colour index, size, type and flags
 	/**
 	 * Sets the marker's back (fill) colour index.
 	 * 
-	 * @param type	The colour index
+	 * @param index	The colour index
 	 */
-	public void setMarkerBackColorIndex(short type);
+	public void setMarkerBackColorIndex(short index);
 	
 	/**
 	 * Sets the marker size.
 	 * 
-	 * @param color The marker size in twips
+	 * @param size The marker size in twips
 	 */
-	public void setMarkerSize(int color);
+	public void setMarkerSize(int size);
 	
 	/**
 	 * Sets the marker type.
 	 * 
-	 * @param offset	The marker type
+	 * @param type	The marker type
 	 */
-	public void setMarkerType(short offset);
+	public void setMarkerType(short type);
 	
 	/**
 	 * Sets whether the marker is automatic.
-	 * @param	show	Whether the marker is automatic.
+	 * @param	auto	Whether the marker is automatic.
 	 */
-	public void setAutoMarker(boolean show);
+	public void setAutoMarker(boolean auto);
 	
 	/**
 	 * Sets whether the marker's fore (border) is hidden.
-	 * @param	show	Whether to hide the fore.
+	 * @param	hidden	Whether to hide the fore.
 	 */
-	public void setMarkerForeHidden(boolean show);
+	public void setMarkerForeHidden(boolean hidden);
 	
 	/**
 	 * Sets whether the marker's back (fill) is hidden.
-	 * @param	show	Whether to hide the back.
+	 * @param	hidden	Whether to hide the back.
 	 */
-	public void setMarkerBackHidden(boolean show);
+	public void setMarkerBackHidden(boolean hidden);
 }
 
 /* vim: set et sw=4 ts=4: */

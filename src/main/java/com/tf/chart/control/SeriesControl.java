@@ -106,8 +106,8 @@ class SeriesControl extends SeriesOptionController implements ErrorBarSettings, 
   }
   
   @Override
-  public void setErrorBarValues(boolean isFront, byte fgIndex, byte bgIndex, double alpha) {
-    seriesDelegate.setErrorBarValues(isFront, fgIndex, bgIndex, alpha);
+  public void setErrorBarValues(boolean isFront, byte type, byte valueType, double value) {
+    seriesDelegate.setErrorBarValues(isFront, type, valueType, value);
   }
 
 	@Override
